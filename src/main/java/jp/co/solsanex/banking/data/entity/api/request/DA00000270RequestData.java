@@ -1,0 +1,10 @@
+package jp.co.solsanex.banking.data.entity.api.request;
+
+/**
+ * Raw BaseRequestData with no inputParam assigned; only the code is set.
+ */
+public class DA00000270RequestData extends BaseRequestData {
+    public DA00000270RequestData() {
+        super("DA00000270");
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.solsanex.banking.data.entity.api.request;
+
+/**
+ * This class sets no input parameters. Only its id is passed to the base.
+ */
+public class DA00000340RequestData extends BaseRequestData {
+
+    public DA00000340RequestData() {
+        super("DA00000340");
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.solsanex.banking.data.entity.api.request;
+
+/**
+ * This class sets no input parameters. Only its id is passed to the base.
+ */
+public class DA00000350RequestData extends BaseRequestData {
+
+    public DA00000350RequestData() {
+        super("DA00000350");
+    }
+}

@@ -1,0 +1,12 @@
+package jp.co.solsanex.banking.data.entity.api.request;
+
+/**
+ * This class sets no input parameters. Only its id is passed to the base.
+ */
+public class DA00000380RequestData extends BaseRequestData {
+
+    public DA00000380RequestData() {
+        super("DA00000380");
+    }
+
+}

@@ -1,0 +1,396 @@
+package jp.co.solsanex.banking.shared.base;
+
+/**
+ * 画面遷移で使うキーたち
+ */
+public class IntentName {
+
+    /**
+     * These strings name the extras and actions passed between screens. Only the string value
+     * matters at runtime, so sender and receiver must use the same field or an identical literal.
+     * Fields without final, like this one, are ordinary static variables: any class can reassign
+     * them, and they are not constant expressions, so they cannot appear as switch case labels.
+     */
+    public static String SPLASH_SCENE_INIT_PAGE = "SPLASH_SCENE_INIT_PAGE";
+    /**
+     * This is a separate key from SPLASH_SCENE_INIT_PAGE, so a page put under one is not read
+     * through the other.
+     */
+    public static String SPLASH_SCENE_INIT_PAGEFROMBG = "SPLASH_SCENE_INIT_PAGEFROMBG";
+    public static String HOME_SCENE_INIT_PAGE = "HOME_SCENE_INIT_PAGE";
+    public static String CASH_CARD_HOME_SCENE_INIT_PAGE = "CASH_CARD_HOME_SCENE_INIT_PAGE";
+    public static String CUSTOMER_NUMBER_ENTRY_INIT_PAGE = "CUSTOMER_NUMBER_ENTRY_INIT_PAGE";
+    public static String LOGIN_SCENE_INIT_PAGE = "LOGIN_SCENE_INIT_PAGE";
+    public static String CASH_CARD_LOGIN_SCENE_INIT_PAGE = "CASH_CARD_LOGIN_SCENE_INIT_PAGE";
+    public static String QUESTION_SETTING_SCENE_INIT_PAGE = "QUESTION_SETTING_SCENE_INIT_PAGE";
+    public static String ANSWER_SETTING_SCENE_INIT_PAGE = "ANSWER_SETTING_SCENE_INIT_PAGE";
+    public static String REAUTHENTICATION_SCENE_INIT_PAGE = "REAUTHENTICATION_SCENE_INIT_PAGE";
+    public static String REAUTHENTICATION_SCENE_INIT_DTO = "REAUTHENTICATION_SCENE_INIT_DTO";
+    public static String REAUTHENTICATION_SCENE_FROM = "REAUTHENTICATION_SCENE_FROM";
+    public static String REAUTHENTICATION_FINISH = "REAUTHENTICATION_FINISH";
+
+    /**
+     * A final String set from a literal is a compile-time constant and is copied into every class
+     * that reads it. A change to its value reaches only the classes compiled again after the
+     * change.
+     */
+    public static final String FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE = "FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE";
+    public static String PASS_CODE_SETTING_SCENE_INIT_PAGE = "PASS_CODE_SETTING_SCENE_INIT_PAGE";
+
+    /**
+     * The value copies the field name letter for letter, including its spelling. Renaming the
+     * field keeps the key, but editing the string changes what both sides have to agree on.
+     */
+    public static String COMMON_ERROR2_SENCE_TYPE = "COMMON_ERROR2_SENCE_TYPE";
+    public static String SERVICE_SCENE_DIFFERENCE_PAGE = "SERVICE_SCENE_DIFFERENCE_PAGE";
+
+    public static String LOGIN_SCENE_INTENT_DTO = "LOGIN_SCENE_INTENT_DTO";
+    public static String LOGIN_SCENE_INTENT_COOKIE_ERROR = "LOGIN_SCENE_INTENT_COOKIE_ERROR";
+    public static final String LOGIN_DETAILS_ENTRY_SCENE_FROM = "LOGIN_DETAILS_ENTRY_SCENE_FROM";
+    public static String CASH_CARD_LOGIN_SCENE_DTO = "CASH_CARD_LOGIN_SCENE_DTO";
+    public static String CASH_CARD_LOGIN_FINISH = "CASH_CARD_LOGIN_FINISH";
+    public static String CASH_CARD_HOME_FIRST_LOAD_ACTION = "CASH_CARD_HOME_FIRST_LOAD_ACTION";
+    public static String CASH_CARD_ACCOUNT_AND_TRANSACTION_RESULT = "CASH_CARD_ACCOUNT_AND_TRANSACTION_RESULT";
+    public static String CASH_CARD_LOGIN_SCENE_FROM = "CASH_CARD_LOGIN_SCENE_FROM";
+    public static String IMAGE_LIST_DTO = "IMAGE_LIST_DTO";
+    public static String LOGIN_SCENE_INTENT_SELECT_CUSTOMER = "LOGIN_SCENE_INTENT_SELECT_CUSTOMER";
+    public static final String STATUS_FROM = "STATUS_FROM";
+    public static final String PASS_CODE_LOGIN_SCENE_STATUSFROM = "PASS_CODE_LOGIN_SCENE_STATUSFROM";
+    public static final String POSSESSION_STATUSFROM = "POSSESSION_STATUSFROM";
+    public static final String QUICKACKTION_STATUSFROM = "QUICKACKTION_STATUSFROM";
+    /**
+     * The value copies the field name exactly, including SECENE. A literal spelled SCENE elsewhere
+     * would not match this key.
+     */
+    public static final String PASS_CODE_SECENEFROM = "PASS_CODE_SECENEFROM";
+    public static final String QUICKACKTION_DATA_DTO = "QUICKACKTION_DATA_DTO";
+    public static final String PASS_CODE_URL = "PASS_CODE_URL";
+    public static final String PASS_CODE_CUSTOMER_COUNT = "PASS_CODE_CUSTOMER_COUNT";
+    public static final String PASS_CODE_HASHED_CUSTOMER = "PASS_CODE_HASHED_CUSTOMER";
+    public static String SPLASH_SCENE_INIT_DTO = "SPLASH_SCENE_INIT_DTO";
+    public static String SPLASH_SCENE_FIRSTPWD = "SPLASH_SCENE_FIRSTPWD";
+    public static String SPLASH_FROM_HASHED_CUSTOMERID = "SPLASH_FROM_HASHED_CUSTOMERID";
+    /**
+     * The key ends in mixed-case "Notice". Bundle keys compare case-sensitively, so an all
+     * upper-case literal would not match it.
+     */
+    public static String SPLASH_SCENE_TO_NOTICE = "SPLASH_SCENE_TO_Notice";
+    public static String NOTICE_DETAILS_DTOTRANS = "NOTICE_DETAILS_DTOTRANS";
+    public static String NOTICE_DETAILS_DTOALERT = "NOTICE_DETAILS_DTOALERT";
+    public static String NOTICE_DETAILS_STATUS_FLAG = "NOTICE_DETAILS_STATUS_FLAG";
+
+    /**
+     * The value "REMINDER_ID" differs from the field name, so a lookup built from the name instead
+     * of this field finds nothing.
+     */
+    public static final String TRANSFER_FROM_REMINDER_ID = "REMINDER_ID";
+    public static String CUSTOMER_MENU_TOP_SCENE_INTENT_DTO = "CUSTOMER_MENU_TOP_SCENE_INTENT_DTO";
+    public static String LOGIN_DETAILS_ENTRY_INSERT_DTO = "LOGIN_DETAILS_ENTRY_INSERT_DTO";
+    public static String RSK_CQ_RESULT_DTO = "RSK_CQ_RESULT_DTO";
+    public static String CUSTOMER_NUMBER_ENTRY_SCENE_INTENT_DTO = "CUSTOMER_NUMBER_ENTRY_SCENE_INTENT_DTO";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_DTO_ACCOUNTTOLIST = "TRANSACTION_DETAILS_ENTRY_KEY_DTO_ACCOUNTTOLIST";
+    public static String IN_TROUBLE_SCENE_TYPE_KEY = "IN_TROUBLE_SCENE_TYPE_KEY";
+    public static String IN_TROUBLE_SCENE_LOGIN_FLAG = "IN_TROUBLE_SCENE_LOGIN_FLAG";
+    public static String HOME_SCENE_INTENT_DTO = "HOME_SCENE_INTENT_DTO";
+    public static String CASH_CARD_HOME_SCENE_INTENT_DTO = "CASH_CARD_HOME_SCENE_INTENT_DTO";
+    public static String CASH_CARD_LOGIN_SCENE_NO_KEY = "CASH_CARD_LOGIN_SCENE_NO_KEY";
+    public static String COME_FROM_SHOW_ANIMATION = "COME_FROM_SHOW_ANIMATION";
+    public static String CASH_CARD_LOGIN_SCENE_ID_KEY = "CASH_CARD_LOGIN_SCENE_ID_KEY";
+    public static String HOME_SCENE_INTENT_REMINDER_DTO = "HOME_SCENE_INTENT_REMINDER_DTO";
+
+    public static String ACCOUNT_LIST_SCENE_INTENT_DTO = "ACCOUNT_LIST_SCENE_INTENT_DTO";
+    public static String ACCOUNT_LIST_SCENE_INIT_PAGE = "ACCOUNT_LIST_SCENE_INIT_PAGE";
+    public static String TRANSFER_HISTORY_SCENE_INTENT_DTO = "TRANSFER_HISTORY_SCENE_INTENT_DTO";
+    public static String TRANSFER_HISTORY_SCENE_INTENT_LIST_DTO = "TRANSFER_HISTORY_SCENE_INTENT_LIST_DTO";
+    /**
+     * This string is shared with TRANSACTION_DETAILS_SCENE_TYPE_KEY. Changing it here separates
+     * the two fields, and a reader using the other name then finds nothing.
+     */
+    public static String TRANSFER_HISTORY_SCENE_TYPE_KEY = "TRANSFER_HISTORY_SCENE_TYPE_KEY";
+
+    public static String TRANSFER_COMPLETED_SCENE_INTENT_KEY = "TRANSFER_COMPLETED_SCENE_INTENT_KEY";
+    /**
+     * The stored key drops COMPLETED from the field name and reads
+     * "TRANSFER_NEED_CREATE_REMINDER_FLAG".
+     */
+    public static String TRANSFER_COMPLETED_NEED_CREATE_REMINDER_FLAG = "TRANSFER_NEED_CREATE_REMINDER_FLAG";
+
+    public static String TRANSFER_TYPE_INTENT_KEY = "TRANSFER_TYPE_INTENT_KEY";
+
+    public static String CARD_REISSUE_PARAM_DTO = "CARD_REISSUE_PARAM_DTO";
+    public static String CREATE_LOGIN_PASSWORD_PARAM_DTO = "CREATE_LOGIN_PASSWORD_PARAM_DTO";
+    public static String CREATE_LOGIN_PASSWORD_RESULT_PM_SEL = "CREATE_LOGIN_PASSWORD_RESULT_PM_SEL";
+    public static String CREATE_LOGIN_PASSWORD_RESULT_DTO = "CREATE_LOGIN_PASSWORD_RESULT_DTO";
+    public static String CREATE_LOGIN_PASSWORD_RESULT_KEY = "CREATE_LOGIN_PASSWORD_RESULT_KEY";
+
+    public static String REQ_PAGE_FLAG = "REQ_PAGE_FLAG";
+    public static String REQ_CONF_INIT_PAGE_FLAG = "REQ_CONF_INIT_PAGE_FLAG";
+    public static String REQ_CONF_FOR_REISSUE_SECOND_KEY = "REQ_CONF_FOR_REISSUE_SECOND_KEY";
+    public static String REQUEST_COMPLETED_SECOND_KEY = "REQUEST_COMPLETED_SECOND_KEY";
+
+    public static String SECURITY_QUESTION_ENTRY_DTO = "SECURITY_QUESTION_ENTRY_DTO";
+    /**
+     * The separate _TWO key lets a second entry object travel beside SECURITY_QUESTION_ENTRY_DTO
+     * in one Intent without replacing it.
+     */
+    public static String SECURITY_QUESTION_ENTRY_DTO_TWO = "SECURITY_QUESTION_ENTRY_DTO_TWO";
+    public static String SECURITY_QUESTION_ENTRY_PAGE_FLG = "SECURITY_QUESTION_ENTRY_PAGE_FLG";
+
+    public static String QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT_FOR_ANSWER = "QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT_FOR_ANSWER";
+    public static String QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT = "QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT";
+    public static final String AUTHENTICATION_CODE = "AUTHENTICATION_CODE";
+    public static final String AUTHENTICATION_CODE_INPUT_FROM_FLAG = "AUTHENTICATION_CODE_INPUT_FROM_FLAG";
+    public static final String RESUME_REGISTRATION_SCENE_STATU = "RESUME_REGISTRATION_SCENE_STATU";
+    public static final String RESUME_REGISTRATION_SCENE_DTO = "RESUME_REGISTRATION_SCENE_DTO";
+
+    public static final String PHONE_NUMBER = "PHONE_NUMBER";
+    public static final String PHONE_NUM_SELECTION_DTO = "PHONE_NUM_SELECTION_DTO";
+
+    public static final String AUTHENTICATION_CODE_INPUT_DTO = "AUTHENTICATION_CODE_INPUT_DTO";
+    public static final String AUTHENTICATION_CODE_INPUT_TEL_NUMBER = "AUTHENTICATION_CODE_INPUT_TEL_NUMBER";
+    public static final String PHONE_NUM_SELECTION_FROM_FLAG = "PHONE_NUM_SELECTION_FROM_FLAG";
+
+    public static String QUESTION_SETTING_SCENE_TRANSFER_TYPE = "QUESTION_SETTING_SCENE_TRANSFER_TYPE";
+    public static String MAIL_OTP_SCENE_TRANSFER_TYPE = "MAIL_OTP_SCENE_TRANSFER_TYPE";
+    public static String QUESTION_SETTING_SCENE_SELECTED_RSKCQ_RESULT = "QUESTION_SETTING_SCENE_SELECTED_RSKCQ_RESULT";
+
+    public static String OTP_AUTHENTICATION_SCENE_TYPE_KEY = "OTP_AUTHENTICATION_SCENE_TYPE_KEY";
+    public static final String OTP_PATTERN = "OTP_PATTERN";
+    public static final String SMS_TEL_NUMBER = "SMS_TEL_NUMBER";
+    public static final String NEED_PIN_AGAIN_SCENE_FROM = "NEED_PIN_AGAIN_SCENE_FROM";
+
+    public static String OTP_CONFIRMATION_SCENE_TYPE_KEY = "OTP_CONFIRMATION_SCENE_TYPE_KEY";
+    public static String ISSUED_QR_CORD_DTO = "ISSUED_QR_CORD_DTO";
+
+    public static final String SCND_PWD_CONFIRMATION_SCENE_TYPE_KEY = "SCND_PWD_CONFIRMATION_SCENE_TYPE_KEY";
+    /**
+     * The _SECOND suffix gives a separate key, so this can sit beside
+     * SCND_PWD_CONFIRMATION_SCENE_TYPE_KEY in one Intent without overwriting it.
+     */
+    public static final String SCND_PWD_CONFIRMATION_SCENE_TYPE_KEY_SECOND = "SCND_PWD_CONFIRMATION_SCENE_TYPE_KEY_SECOND";
+    public static final String SECOND_PASSWORD = "SECOND_PASSWORD";
+
+    public static String TRANSFER_SECONDARY_AUTHENTICATION_SCENE_TYPE_KEY = "TRANSFER_SECONDARY_AUTHENTICATION_SCENE_TYPE_KEY";
+
+    public static final String TRANSFER_TARGET_INFO_RESULT = "TRANSFER_TARGET_INFO_RESULT";
+    public static final String TRANSFER_DETAILS_CONFIRMATION_SCENE_MAIL_OTP_DTO = "TRANSFER_DETAILS_CONFIRMATION_SCENE_MAIL_OTP_DTO";
+    public static String SELECT_TARGET_ACCOUNT_DTO = "SELECT_TARGET_ACCOUNT_DTO";
+
+    public static String SELECT_PAYEE_SCENE_TYPE_KEY = "SELECT_PAYEE_SCENE_TYPE_KEY";
+    public static String TRANSFER_TARGET_INFO_RESULT_DTO = "TRANSFER_TARGET_INFO_RESULT_DTO";
+
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_TRANSFER_TYPE = "TRANSACTION_DETAILS_ENTRY_KEY_TRANSFER_TYPE";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG = "TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG";
+
+    public static String SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY = "SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY";
+    public static String SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_DTO = "SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_DTO";
+    public static String SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_SHOW = "SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_SHOW";
+    public static String SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_ACCOUNTID = "SWITCH_TRANSFER_ACCOUNT_SCENE_TYPE_KEY_ACCOUNTID";
+
+    public static String SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY = "SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY";
+    public static String SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY_DTO = "SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY_DTO";
+    public static String SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY_SHOW = "SWITCH_TRANSFER_RECIPIENT_SCENE_TYPE_KEY_SHOW";
+
+    public static String RECEIVERS_LIST_SCENE_DTO = "RECEIVERS_LIST_SCENE_DTO";
+    public static String RECEIVERS_LIST_SCENE_FLG = "RECEIVERS_LIST_SCENE_FLG";
+
+    public static String ACCOUNT_TO_DTO = "ACCOUNT_TO_DTO";
+    public static String RECIPIENT_NAME_LIST_SCENE_TO_CONFIRM = "RECIPIENT_NAME_LIST_SCENE_TO_CONFIRM";
+
+    public static String TRANSFER_DETAILS_CONFIRMATION_SCENE_DTO = "TRANSFER_DETAILS_CONFIRMATION_SCENE_DTO";
+    public static String TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO = "TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO";
+
+    public static String TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATIONTYPE = "TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATIONTYPE";
+    public static String TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_PASSWORD = "TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_PASSWORD";
+    public static String TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_IN = "TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_IN";
+
+    public static String ACCOUNT_TRANSFER_RESULT_DTO = "ACCOUNT_TRANSFER_RESULT_DTO";
+    public static String ACCOUNT_TRANSFER_PASSWORD_RESULT_DTO = "ACCOUNT_TRANSFER_PASSWORD_RESULT_DTO";
+    public static String ACCOUNT_TRANSFER_RESULT_BACK_DTO = "ACCOUNT_TRANSFER_RESULT_BACK_DTO";
+    public static String TRANSFER_RESULT_DTO = "TRANSFER_RESULT_DTO";
+    public static String TRANSFER_RESULT_BACK_DTO = "TRANSFER_RESULT_BACK_DTO";
+
+    public static String ISSUED_QR_CORD_FROM = "ISSUED_QR_CORD_FROM";
+
+    public static String REVOKE_SCENE_TYPE = "REVOKE_SCENE_TYPE";
+
+    public static final String TRANSFER_DETAILS_CONFIRMATION_SCENE_NICK_NAME = "TRANSFER_DETAILS_CONFIRMATION_SCENE_NICK_NAME";
+
+    public static String REMINDER_ID_TYPE_KEY = "REMINDER_ID_TYPE_KEY";
+    public static String CREATE_REMINDER_SCENE_TYPE_KEY = "CREATE_REMINDER_SCENE_TYPE_KEY";
+    public static String CREATE_REMINDER_SCENE_INTENT_DTO = "CREATE_REMINDER_SCENE_INTENT_DTO";
+    public static String ONE_TIME_FLG = "ONE_TIME_FLG";
+    public static String CREATE_REMINDER_SCENE_MOVE_KEY = "CREATE_REMINDER_SCENE_MOVE_KEY";
+    public static String CREATE_REMINDER_SCENE_MOVE_DTO = "CREATE_REMINDER_SCENE_MOVE_DTO";
+    public static String TARGET_ACCOUNT_RESULT_SCENE_INTENT_DTO = "TARGET_ACCOUNT_RESULT_SCENE_INTENT_DTO";
+
+    public static String SET_MEMO_SCENE_TYPE_KEY = "SET_MEMO_SCENE_TYPE_KEY";
+    public static String SET_MEMO_ADDITIONALTYPE = "SET_MEMO_ADDITIONALTYPE";
+
+    public static String ADDITION_APP_SCENE_INTENT_DTO = "ADDITION_APP_SCENE_INTENT_DTO";
+    public static String REMINDER_CREATED_DTO = "REMINDER_CREATED_DTO";
+    public static String REMINDER_CREATED_BACK = "REMINDER_CREATED_BACK";
+
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_DTO_TARGETINFO = "TRANSACTION_DETAILS_ENTRY_KEY_DTO_TARGETINFO";
+
+    public static String REMITFLARESULT = "REMITFLARESULT";
+    public static String DATARESULT = "DATARESULT";
+    public static String TRANSACTION_DETAILS_TRANS_HISTORY_DETAIL = "TRANSACTION_DETAILS_TRANS_HISTORY_DETAIL";
+    public static String TRANSACTION_DETAILS_ACCOUNT_TRANS_HISTORY = "TRANSACTION_DETAILS_ACCOUNT_TRANS_HISTORY";
+    public static String TRANSACTION_DETAILS_TRANS_REGIST_MSG = "TRANSACTION_DETAILS_TRANS_REGIST_MSG";
+    /**
+     * The value here is the same string as TRANSFER_HISTORY_SCENE_TYPE_KEY, so both fields address
+     * one extra. Putting a value under either name replaces a value put under the other in the
+     * same Intent, and a reader of either name gets it.
+     */
+    public static String TRANSACTION_DETAILS_SCENE_TYPE_KEY = "TRANSFER_HISTORY_SCENE_TYPE_KEY";
+    public static String TRANSACTION_DETAILS_ENTRY_MODEL_CLOSE_FLAG = "TRANSACTION_DETAILS_ENTRY_MODEL_CLOSE_FLAG";
+
+    public static String AMOUNT_INPUT_SCENE_TYPE_KEY = "AMOUNT_INPUT_SCENE_TYPE_KEY";
+
+    public static String REPORT_TOP_INTENT_DTO = "REPORT_TOP_INTENT_DTO";
+    public static String REPORT_TOP_INTENT_TYPE = "REPORT_TOP_INTENT_TYPE";
+
+    public static String INPUT_TRANSFER_ACCOUNT_SCENE_TRANSFER_ACCOUNT_NUMBER = "INPUT_TRANSFER_ACCOUNT_SCENE_TRANSFER_ACCOUNT_NUMBER";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_DTO_SELECT = "TRANSACTION_DETAILS_ENTRY_KEY_DTO_SELECT";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_DTO_TRANSHIS = "TRANSACTION_DETAILS_ENTRY_KEY_DTO_TRANSHIS";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_DTO_GRTOWN = "TRANSACTION_DETAILS_ENTRY_KEY_DTO_GRTOWN";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG = "TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG = "TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG";
+    public static String AMOUNT_INPUT_SCENE_TYPE_KEY_SHOW = "AMOUNT_INPUT_SCENE_TYPE_KEY_SHOW";
+    public static String TRANSACTION_DETAILS_ENTRY_KEY_TYPE = "TRANSACTION_DETAILS_ENTRY_KEY_TYPE";
+    /**
+     * The value ends in _SHOW_DTO, not _DTO. It stays distinct from
+     * AMOUNT_INPUT_SCENE_TYPE_KEY_SHOW, so both can travel in the same Intent.
+     */
+    public static String AMOUNT_INPUT_SCENE_TYPE_KEY_DTO = "AMOUNT_INPUT_SCENE_TYPE_KEY_SHOW_DTO";
+    public static String ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY = "ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY";
+    public static String ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW = "ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW";
+    public static String ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_DTO = "ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_DTO";
+
+    /**
+     * The value leaves out SCENE_INTENT, so code matching on the field name's text would miss this
+     * key.
+     */
+    public static String ACCOUNT_TRANSFER_HISTORY_SCENE_INTENT_INFO_DTO = "ACCOUNT_TRANSFER_HISTORY_INFO_DTO";
+    public static String AMOUNT_INPUT_SCENE_TYPE_KEY_ORIGIN_FLG = "AMOUNT_INPUT_SCENE_TYPE_KEY_ORIGIN_FLG";
+    public static String REMINDER_SCENE_INTENT_DTO = "REMINDER_SCENE_INTENT_DTO";
+    public static String REMINDER_SCENE_INTENT_TARGET_ACCOUNT_DTO = "REMINDER_SCENE_INTENT_TARGET_ACCOUNT_DTO";
+    public static String REMINDER_SCENE_INTENT_LIST_DTO = "REMINDER_SCENE_INTENT_LIST_DTO";
+
+    public static String CASH_CARD_TRANSACTION_LIST_SCENE_DTO = "CASH_CARD_TRANSACTION_LIST_SCENE_DTO";
+    public static String CASH_CARD_SELECT_ACCOUNT2_SCENE_DTO = "CASH_CARD_SELECT_ACCOUNT2_SCENE_DTO";
+    public static String CASH_CARD_TRANSACTION_LIST_SCENE_DATE = "CASH_CARD_TRANSACTION_LIST_SCENE_DATE";
+    public static String TRANS_ACTION_DETAILS_SCENE_TYPE_KEY = "TRANS_ACTION_DETAILS_SCENE_TYPE_KEY";
+
+    public static String TRANS_ACTION_LIST_SCENE_LIST_DTO = "TRANS_ACTION_LIST_SCENE_LIST_DTO";
+    public static String TRANS_ACTION_LIST_SCENE_DTO = "TRANS_ACTION_LIST_SCENE_DTO";
+    public static String TRANS_ACTION_LIST_SCENE_LIST_BALANCE = "TRANS_ACTION_LIST_SCENE_LIST_BALANCE";
+
+    public static String SET_MEMO_SCENE_INTENT_DTO = "SET_MEMO_SCENE_INTENT_DTO";
+    public static String SELECT_REMINDER_DATE_SCENE_TYPE_KEY = "SELECT_REMINDER_DATE_SCENE_TYPE_KEY";
+    public static String SELECT_TARGET_ACCOUNT_DATE = "SELECT_TARGET_ACCOUNT_DATE";
+
+    public static String SPLASH_SCENE_STATUS_FROM = "SPLASH_SCENE_STATUS_FROM";
+    public static String SPLASH_SCENE_BG_TIME = "SPLASH_SCENE_BG_TIME";
+    public static String SPLASH_SCENE_ACTION = "SPLASH_SCENE_ACTION";
+    public static String URGENT_NOTICE_SCENE_ACTION = "URGENT_NOTICE_SCENE_ACTION";
+
+    public static String PASS_CODE_LOGIN_SCENE_INIT_DTO = "PASS_CODE_LOGIN_SCENE_INIT_DTO";
+    public static String PASS_CODE_LOGIN_SCENE_PEN_FLG = "PASS_CODE_LOGIN_SCENE_PEN_FLG";
+    public static String START_REGISTRATION_SCENE_STS_STATUS = "START_REGISTRATION_SCENE_STS_STATUS";
+
+    public static String START_REGISTRATION_SCENE_START_KEY = "START_REGISTRATION_SCENE_START_KEY";
+
+    public static final String OTP_USAGE_SETTING_USERID = "OTP_USAGE_SETTING_USERID";
+
+    public static String TRADE_TIME_SCENE_TYPE_KEY = "TRADE_TIME_SCENE_TYPE_KEY";
+
+    public static final String LICENSE_ITEM_KEY = "LICENSE_ITEM_KEY";
+    public static String TITLE_OF_TERMS_OF_USE_KEY = "TITLE_OF_TERMS_OF_USE_KEY";
+    public static String CONTENTS_OF_TERMS_OF_USE_KEY = "CONTENTS_OF_TERMS_OF_USE_KEY";
+
+    public static final String FIRST_PWD = "FIRST_PWD";
+    public static final String FROM_HELP = "FROM_HELP";
+    public static final String SCHEDULED_COMPLETION_TIME = "SCHEDULED_COMPLETION_TIME";
+    public static final String FIRST_PIN_AUTHENTICATION_DTO = "FIRST_PIN_AUTHENTICATION_DTO";
+    public static final String GET_SECOND_PIN_DTO = "GET_SECOND_PIN_DTO";
+    public static final String GET_SECOND_URI = "GET_SECOND_URI";
+    public static final String VALUE_URL = "VALUE_URL";
+
+    public static String CONSULTATION_MENU_SCENE_INIT_PAGE = "CONSULTATION_MENU_SCENE_INIT_PAGE";
+    public static String CONSULTATION_MENU_SCENE_KEY_TYPE = "CONSULTATION_MENU_SCENE_KEY_TYPE";
+
+    public static final String SMS_SEND_AGAIN_SCENE_MODAL_KEY = "SMS_SEND_AGAIN_SCENE_MODAL_KEY";
+
+    public static String OS_SETTING_GUIDANCE_SCENE_FLAG = "OS_SETTING_GUIDANCE_SCENE_FLAG";
+
+    public static final String KEY_NEED_MODEL = "KEY_NEED_MODEL";
+
+    public static final String KEY_RETURN_BUTTON_GONE = "KEY_RETURN_BUTTON_GONE";
+    // BaseScrapeから出金へ遷移のKey.
+    public static final String KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST = "KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST";
+
+    // データバックアップパスワード
+    public static final String KEY_DATA_BACKUP_PASSWORD = "KEY_DATA_BACKUP_PASSWORD";
+
+    //共催
+    //アカウント情報
+    public static final String CUSTOMER_ID = "CUSTOMER_ID";
+    public static final String COOPERATION_CUSTOMERID = "COOPERATION_CUSTOMERID";
+    /**
+     * CUSTOMER_ID, COOPERATION_CUSTOMERID, HASHED_CUSTOMER_ID, SPLASH_FROM_HASHED_CUSTOMERID and
+     * PASS_CODE_HASHED_CUSTOMER are all different keys. An identifier put under one of them is not
+     * visible under the others.
+     */
+    public static final String HASHED_CUSTOMER_ID = "HASHED_CUSTOMER_ID";
+    //起動元フラグ
+    public static final String COOPERATION_STATUSFROM = "COOPERATION_STATUSFROM";
+
+    //      利用可能ID一読込ブロードキャスト
+    public static String FIRST_LOAD_ACTION = "FIRST_LOAD_ACTION";
+    /**
+     * This is a different string from FIRST_LOAD_ACTION and CASH_CARD_HOME_FIRST_LOAD_ACTION. An
+     * intent filter matches an action only on the exact string, so each reaches only receivers
+     * registered for that value.
+     */
+    public static String HOME_FIRST_LOAD_ACTION = "HOME_FIRST_LOAD_ACTION";
+
+    public static String FETCH_BADGE_NUMBER_KEY = "FETCH_BADGE_NUMBER_KEY";
+    public static String FETCH_ICON_BADGE_NUMBER_KEY = "FETCH_ICON_BADGE_NUMBER_KEY";
+
+    public static String SPALSH_SCENE_FROM = "SPALSH_SCENE_FROM";
+
+    public static final String ISSUED_OTP_FROM = "ISSUED_OTP_FROM";
+    public static String SELECT_CUSTOMAERID_SCENE_USERID = "SELECT_CUSTOMAERID_SCENE_USERID";
+    public static String START_MIGRATION_ACTION = "START_MIGRATION_ACTION";
+    public static String MIGRATION_SUCCESS_ACTION = "MIGRATION_SUCCESS_ACTION";
+
+    /**
+     * This is distinct from COOKIE_SAVE_FAIL_ACTION below, so a receiver registered for one of the
+     * two does not get broadcasts sent with the other.
+     */
+    public static final String BROADCAST_ID_FOR_COOKIE_SAVE_FAIL_ACTION = "BROADCAST_ID_FOR_COOKIE_SAVE_FAIL_ACTION";
+    //3デバイス対応
+//ブロードキャスト部分は、生体時のクッキーと認証用のParams
+    public static String GLOBAL_VARIABLE_LOGIN_DATA_TIME_SAVE_FAIL_ACTION = "GLOBAL_VARIABLE_LOGIN_DATA_TIME_SAVE_FAIL_ACTION";
+    public static String COOKIE_SAVE_FAIL_ACTION = "COOKIE_SAVE_FAIL_ACTION";
+
+    public static String REMINDER_BACK_FLG= "REMINDER_BACK_FLG";
+
+    public static final String IS_FROM_SCND_PWD_CONFIRMATION_SCENE = "IS_FROM_SCND_PWD_CONFIRMATION_SCENE";
+
+    public static final String DTO_MAIN_BANK_LIST = "DTO_MAIN_BANK_LIST";
+    public static final String DTO_EX_BANK_LIST = "DTO_EX_BANK_LIST";
+    public static final String MAIN_BANK_NO_OR_EX_BANK_NO = "MAIN_BANK_NO_OR_EX_BANK_NO";
+    public static final String MAIN_BANK_NAME_OR_EX_BANK_NAME = "MAIN_BANK_NAME_OR_EX_BANK_NAME";
+    public static final String SELECT_OTHERS_TRANSFER_BANK_SCENE_INIT_PAGE = "SELECT_OTHERS_TRANSFER_BANK_SCENE_INIT_PAGE";
+    public static final String SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY = "SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY";
+
+    public static String TRANS_HISTORY_SCENE_INTENT_LIST_DTO = "TRANS_HISTORY_SCENE_INTENT_LIST_DTO";
+
+    public static final String SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE =   "SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE";
+    public static final String SELECT_TRANSFER_BRANCH_SCENE_KEY = "SELECT_TRANSFER_BRANCH_SCENE_KEY";
+    public static final String DTO_BRANCH_LIST = "DTO_BRANCH_LIST";
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.presentation.views.CashcardServiceScene.CashcardServiceScenePresenter;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+import jp.co.solsanex.banking.shared.helper.SnackbarHelper;
+import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
+
+/**
+ * Handles the outcome of turning biometric sign-in on or off; the success payload must be a
+ * BiometricAuthResult or the cast throws ClassCastException.
+ */
+public class BiometricSettingCallBack implements DataCallBack {
+    public final CashcardServiceScenePresenter.BiometricSwitchCallBack presenter;
+    public BiometricSettingCallBack(CashcardServiceScenePresenter.BiometricSwitchCallBack callBack){
+        this.presenter=callBack;
+    }
+    @Override
+    public void success(Object bioMetricAuthResult) {
+        BiometricAuthWorker.BiometricAuthResult biometricAuthResult= (BiometricAuthWorker.BiometricAuthResult) bioMetricAuthResult;
+        // Loading is hidden before branching, so every result path clears it.
+        this.presenter.outer.baseView.hideLoading();
+        // Only result 0 counts as success; any other value reverts the switch.
+        if(biometricAuthResult.result==0){
+            //show message
+            SnackbarHelper snackbarHelper=new SnackbarHelper(this.presenter.outer.baseView.getContext());
+            snackbarHelper.setText("生体認証の設定をオンにしました。").info().show();
+        }else{
+            // revert the switch to its previous state
+            this.presenter.outer.baseView.backBiometric(!this.presenter.enabled);
+        }
+        // results 2 to 5 may carry an error to show on the error screen
+        if(biometricAuthResult.result==2 || biometricAuthResult.result==3 || biometricAuthResult.result==4 || biometricAuthResult.result==5){
+            // A null error still leaves the switch reverted, but no error screen opens.
+            if(biometricAuthResult.error==null) return;
+            ErrorInformation errorInformation=new ErrorInformation();
+            errorInformation.setCustomError(biometricAuthResult.error);
+            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.presenter.outer.baseView.getContext()));
+            // Frame ID "21" is sent with the error so the error screen knows its source.
+            errorInformation.setFrameId("21");
+            final Intent intent = new Intent(this.presenter.outer.baseView.getContext(), CustomerErrorActivity.class);
+            intent.putExtra("errorInformation",errorInformation);
+            this.presenter.outer.baseView.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import jp.co.solsanex.banking.presentation.views.CustomerNumberInputScene.CustomerNumberInputSceneActivity;
+
+public class CustomerNumberTextWatcher implements TextWatcher {
+    public final CustomerNumberInputSceneActivity activity;
+
+    public CustomerNumberTextWatcher(CustomerNumberInputSceneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Clears the error flag on every edit, then recomputes the empty and valid flags before
+     * validating.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.hasError = false;
+
+        if (editable.length() > 0) {
+            activity.isInputEmpty = false;
+            // Input is valid only at exactly minLength or maxLength. With bounds 7 and 10, a
+            // length of 8 is invalid.
+            if (editable.length() == activity.minLength ||
+                    editable.length() == activity.maxLength) {
+                activity.isInputValid = true;
+            } else {
+                activity.isInputValid = false;
+            }
+        } else {
+            activity.isInputEmpty = true;
+            activity.isInputValid = false;
+        }
+
+        activity.validateInput(false);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import jp.co.solsanex.banking.data.entity.usecase.DTOIdentityVerificationResult;
+import jp.co.solsanex.banking.domain.usecase.MHDirectCardUseCaseImpl;
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+
+/**
+ * The value it receives is ignored; the result is built from the verification data held by the
+ * enclosing callbacks.
+ */
+public class IdentityVerificationCallBack implements DataCallBack {
+    public final InsertDirectCardCallBack parent;
+
+    public IdentityVerificationCallBack(InsertDirectCardCallBack insertDirectCardCallBack) {
+        this.parent = insertDirectCardCallBack;
+    }
+
+    @Override
+    public void success(Object obj) {
+        DTOIdentityVerificationResult dTOIdentityVerificationResult = new DTOIdentityVerificationResult();
+        // The customer ID is sent with its leading zeros stripped.
+        dTOIdentityVerificationResult.setCustomerId(MHDirectCardUseCaseImpl.stripLeadingZeros(this.parent.owner.outer.verificationTask.caller.useCaseCall.useCase, this.parent.owner.outer.verificationTask.verificationData.getCustomerId()));
+        // The phone number list is passed on as received.
+        dTOIdentityVerificationResult.setPhoneNumberList(this.parent.owner.outer.verificationTask.verificationData.getPhoneNumberList());
+        this.parent.owner.outer.verificationTask.caller.useCaseCall.callback.success(dTOIdentityVerificationResult);
+    }
+}

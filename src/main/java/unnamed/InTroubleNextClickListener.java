@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+
+public class InTroubleNextClickListener implements View.OnClickListener {
+
+    public final InTroubleSceneActivity activity;
+
+    public InTroubleNextClickListener(InTroubleSceneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //連打対応
+        if(CheckClickHelper.isTwoClick()) {
+            return;
+        }
+
+        InTroubleSceneActivity.scheduleAfterDelay(activity);
+
+        InTroubleSceneActivity.hideView(activity, activity.firstLabelLayout);
+        activity.rotateArrowUp(activity.firstOpenIcon);
+
+        // Set only after firstLabelLayout is hidden and its arrow rotated up; the retry listener
+        // runs the same steps.
+        activity.firstLabelOpen = true;
+
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import jp.co.solsanex.banking.presentation.views.AdditionalApplicationScene.AdditionalApplicationSceneActivity;
+
+public class WebCloseChromeClient extends WebChromeClient {
+    public final AdditionalApplicationSceneActivity activity;
+
+    public WebCloseChromeClient(AdditionalApplicationSceneActivity additionalApplicationSceneActivity) {
+        this.activity = additionalApplicationSceneActivity;
+    }
+
+    /**
+     * The page signals closing through alert text. "WEB2_CLOSE_WITH_BRANCH:<text>" hands the
+     * trimmed text to fillTenName. Any other "WEB2_CLOSE" prefix stops loading and posts UI
+     * messages. Everything else gets the default alert.
+     */
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        // This check must come before the plain "WEB2_CLOSE" one, because that prefix matches here
+        // too.
+        if (str2 != null && !"".equals(str2) && str2.startsWith("WEB2_CLOSE_WITH_BRANCH:")) {
+            AdditionalApplicationSceneActivity.fillTenName(this.activity, str2.replace("WEB2_CLOSE_WITH_BRANCH:", "").trim().toString());
+            // Returning true means the app owns the dialog. Without confirm(), the page's alert
+            // call never returns.
+            jsResult.confirm();
+            return true;
+        } else if (str2 == null || "".equals(str2) || !str2.startsWith("WEB2_CLOSE")) {
+            return super.onJsAlert(webView, str, str2, jsResult);
+        } else {
+            this.activity.webView.stopLoading();
+            this.activity.uiHandler.sendEmptyMessage(3);
+            // Message 1 is sent 1500 ms after message 3.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    activity.uiHandler.sendEmptyMessage(1);
+                }
+            }, 1500L);
+            jsResult.confirm();
+            return true;
+        }
+    }
+}
