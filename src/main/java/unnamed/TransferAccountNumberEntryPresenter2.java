@@ -26,7 +26,7 @@ import jp.co.solsanex.banking.shared.helper.DialogHelper;
  * Presenter for the account-number entry screen. It holds the transfer selection and the bank and
  * branch keys, and routes to details entry, back to branch selection, or to the cancel dialog.
  */
-public class TransferAccountNumberEntryPresenter extends TransferAccountNumberEntryViewModel {
+public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberEntryViewModel {
 
     public final String mainBankOrExBankName;
     public final String mainBankOrExBankNo;
@@ -39,7 +39,7 @@ public class TransferAccountNumberEntryPresenter extends TransferAccountNumberEn
      * when put into intents. The order is str for the bank name, str2 for the bank number, str3
      * for the other-bank key and str4 for the branch key.
      */
-    public TransferAccountNumberEntryPresenter(DTOSelectTransferResult dto, String str, String str2, String str3, String str4) {
+    public TransferAccountNumberEntryPresenter2(DTOSelectTransferResult dto, String str, String str2, String str3, String str4) {
         DTOSelectTransferResult dTOSelectTransferResult = dto == null ? new DTOSelectTransferResult() : dto;
         this.transferResult = dTOSelectTransferResult;
         str = str == null ? "" : str;
