@@ -3620,7 +3620,7 @@ public class DatabaseManager {
         CommonHelper.observeOnMain(database.directCardInfoDao().selectDirectCardProcessedResult()
                  .subscribeOn(Schedulers.io()), callBack)
                 .subscribe(s -> {
-                    callBack.success(s);
+                    callBack.success((List<DTODirectCardProcessedResult>) s);
                 }, throwable -> {
                     error.error(CustomErrorFactory.getSystemError(context, null, "00", "041"));
                 });

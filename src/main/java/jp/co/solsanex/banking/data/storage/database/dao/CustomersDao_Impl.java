@@ -321,6 +321,7 @@ public final class CustomersDao_Impl implements CustomersDao {
         }
       }
     };
+    this.customerInsertionAdapter = __insertionAdapterOfCustomers;
     this.__preparedStmtOfUpdateCustomers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -479,6 +480,24 @@ public final class CustomersDao_Impl implements CustomersDao {
         return _query;
       }
     };
+    this.updateCustomersStatement = __preparedStmtOfUpdateCustomers;
+    this.updateMaskedKeiyakuNumberStatement = __preparedStmtOfUpdateMaskedKeiyakuNumber;
+    this.updateCustomerByCustomerIdStatement = __preparedStmtOfUpdateCustomerByCustomerId;
+    this.updateCredentialsStatement = __preparedStmtOfUpdateCredentials;
+    this.updateFidoFlagStatement = __preparedStmtOfUpdateFidoFlag;
+    this.updatePushSettingStatement = __preparedStmtOfUpdatePushSetting;
+    this.updateCustLoginDatetimeStatement = __preparedStmtOfUpdateCustLoginDatetime;
+    this.updateCustLoginDatetime2Statement = __preparedStmtOfUpdateCustLoginDatetime2;
+    this.updateMainCustomerFlagByHashedNumberStatement = __preparedStmtOfUpdateMainCustomerFlagByHashedKeiyakuNumber;
+    this.updateMainCustomerFlagAllStatement = __preparedStmtOfUpdateMainCustomerFlagAll;
+    this.updatePushCustomerStatement = __preparedStmtOfUpdatePushCustomer;
+    this.updateMainCustomerFlagByIdStatement = __preparedStmtOfUpdateMainCustomerFlagById;
+    this.updateCustomerDtokenFlagStatement = __preparedStmtOfUpdateDtokenFlag;
+    this.updateCustomerSettingFlagStatement = __preparedStmtOfUpdatePushSettingFlag;
+    this.updateAccountTransNoAndSpareItem1Statement = __preparedStmtOfUpdateTransNoAndSpareItem1;
+    this.updateAccountTransNoAndSpareItem2Statement = __preparedStmtOfUpdateTransNoAndSpareItem2;
+    this.updateCustomersExtendedStatement = __preparedStmtOfUpdateCustomersExtended;
+    this.updateCryptKeiyakuNumberStatement = __preparedStmtOfUpdateCryptKeiyakuNumber;
   }
 
   /**

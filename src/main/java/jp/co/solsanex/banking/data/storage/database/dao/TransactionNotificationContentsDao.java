@@ -41,6 +41,9 @@ public interface TransactionNotificationContentsDao {
      * @param reminderId リマインダーID
      * @return 更新行数
      */
+    @Query("DELETE FROM transaction_notification_contents WHERE hashed_customer_number=:hashedCustomerNumber AND delete_flag=0")
+    Single<Integer> deletetransactionNotificationContentsData(String hashedCustomerNumber);
+
     @Query("DELETE FROM transaction_notification_contents WHERE reminder_id=:reminderId")
     Single<Integer> deletetransactionNotificationContentsByReminderId(String reminderId);
 
