@@ -15,7 +15,7 @@ import jp.co.solsanex.banking.data.entity.database.AccountFromList;
 import jp.co.solsanex.banking.data.entity.database.AccountToList;
 import jp.co.solsanex.banking.data.entity.database.AccountTransHistoryList;
 import jp.co.solsanex.banking.data.entity.database.AccountTransToList;
-import jp.co.solsanex.banking.data.entity.database.Customer;
+import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.entity.database.OwnedAccountFromList;
 import jp.co.solsanex.banking.data.entity.database.TransHistoryList;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAccountFromList;
@@ -53,9 +53,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
     @Override
     public void fetchAccountTransferTarget(final int customerId, final DataCallBack<DTOAccountTransferTargetResult> back, final ErrorCallBack error) {
         CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase fetchAccountTransferTarget Begin");
-        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 // A null or empty customer list ends the flow with the system error built from
                 // "00" and "043". It is the same error used by every customer lookup in this
                 // class.
@@ -198,9 +198,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
 
         // The customer lookup comes after the API call because the hashed customer number it
         // returns is the key for every delete and insert that follows.
-        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 if (customerList != null && !customerList.isEmpty()) {
                     refreshAccountTransferByTransNo(customerId, data, customerList.get(0).getHashedCustomerNumber(), back, error);
                 } else {
@@ -357,9 +357,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
         dataStore.insertAcTranHisList(accountTransHistoryListList, new DataCallBack<Boolean>() {
             @Override
             public void success(Boolean done) {
-                dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+                dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
                     @Override
-                    public void success(List<Customer> customerList) {
+                    public void success(List<Customers> customerList) {
                         if (customerList != null && !customerList.isEmpty()) {
                             // The customer is read again after all three tables are written. This
                             // picks up the date and number stored by
@@ -382,9 +382,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
     @Override
     public void fetchOwnedAccountTransferTargetAccount(final int customerId, final DataCallBack<DTOGetOwnTargetAccountResult> back, final ErrorCallBack error) {
         CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase fetchOwnedAccountTransferTargetAccount Begin");
-        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 if (customerList != null && !customerList.isEmpty()) {
                     loadOwnedAccountFromList(customerList.get(0).getSpareItem1(), customerList.get(0).getReturnedTransNo(), null, customerList.get(0).getHashedCustomerNumber(), back, error);
                 } else {
@@ -426,9 +426,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
      * table replacements after it.
      */
     public final void loadOwnedTransferTargetWithHistory(final DA00000170ResponseData data, final int customerId, final DataCallBack<DTOGetOwnTargetAccountResult> back, final ErrorCallBack error) {
-        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 if (customerList != null && !customerList.isEmpty()) {
                     final String hashedCustomerNumber = customerList.get(0).getHashedCustomerNumber();
                     // As in the other flow, this reads the cached history before
@@ -574,9 +574,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
      * updateCustomersAndRefreshAccountFrom are the ones returned.
      */
     public final void loadOwnedTransferTargetFromCustomer(final DA00000170ResponseData data, final int customerId, final DataCallBack<DTOGetOwnTargetAccountResult> back, final ErrorCallBack error) {
-        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 if (customerList != null && !customerList.isEmpty()) {
                     // The Date argument comes from getSpareItem1, and the String parameter named
                     // spareItem1 receives getReturnedTransNo. The values are passed by position,
@@ -703,9 +703,9 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
         CommonHelper.logConcatTwo("transNo:", transNo, "MHTransferLogUseCase getTransHistoryDetail Begin");
         // This lookup uses a different data store method from the other flows, but its null or
         // empty result gives the same system error.
-        dataStore.selectCustomerByCustomerIdDataStore(customerId, new DataCallBack<List<Customer>>() {
+        dataStore.selectCustomerByCustomerIdDataStore(customerId, new DataCallBack<List<Customers>>() {
             @Override
-            public void success(List<Customer> customerList) {
+            public void success(List<Customers> customerList) {
                 if (customerList != null && !customerList.isEmpty()) {
                     dataStore.selectTransNo(customerList.get(0).getHashedCustomerNumber(), new DataCallBack<List<String>>() {
                         @Override
