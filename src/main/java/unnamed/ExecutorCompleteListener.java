@@ -19,7 +19,7 @@ public final class ExecutorCompleteListener<ResultT> implements TaskCompleteList
     }
 
     @Override
-    public final void onTaskComplete(Task<ResultT> task) {
+    public final void onComplete(Task<ResultT> task) {
         // The lock covers only the null check. execute runs after the lock is released.
         synchronized (this.lock) {
             if (this.listener == null) {

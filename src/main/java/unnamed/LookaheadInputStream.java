@@ -47,7 +47,7 @@ public class LookaheadInputStream extends BoundedInputStream {
         if (atEndMarker()) {
             return -1;
         }
-        int rc = this.wrapped.read();
+        int rc = this.in.read();
         if (rc < 0) {
             throw new EOFException();
         }
@@ -69,14 +69,14 @@ public class LookaheadInputStream extends BoundedInputStream {
         if (this.endReached) {
             return -1;
         }
-        int rc = this.wrapped.read(b, off + 2, len - 2);
+        int rc = this.in.read(b, off + 2, len - 2);
         if (rc < 0) {
             throw new EOFException();
         }
         b[off + 0] = (byte) this.pendingByte1;
         b[off + 1] = (byte) this.pendingByte2;
-        this.pendingByte1 = this.wrapped.read();
-        this.pendingByte2 = this.wrapped.read();
+        this.pendingByte1 = this.in.read();
+        this.pendingByte2 = this.in.read();
         if (this.pendingByte2 < 0) {
             throw new EOFException();
         }

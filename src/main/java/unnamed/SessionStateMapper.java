@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.play.core.splitinstall.SplitInstallException;
 import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 public interface SessionStateMapper
@@ -7,5 +8,5 @@ public interface SessionStateMapper
     /**
      * Takes a session state and returns the state to use in its place.
      */
-    SplitInstallSessionState mapState(final SplitInstallSessionState p0);
+    SplitInstallSessionState mapState(final SplitInstallSessionState p0) throws SplitInstallException;
 }

@@ -8,7 +8,7 @@ import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager
 
 import java.util.ArrayList;
 
-public final class SplitInstallSessionCreator implements SessionStateTransform {
+public final class SplitInstallSessionCreator implements SessionStateMapper {
 
    public final SplitInstallRequest request;
 
@@ -17,7 +17,7 @@ public final class SplitInstallSessionCreator implements SessionStateTransform {
    }
 
    @Override
-   public final SplitInstallSessionState mapState(SplitInstallSessionState state) {
+   public final SplitInstallSessionState mapState(SplitInstallSessionState state) throws SplitInstallException {
       SplitInstallRequest request = this.request;
       int managerValue = FakeSplitInstallManager.a;
       if (state != null && !state.hasTerminalStatus()) {

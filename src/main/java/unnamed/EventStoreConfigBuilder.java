@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Passed to EventStoreConfigImpl's constructor, which keeps nothing of it.
+ */
+public final class EventStoreConfigBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request factory a service method holds (CallAdapterMethod.retrofit).
+ */
+public final class RequestFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the service methods (CallAdapterMethod); ReturnT is what the method returns.
+ */
+public abstract class ServiceMethodBase<ReturnT> {
+}
