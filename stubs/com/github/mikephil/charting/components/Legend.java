@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart (com.github.mikephil.charting), not served: only the members the report screen calls. */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
