@@ -19,7 +19,7 @@ public class InExReportItemClickListener implements ItemBinder2 {
      * ClassCastException is thrown.
      */
     @Override
-    public void onItemClick(ViewGroup parent, View v, Object arg1, Object arg2, int position) {
+    public void bindItem(ViewGroup parent, View v, Object arg1, Object arg2, int position) {
         if (CheckClickHelper.isTwoClick()) {
             return;
         }
