@@ -34,21 +34,21 @@ public class MemoTextWatcher implements TextWatcher {
             // setText calls this watcher again with 50 characters, and that nested call runs the
             // else branch first. The lines below then put the error view and error background
             // back.
-            this.activity.memoEditText.setText(editable.toString().substring(0, 50));
+            this.activity.memoInput.setText(editable.toString().substring(0, 50));
             // Handler() binds to the calling thread's looper, here the UI thread. delayRunnable
             // runs 100 ms later.
             this.activity.handler = new Handler();
-            this.activity.handler.postDelayed(this.activity.delayRunnable, 100L);
+            this.activity.handler.postDelayed(this.activity.scrollToErrorTask, 100L);
             this.activity.errorView.setVisibility(View.VISIBLE);
-            this.activity.memoEditText.setBackgroundResource(R.drawable.secondscene_editviewerror);
+            this.activity.memoInput.setBackgroundResource(R.drawable.secondscene_editviewerror);
             // setText moves the cursor, so it is put back at the end of the cut text.
-            this.activity.memoEditText.setSelection(this.activity.memoEditText.getText().length());
+            this.activity.memoInput.setSelection(this.activity.memoInput.getText().length());
             this.activity.firstInput = false;
         } else {
             this.activity.errorView.setVisibility(View.GONE);
-            this.activity.memoEditText.setBackgroundResource(R.drawable.shape_corner);
+            this.activity.memoInput.setBackgroundResource(R.drawable.shape_corner);
             this.activity.firstInput = false;
         }
-        this.activity.presenter.changeSaveButtonStatus(this.activity.savedMemo, this.activity.saveButton, this.activity.memoEditText.getText().toString());
+        this.activity.presenter.changeSaveButtonStatus(this.activity.saveButton, this.activity.memoText, this.activity.memoInput.getText().toString());
     }
 }

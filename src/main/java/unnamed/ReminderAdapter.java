@@ -127,7 +127,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
             // animates over 1000 ms with 2dp corners.
             View[] views = new View[]{reminderViewHolder.amountNoView, reminderViewHolder.nameToNoView, reminderViewHolder.notificationDateNoView, reminderViewHolder.nextDateNoView};
             // registers a shimmer placeholder for each empty view
-            for (int j = 0; j < 4; j = ViewHelpers.addPlaceholder(ViewHelpers.placeholderFor(views[j]), new BroccoliGradientDrawable(this.context.getResources().getColor(R.color.colorSupportGreyPrimary30, null), this.context.getResources().getColor(R.color.colorWhiteOpacity80, null), StringHelper.dip2px(this.context, 2.0f), 1000, new LinearInterpolator()), broccoli, j, 1)) {
+            for (int j = 0; j < 4; j = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[j]), new BroccoliGradientDrawable(this.context.getResources().getColor(R.color.colorSupportGreyPrimary30, null), this.context.getResources().getColor(R.color.colorWhiteOpacity80, null), StringHelper.dip2px(this.context, 2.0f), 1000, new LinearInterpolator()), broccoli, j, 1)) {
             }
             // Starts the shimmer once, when the last placeholder row binds (position 2 of 3),
             // after every row has registered its views.
@@ -192,7 +192,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ReminderViewHolder reminderViewHolder = new ReminderViewHolder(ViewHelpers.inflate(viewGroup, R.layout.activity_maintransfer_reminder_item, viewGroup, false));
+        ReminderViewHolder reminderViewHolder = new ReminderViewHolder(CommonHelper.inflateView(viewGroup, R.layout.activity_maintransfer_reminder_item, viewGroup, false));
         // The listener is attached once per view holder, at creation. Subclasses can override
         // isClickEnabled to skip it.
         if (isClickEnabled()) {

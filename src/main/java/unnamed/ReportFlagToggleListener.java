@@ -43,7 +43,7 @@ public class ReportFlagToggleListener implements AdapterView.OnItemClickListener
                     dtoReportAccountInfo.setReportFlg(true);
                 }
             }
-            SelectTargetAccountSceneActivity.refreshSelection(activity);
+            SelectTargetAccountSceneActivity.refreshSelectionState(activity);
         }
 
     }

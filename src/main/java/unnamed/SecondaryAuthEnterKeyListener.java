@@ -18,7 +18,7 @@ public class SecondaryAuthEnterKeyListener implements View.OnKeyListener {
         // When the delete key is released, focus moves to codeInput. Returning false leaves the
         // event unconsumed, so other handlers still see it.
         if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            this.activity.codeInput.requestFocus();
+            this.activity.passwordField1.requestFocus();
         }
         return false;
     }

@@ -117,8 +117,8 @@ public class TransactionHistoryAdapter extends ArrayAdapter<DTOAccountTransHisto
             };
             // the helper registers the placeholder and returns the next index
             for (int j = 0; j < 5; ) {
-                j = Builders.addPlaceholderSum(
-                        Builders.placeholderBuilderFor(placeholders[j]),
+                j = CommonHelper.addPlaceholderSum(
+                        CommonHelper.placeholderBuilderFor(placeholders[j]),
                         new BroccoliGradientDrawable(
                                 getContext().getResources().getColor(jp.co.solsanex.banking.R.color.colorSupportGreyPrimary30, null),
                                 getContext().getResources().getColor(jp.co.solsanex.banking.R.color.colorWhiteOpacity80, null),

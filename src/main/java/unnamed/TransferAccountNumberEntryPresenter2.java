@@ -142,7 +142,7 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
             }
         }).setNegativeButton(R.string.transfer_account_number_entry_scene_14, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int i) {
-                activity.onNegativeButtonClick(dialogInterface, i);
+                activity.dismissAndGoHome(dialogInterface, i);
             }
         });
         dialog.show();

@@ -362,7 +362,7 @@ public class CashcardHomeSceneActivity extends BaseActivity implements BaseView,
     public void setTotalAmountHideFlag(int hideFlag) {
         CashcardHomePresenter presenter = this.presenter;
         // The result and any error are handed back to the presenter rather than handled here.
-        presenter.model.setTotalAmountHideFlag(hideFlag, CashcardHomePresenter::onHideFlagSet, error -> presenter.onHideFlagError(error));
+        presenter.model.setTotalAmountHideFlag(hideFlag, CashcardHomePresenter::setTotalAmountHideFlag, error -> presenter.showErrorInformation(error));
     }
 
     @Override

@@ -496,7 +496,7 @@ public class HomeSceneActivity extends BaseActivity implements BaseView,
     public void changeView() {
         // A local copy is used so the lambda captures a fixed presenter.
         HomeScenePresenter presenter = this.presenter;
-        presenter.model.changeView(HomeScenePresenter::onChangeViewResult, error -> presenter.onChangeViewError(error));
+        presenter.homeModel.changeView(HomeScenePresenter::acceptFlag, error -> presenter.showError(error));
     }
 
     @Override

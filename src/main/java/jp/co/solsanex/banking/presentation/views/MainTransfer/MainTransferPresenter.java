@@ -1025,6 +1025,6 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         accountTransAdapter.fillPlaceholders();
         accountTransAdapter.shimmer = new Broccoli();
         reminderAdapter.fillPlaceholders();
-        reminderAdapter.shimmer = new Broccoli();
+        reminderAdapter.shimmerTransfer = new Broccoli();
     }
 }

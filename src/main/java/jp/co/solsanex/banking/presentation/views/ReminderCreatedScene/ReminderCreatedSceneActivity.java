@@ -135,8 +135,8 @@ public class ReminderCreatedSceneActivity extends BaseActivity implements View.O
             case R.id.back:
                 // 戻るボタンを押すイベント
                 presenter.model.setSelectReminderData(customerId,
-                        reminders -> presenter.onSelectReminderDataSuccess(reminders),
-                        error -> presenter.onSelectReminderDataError(error));
+                        reminders -> presenter.showUpcomingReminders(reminders),
+                        error -> presenter.showCustomError(error));
                 break;
             default:
                 break;
@@ -161,8 +161,8 @@ public class ReminderCreatedSceneActivity extends BaseActivity implements View.O
             // The hardware back key triggers the same reminder-list request as the on-screen back
             // button.
             presenter.model.setSelectReminderData(customerId,
-                    reminders -> presenter.onSelectReminderDataSuccess(reminders),
-                    error -> presenter.onSelectReminderDataError(error));
+                    reminders -> presenter.showUpcomingReminders(reminders),
+                    error -> presenter.showCustomError(error));
         }
         // Returning false means the key event is reported as not consumed.
         return false;

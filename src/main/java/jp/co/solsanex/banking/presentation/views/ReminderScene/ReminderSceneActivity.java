@@ -59,7 +59,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         setContentView(R.layout.activity_reminderscene);
         // Presenter 生成
         presenter = new ReminderScenePresenter();
-        presenter.attach(this);
+        presenter.initViewWithActivity(this);
         mPresenter = presenter;
 
         Intent nextPageIntent = getIntent();
@@ -124,9 +124,9 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         sendFirebaseScreenView(FirebaseHelper.ScreenID.ReminderScene, ReminderSceneActivity.class.getSimpleName());
         // リマインダーデータの照会
         presenter.thisWeekReminders = new ArrayList<>();
-        presenter.otherReminders = new ArrayList<>();
-        presenter.model.initData(customerId, data -> presenter.onInitDataSuccess(data),
-                error -> presenter.onInitDataError(error));
+        presenter.laterReminders = new ArrayList<>();
+        presenter.model.initData(customerId, data -> presenter.classifyReminders(data),
+                error -> presenter.showCustomerError(error));
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         // result or the error.
         if (v.getId() == R.id.button_layout) {
             ((ReminderSceneActivity) presenter.baseView).showLoading();
-            presenter.model.moveToCreateReminder(customerId, data -> presenter.onCreateReminderDataSuccess(data),
-                    error -> presenter.onCreateReminderDataError(error));
+            presenter.model.moveToCreateReminder(customerId, data -> presenter.OnTargetAccountInfoLoaded(data),
+                    error -> presenter.OnLoadError(error));
         }
     }
 

@@ -46,6 +46,7 @@ public class SetMemoSceneActivity extends BaseActivity implements View.OnClickLi
     public TextView errorView,balanceView;
     public ScrollView scrollView;
     public boolean hasError = false;
+    public boolean firstInput = true;
     public Handler handler;
     public ConstraintLayout headLayout;
     public DecimalFormat amountFormat,integerFormat;

@@ -104,10 +104,10 @@ public class FragmentFurikae extends Fragment {
         targetResult.getAccountTransferTargetResult().getAccountTransHistoryList().clear();
         targetResult.getAccountTransferTargetResult().getAccountTransHistoryList().addAll(result.getAccountTransferTargetResult().getAccountTransHistoryList());
         // アダプターのプレースホルダーを解除
-        Broccoli adapterPlaceholder = adapter.placeholder;
+        Broccoli adapterPlaceholder = adapter.broccoli;
         if(adapterPlaceholder != null){
             adapterPlaceholder.removeAllPlaceholders();
-            adapter.placeholder = null;
+            adapter.broccoli = null;
         }
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);

@@ -75,11 +75,11 @@ public class FragmentFurikomi extends Fragment {
         targetResult.getGetOwnTargetAccountResult().getTransHistoryList().addAll(result.getGetOwnTargetAccountResult().getTransHistoryList());
 
         // アダプターのプレースホルダーを解除
-        Broccoli adapterPlaceholder = adapter.placeholder;
+        Broccoli adapterPlaceholder = adapter.broccoli;
         // Nulling the adapter's reference stops it being applied again when rows are redrawn.
         if(adapterPlaceholder != null){
             adapterPlaceholder.removeAllPlaceholders();
-            adapter.placeholder = null;
+            adapter.broccoli = null;
         }
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);

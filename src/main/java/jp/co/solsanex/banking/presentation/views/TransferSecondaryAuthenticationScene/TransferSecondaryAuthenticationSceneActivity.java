@@ -53,6 +53,8 @@ public class TransferSecondaryAuthenticationSceneActivity extends BaseActivity i
 
     public EditText passwordField1;
 
+    public int touchDownX, touchDownY;
+
     public EditText passwordField2;
 
     public EditText passwordField3;
