@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTOTransHistoryList;
+import jp.co.solsanex.banking.data.entity.usecase.DTOGetOwnTargetAccountResult;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
+import jp.co.solsanex.banking.shared.helper.StringHelper;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.BroccoliGradientDrawable;
+
+/**
+ * Transfer tab: 振込・振替履歴 (at most three rows; empty rows with placeholders while loading). A tap on a filled row goes to the listener with its entry.
+ */
+public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
+    public final Context context;
+    public List<DTOTransHistoryList> items = new ArrayList<>();
+    public int placeholderCount = 3;
+    public Broccoli shimmer;
+    public boolean shimmerFinished;
+    public ItemClickListener4<DTOTransHistoryList> listener;
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ConstraintLayout itemLayout;
+        public final TextView dateView;
+        public final TextView nameView;
+        public final TextView amountView;
+        public final TextView currencyView;
+
+        public ViewHolder(View view) {
+            super(view);
+            itemLayout = view.findViewById(R.id.tv_maintransfer_history_item);
+            dateView = view.findViewById(R.id.tv_maintransfer_history_date);
+            nameView = view.findViewById(R.id.tv_maintransfer_history_name);
+            amountView = view.findViewById(R.id.tv_maintransfer_history_amount);
+            currencyView = view.findViewById(R.id.tv_maintransfer_history_currency);
+        }
+    }
+
+    public RecyclerAdapter(Context context, DTOGetOwnTargetAccountResult result) {
+        this.context = context;
+        updateData(result);
+        if (items.isEmpty()) {
+            fillPlaceholders();
+        }
+    }
+
+    /** Empty rows shown, with placeholders, until the data arrives. */
+    public final void fillPlaceholders() {
+        items = new ArrayList<>();
+        for (int i = 0; i < placeholderCount; i++) {
+            DTOTransHistoryList blank = new DTOTransHistoryList();
+            blank.transNameTo = "";
+            blank.transPrice = "";
+            blank.transDate = new Date(0L);
+            items.add(blank);
+        }
+        shimmerFinished = false;
+    }
+
+    /** Shows the history of the result (newest first as given) and ends the placeholders. */
+    public void updateData(DTOGetOwnTargetAccountResult result) {
+        items = result == null || result.getTransHistoryList() == null ? new ArrayList<>() : new ArrayList<>(result.getTransHistoryList());
+        if (shimmer != null) {
+            shimmer.removeAllPlaceholders();
+            shimmer = null;
+        }
+        shimmerFinished = true;
+    }
+
+    public void setTransferHistoryOnItemClickListener(ItemClickListener4<DTOTransHistoryList> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return Math.min(items.size(), placeholderCount);
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final ViewHolder holder = new ViewHolder(CommonHelper.inflateView(parent, R.layout.item_maintransfer_trans_history, parent, false));
+        holder.itemLayout.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (shimmerFinished && listener != null && position != RecyclerView.NO_POSITION && position < items.size()) {
+                listener.onItemClick(parent, v, items.get(position), position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.itemView.setClickable(shimmerFinished);
+        if (shimmer != null) {
+            holder.currencyView.setText("");
+            View[] views = {holder.dateView, holder.nameView, holder.amountView};
+            for (int j = 0; j < views.length; j = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[j]),
+                    new BroccoliGradientDrawable(context.getResources().getColor(R.color.colorSupportGreyPrimary30, null),
+                            context.getResources().getColor(R.color.colorWhiteOpacity80, null),
+                            StringHelper.dip2px(context, 2.0f), 1000, new LinearInterpolator()), shimmer, j, 1)) {
+            }
+            if (position + 1 == getItemCount()) {
+                shimmer.show();
+            }
+            return;
+        }
+        DTOTransHistoryList item = items.get(position);
+        holder.dateView.setText(DateHelper.getDateWithE(item.transDate, "yyyy年M月d日(E)"));
+        holder.nameView.setText(item.transNameTo);
+        holder.amountView.setText(StringHelper.getFormatAmount(item.transPrice, "JPY"));
+        holder.currencyView.setText(R.string.MainTransfer_label31);
+    }
+}
