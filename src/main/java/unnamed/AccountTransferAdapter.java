@@ -25,22 +25,22 @@ import me.samlss.broccoli.BroccoliGradientDrawable;
 /**
  * Transfer tab: 口座振替履歴 (at most three rows; empty rows with placeholders while loading). A tap on a filled row goes to the listener with its entry.
  */
-public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransferAdapter.ViewHolder> {
+public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransferAdapter.ItemViewHolder> {
     public final Context context;
-    public List<DTOAccountTransHistoryInfo> items = new ArrayList<>();
+    public List<DTOAccountTransHistoryInfo> dataList = new ArrayList<>();
     public int placeholderCount = 3;
     public Broccoli shimmer;
     public boolean shimmerFinished;
-    public ItemClickListener4<DTOAccountTransHistoryInfo> listener;
+    public ItemClickListener4<DTOAccountTransHistoryInfo> onItemClickListener;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout itemLayout;
         public final TextView dateView;
         public final TextView nameView;
         public final TextView amountView;
         public final TextView currencyView;
 
-        public ViewHolder(View view) {
+        public ItemViewHolder(View view) {
             super(view);
             itemLayout = view.findViewById(R.id.tv_maintransfer_account_item);
             dateView = view.findViewById(R.id.tv_maintransfer_account_date);
@@ -53,27 +53,27 @@ public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransfer
     public AccountTransferAdapter(Context context, DTOAccountTransferTargetResult result) {
         this.context = context;
         updateData(result);
-        if (items.isEmpty()) {
+        if (dataList.isEmpty()) {
             fillPlaceholders();
         }
     }
 
     /** Empty rows shown, with placeholders, until the data arrives. */
     public final void fillPlaceholders() {
-        items = new ArrayList<>();
+        dataList = new ArrayList<>();
         for (int i = 0; i < placeholderCount; i++) {
             DTOAccountTransHistoryInfo blank = new DTOAccountTransHistoryInfo();
             blank.transNameTo = "";
             blank.transPrice = "";
             blank.transDate = new Date(0L);
-            items.add(blank);
+            dataList.add(blank);
         }
         shimmerFinished = false;
     }
 
     /** Shows the history of the result (newest first as given) and ends the placeholders. */
     public void updateData(DTOAccountTransferTargetResult result) {
-        items = result == null || result.getAccountTransHistoryList() == null ? new ArrayList<>() : new ArrayList<>(result.getAccountTransHistoryList());
+        dataList = result == null || result.getAccountTransHistoryList() == null ? new ArrayList<>() : new ArrayList<>(result.getAccountTransHistoryList());
         if (shimmer != null) {
             shimmer.removeAllPlaceholders();
             shimmer = null;
@@ -82,29 +82,24 @@ public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransfer
     }
 
     public void setTransferHistoryOnItemClickListener(ItemClickListener4<DTOAccountTransHistoryInfo> listener) {
-        this.listener = listener;
+        this.onItemClickListener = listener;
     }
 
     @Override
     public int getItemCount() {
-        return Math.min(items.size(), placeholderCount);
+        return Math.min(dataList.size(), placeholderCount);
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final ViewHolder holder = new ViewHolder(CommonHelper.inflateView(parent, R.layout.item_maintransfer_account_transfer, parent, false));
-        holder.itemLayout.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (shimmerFinished && listener != null && position != RecyclerView.NO_POSITION && position < items.size()) {
-                listener.onItemClick(parent, v, items.get(position), position);
-            }
-        });
+    public ItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final ItemViewHolder holder = new ItemViewHolder(CommonHelper.inflateView(parent, R.layout.item_maintransfer_account_transfer, parent, false));
+        holder.itemLayout.setOnClickListener(new ItemClickListener(this, holder, parent));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ItemViewHolder holder, int position) {
         holder.itemView.setClickable(shimmerFinished);
         if (shimmer != null) {
             holder.currencyView.setText("");
@@ -119,7 +114,7 @@ public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransfer
             }
             return;
         }
-        DTOAccountTransHistoryInfo item = items.get(position);
+        DTOAccountTransHistoryInfo item = dataList.get(position);
         holder.dateView.setText(DateHelper.getDateWithE(item.transDate, "yyyy年M月d日(E)"));
         holder.nameView.setText(item.transNameTo);
         holder.amountView.setText(StringHelper.getFormatAmount(item.transPrice, "JPY"));

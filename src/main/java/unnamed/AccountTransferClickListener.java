@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import jp.co.solsanex.banking.data.entity.usecase.DTOAccountTransHistoryInfo;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
  * A tapped own-account transfer in the transfer tab's history opens its details.
@@ -19,9 +18,6 @@ public class AccountTransferClickListener implements ItemClickListener4<DTOAccou
 
     @Override
     public void onItemClick(ViewGroup parent, View view, DTOAccountTransHistoryInfo item, int position) {
-        if (CheckClickHelper.isTwoClick()) {
-            return;
-        }
         fragment.presenter.goSetAccountTransHistoryInfo(item);
     }
 }

@@ -31,7 +31,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     public int placeholderCount = 3;
     public Broccoli shimmer;
     public boolean shimmerFinished;
-    public ItemClickListener4<DTOTransHistoryList> listener;
+    public ItemClickListener4<DTOTransHistoryList> onItemClickListener;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout itemLayout;
@@ -82,7 +82,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     }
 
     public void setTransferHistoryOnItemClickListener(ItemClickListener4<DTOTransHistoryList> listener) {
-        this.listener = listener;
+        this.onItemClickListener = listener;
     }
 
     @Override
@@ -94,12 +94,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final ViewHolder holder = new ViewHolder(CommonHelper.inflateView(parent, R.layout.item_maintransfer_trans_history, parent, false));
-        holder.itemLayout.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (shimmerFinished && listener != null && position != RecyclerView.NO_POSITION && position < items.size()) {
-                listener.onItemClick(parent, v, items.get(position), position);
-            }
-        });
+        holder.itemLayout.setOnClickListener(new ItemClickListener3(this, holder, parent));
         return holder;
     }
 

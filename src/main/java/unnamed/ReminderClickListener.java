@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import jp.co.solsanex.banking.data.entity.usecase.DTOReminder;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
  * A tapped reminder in the transfer tab starts a transfer from that reminder.
@@ -19,9 +18,6 @@ public class ReminderClickListener implements ItemClickListener4<DTOReminder> {
 
     @Override
     public void onItemClick(ViewGroup parent, View view, DTOReminder item, int position) {
-        if (CheckClickHelper.isTwoClick()) {
-            return;
-        }
         fragment.presenter.goSetRemider(item);
     }
 }

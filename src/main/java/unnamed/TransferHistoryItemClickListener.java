@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransHistoryList;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
  * A tapped transfer in the transfer tab's history opens its details.
@@ -19,9 +18,6 @@ public class TransferHistoryItemClickListener implements ItemClickListener4<DTOT
 
     @Override
     public void onItemClick(ViewGroup parent, View view, DTOTransHistoryList item, int position) {
-        if (CheckClickHelper.isTwoClick()) {
-            return;
-        }
         fragment.presenter.goSetTransferHistory(item);
     }
 }

@@ -119,7 +119,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         // results as arguments.
         new MHTransferLogUseCaseImpl(transferDataSource.repository).fetchOwnedAccountTransferTargetAccount(customerId, new DataCallBack<DTOGetOwnTargetAccountResult>() {
             @Override
-            public void onData(DTOGetOwnTargetAccountResult result) {
+            public void success(DTOGetOwnTargetAccountResult result) {
 
                 baseView.hideLoading();
                 // The result is passed along rather than stored. The field is set only later in
@@ -128,7 +128,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
             }
         }, new ErrorCallBack() {
             @Override
-            public void onError(CustomError error) {
+            public void error(CustomError error) {
                 baseView.hideLoading();
                 LogHelper.d("-----fetchImportantBadgeNumber->fetchImportantBadgeNumber", "");
                 // Every fetch failure in this presenter reports the same way: the error, the
@@ -153,12 +153,12 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         // fetchOwnedAccountTransferTargetAccount is still shown.
         new MHTransferLogUseCaseImpl(transferDataSource.repository).fetchAccountTransferTarget(customerId, new DataCallBack<DTOAccountTransferTargetResult>() {
             @Override
-            public void onData(DTOAccountTransferTargetResult result) {
+            public void success(DTOAccountTransferTargetResult result) {
                 loadReminders(ownTargetAccountResult, result);
             }
         }, new ErrorCallBack() {
             @Override
-            public void onError(CustomError error) {
+            public void error(CustomError error) {
 
                 baseView.hideLoading();
                 LogHelper.d("-----fetchImportantBadgeNumber->fetchImportantBadgeNumber", "");
@@ -181,7 +181,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
 
         new MHReminderUseCaseImpl(transferDataSource.repository).selectReminderData(customerId, new DataCallBack<List<DTOReminder>>() {
             @Override
-            public void onData(List<DTOReminder> result) {
+            public void success(List<DTOReminder> result) {
 
                 // 通知日が過ぎていないものだけ残す
                 reminders = filterUpcomingReminders(result);
@@ -189,7 +189,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
             }
         }, new ErrorCallBack() {
             @Override
-            public void onError(CustomError error) {
+            public void error(CustomError error) {
                 baseView.hideLoading();
                 LogHelper.d("-----fetchImportantBadgeNumber->fetchImportantBadgeNumber", "");
                 ErrorInformation errorInformation = new ErrorInformation();
@@ -251,13 +251,13 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         } else {
             new MHTransferLogUseCaseImpl(transferDataSource.repository).getAccountTransferTarget(customerId, new DataCallBack<DTOAccountTransferTargetResult>() {
                 @Override
-                public void onData(DTOAccountTransferTargetResult result) {
+                public void success(DTOAccountTransferTargetResult result) {
                     MainTransferPresenter.this.accountTransferTargetResult = result;
                     ensureOwnTargetAccount(ownTargetAccountResult);
                 }
             }, new ErrorCallBack() {
                 @Override
-                public void onError(CustomError error) {
+                public void error(CustomError error) {
                     baseView.hideLoading();
                     // The view moves to STS002 before the error screen opens, so the fragment
                     // still leaves its loading state when this fetch fails.
@@ -286,7 +286,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         } else {
             new MHTransferLogUseCaseImpl(transferDataSource.repository).getOwnedAccountTransferTargetAccount(customerId, new DataCallBack<DTOGetOwnTargetAccountResult>() {
                 @Override
-                public void onData(DTOGetOwnTargetAccountResult result) {
+                public void success(DTOGetOwnTargetAccountResult result) {
 
                     MainTransferPresenter.this.ownTargetAccountResult = result;
                     baseView.hideLoading();
@@ -295,7 +295,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                 }
             }, new ErrorCallBack() {
                 @Override
-                public void onError(CustomError error) {
+                public void error(CustomError error) {
                     baseView.hideLoading();
                     baseView.updateView(MainTransferFragment.MainTransferStart.STS002);
                     ErrorInformation errorInformation = new ErrorInformation();
@@ -622,7 +622,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHTransferLogUseCaseImpl(transferDataSource.repository).getTransHistoryDetail(transNo, customerId,
                 new DataCallBack<DTOTransHistoryDetailResult>() {
                     @Override
-                    public void onData(DTOTransHistoryDetailResult result) {
+                    public void success(DTOTransHistoryDetailResult result) {
 
                         baseView.hideLoading();
                         transHistoryDetail = result;
@@ -632,7 +632,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         ErrorInformation errorInformation = new ErrorInformation();
@@ -680,7 +680,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
 
         new MHRegisteredTransferUseCaseImpl(transferDataSource.repository).getOwnTargetAccount(GlobalVariable.customerId, new DataCallBack<DTOGetOwnTargetAccountResult>() {
             @Override
-            public void onData(DTOGetOwnTargetAccountResult result) {
+            public void success(DTOGetOwnTargetAccountResult result) {
 
                 baseView.hideLoading();
                 // An empty payee list is not passed on. It opens the error screen with business
@@ -703,7 +703,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
             }
         }, new ErrorCallBack() {
             @Override
-            public void onError(CustomError error) {
+            public void error(CustomError error) {
                 baseView.hideLoading();
                 ErrorInformation errorInformation = new ErrorInformation();
                 errorInformation.setCustomError(error);
@@ -726,7 +726,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHSSOLoginUseCaseImpl(transferDataSource.repository).callSSO(type,
                 new DataCallBack<DTOSSOResult>() {
                     @Override
-                    public void onData(DTOSSOResult result) {
+                    public void success(DTOSSOResult result) {
                         baseView.hideLoading();
                         // The analytics event is sent only after SSO succeeds, just before the
                         // returned URI is opened with ACTION_VIEW.
@@ -738,7 +738,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
                         baseView.hideLoading();
                         LogHelper.e("-----:イベント6", "振込限度額の変更");
                         ErrorInformation errorInformation = new ErrorInformation();
@@ -763,7 +763,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHTouchTransferUseCaseImpl(transferDataSource.repository).getAccountTransferTarget(GlobalVariable.customerId,
                 new DataCallBack<DTOAccountTransferTargetResult>() {
                     @Override
-                    public void onData(DTOAccountTransferTargetResult result) {
+                    public void success(DTOAccountTransferTargetResult result) {
                         baseView.hideLoading();
 
                         Intent intent = new Intent(baseView.getContext(), TransferDetailsEntrySceneActivity.class);
@@ -777,7 +777,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         ErrorInformation errorInformation = new ErrorInformation();
@@ -802,7 +802,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHRegisteredTransferUseCaseImpl(transferDataSource.repository).getOwnTargetAccount(GlobalVariable.customerId,
                 new DataCallBack<DTOGetOwnTargetAccountResult>() {
                     @Override
-                    public void onData(DTOGetOwnTargetAccountResult result) {
+                    public void success(DTOGetOwnTargetAccountResult result) {
                         baseView.hideLoading();
 
                         Intent intent = new Intent(baseView.getContext(), SelectPayeeSceneActivity.class);
@@ -812,7 +812,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         ErrorInformation errorInformation = new ErrorInformation();
@@ -837,7 +837,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHSSOLoginUseCaseImpl(transferDataSource.repository).callSSO(currentUrl,
                 new DataCallBack<DTOSSOResult>() {
                     @Override
-                    public void onData(DTOSSOResult result) {
+                    public void success(DTOSSOResult result) {
 
                         baseView.hideLoading();
                         // As with the transfer limit link, the event is sent only on SSO success,
@@ -850,7 +850,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         LogHelper.e("-----:イベント4", "税金・公共料金のお支払い");
@@ -873,7 +873,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHReminderUseCaseImpl(transferDataSource.repository).getEditPtOwnTargetAccount(customerId,
                 new DataCallBack<DTOPtOwnTargetAccountInfoResult>() {
                     @Override
-                    public void onData(DTOPtOwnTargetAccountInfoResult result) {
+                    public void success(DTOPtOwnTargetAccountInfoResult result) {
                         baseView.hideLoading();
 
                         // Navigation is left to the view, and moveToCreateReminderScene below
@@ -883,7 +883,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         ErrorInformation errorInformation = new ErrorInformation();
@@ -955,7 +955,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         new MHTransferLogUseCaseImpl(transferDataSource.repository).getTransferTarget(customerId,
                 new DataCallBack<DTOTransferTargetResult>() {
                     @Override
-                    public void onData(DTOTransferTargetResult result) {
+                    public void success(DTOTransferTargetResult result) {
                         baseView.hideLoading();
 
                         Intent intent = new Intent();
@@ -967,7 +967,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     }
                 }, new ErrorCallBack() {
                     @Override
-                    public void onError(CustomError error) {
+                    public void error(CustomError error) {
 
                         baseView.hideLoading();
                         baseView.hideLoading();

@@ -14,7 +14,7 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOExBank;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
-import unnamed.ItemClickListener;
+import unnamed.ItemClickListener4;
 import unnamed.TextBuilders;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.TextBuilders;
 public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<SelectOthersTransferBankAdapter.BankViewHolder> {
 
   public List<DTOExBank> banks;
-  public ItemClickListener listener;
+  public ItemClickListener4 listener;
 
   public SelectOthersTransferBankAdapter(Context context, List<DTOExBank> items) {
     this.banks = items;
@@ -48,7 +48,7 @@ public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<Select
     return viewHolder.getAdapterPosition();
   }
 
-  public void setListener(ItemClickListener listener) {
+  public void setListener(ItemClickListener4 listener) {
     this.listener = listener;
   }
 
