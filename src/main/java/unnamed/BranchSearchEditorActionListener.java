@@ -46,7 +46,7 @@ public class BranchSearchEditorActionListener implements TextView.OnEditorAction
             }
             //1 : retry
             if ("0".equals(activity.searchState)) {
-                SelectTransferBranchScenePresenter presenter = activity.presenter;
+                SelectTransferBranchPresenter presenter = activity.presenter;
                 ((SelectTransferBranchSceneActivity) presenter.baseView).showLoading();
                 // The keyword is uppercased for the request, but the handlers receive the text as
                 // typed.
@@ -54,7 +54,7 @@ public class BranchSearchEditorActionListener implements TextView.OnEditorAction
                         result -> presenter.handleSearchResult(editTextName, result),
                         error -> presenter.handleSearchError(editTextName, error));
             } else if ("1".equals(activity.searchState)) {
-                SelectTransferBranchScenePresenter presenter = activity.presenter;
+                SelectTransferBranchPresenter presenter = activity.presenter;
                 ((SelectTransferBranchSceneActivity) presenter.baseView).showLoading();
                 presenter.model.reSearchTransferBranch(StringHelper.ConvertToUppercase(editTextName),
                         result -> presenter.handleReSearchResult(editTextName, result),

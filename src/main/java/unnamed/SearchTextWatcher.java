@@ -4,16 +4,24 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import jp.co.solsanex.banking.presentation.views.SelectOthersTransferBankScene.SelectOthersTransferBankSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectTransferBranchScene.SelectTransferBranchSceneActivity;
 
 /**
- * Typing in the bank search field keeps the text to search for, clears a shown input error and
- * redraws the field (delete or search button, border).
+ * Typing in the bank or branch search field clears a shown input error and redraws the field
+ * (delete or search button, border); the bank search also keeps the text to search for.
  */
 public class SearchTextWatcher implements TextWatcher {
-    public final SelectOthersTransferBankSceneActivity activity;
+    public final SelectOthersTransferBankSceneActivity bankActivity;
+    public final SelectTransferBranchSceneActivity branchActivity;
 
     public SearchTextWatcher(SelectOthersTransferBankSceneActivity activity) {
-        this.activity = activity;
+        this.bankActivity = activity;
+        this.branchActivity = null;
+    }
+
+    public SearchTextWatcher(SelectTransferBranchSceneActivity activity) {
+        this.bankActivity = null;
+        this.branchActivity = activity;
     }
 
     @Override
@@ -26,8 +34,13 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.searchText = s.toString();
-        activity.showError = false;
-        activity.changeView();
+        if (bankActivity != null) {
+            bankActivity.searchText = s.toString();
+            bankActivity.showError = false;
+            bankActivity.changeView();
+        } else {
+            branchActivity.hasError = false;
+            SelectTransferBranchSceneActivity.refreshView(branchActivity);
+        }
     }
 }

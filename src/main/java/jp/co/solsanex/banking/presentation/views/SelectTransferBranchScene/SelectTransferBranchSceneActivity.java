@@ -366,6 +366,10 @@ public class SelectTransferBranchSceneActivity extends BaseActivity implements B
             branchRecyclerView.setAdapter(adapter);
             adapter.setListener(new BranchItemListener() {
                 // リストクリックアクション
+                @Override
+                public void onClickItem(DTOBranch item) {
+                    presenter.onBranchSelected(item);
+                }
             });
         }
 
