@@ -7,16 +7,15 @@ import java.util.List;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOBankTransactionData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOInitTransactionData;
-import jp.co.solsanex.banking.domain.usecase.MHHomeUseCaseImpl$InitTransactionCallback;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
 public class TransactionListConverter implements DataCallBack {
-    public final MHHomeUseCaseImpl$InitTransactionCallback callback;
+    public final DataCallBack<DTOInitTransactionData> callback;
     public final Date startDate;
 
-    public TransactionListConverter(MHHomeUseCaseImpl$InitTransactionCallback cb, Date date){
+    public TransactionListConverter(DataCallBack<DTOInitTransactionData> cb, Date date){
         callback = cb;
         startDate = date;
     }
@@ -62,6 +61,6 @@ public class TransactionListConverter implements DataCallBack {
         LogHelper.d("MHHomeUseCase", "fetchInitTransactionData End");
         // The result goes to the callback held inside the use-case callback, not to that callback
         // itself.
-        callback.val$callback.success(resultData);
+        callback.success(resultData);
     }
 }

@@ -804,7 +804,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             @Override
             public void success(final Date result) {
                 final String yearMonth = DateHelper.getStringDateShort("yyyy-MM");
-                ((MHHomeDataStore)dataStore).getBankTransactionDataList(accountId, yearMonth, new TransactionListConverter(this, result), errorCallBack);
+                ((MHHomeDataStore)dataStore).getBankTransactionDataList(accountId, yearMonth, new TransactionListConverter(callBack, result), errorCallBack);
             }
         }, errorCallBack);
     }

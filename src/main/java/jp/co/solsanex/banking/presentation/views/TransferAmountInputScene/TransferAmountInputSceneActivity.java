@@ -93,7 +93,7 @@ public class TransferAmountInputSceneActivity extends BaseActivity implements Ba
 
         //设置presenter
         presenter = new TransferAmountInputPresenter();
-        presenter.setupView(this);
+        presenter.initView(this);
         // The same presenter is also stored in mPresenter, inherited from BaseActivity.
         mPresenter = presenter;
 

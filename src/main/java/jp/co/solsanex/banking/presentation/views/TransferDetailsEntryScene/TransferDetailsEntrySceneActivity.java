@@ -414,7 +414,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
                 // otherwise the back button does nothing.
                 if ("2".equals(entryType)) {
                     //Start STS001 API
-                    presenter.model.getSTS001Details(GlobalVariable.customerId, result -> presenter.onBackDetailsLoaded(result), error -> presenter.onBackDetailsError(error));
+                    presenter.model.getSTS001Details(GlobalVariable.customerId, result -> presenter.moveToSelectPayee(result), error -> presenter.handleOwnAccountListError(error));
                 } else if ("1".equals(entryType) || "3".equals(entryType) || "4".equals(entryType)) {
                     TransferDetailsEntrySceneActivity.this.finish();
                 } else if (Constants.TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_EVERY_TRANS.equals(confirmationScene)) {
@@ -505,7 +505,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
             // Any other value resets to STS008 and fills from the DTO directly.
             if (2 == modelCloseFlag) {
                 ((TransferDetailsEntrySceneActivity) presenter.baseView).showLoading();
-                presenter.model.callBackFromSetAccountNameTo(dto, result -> presenter.onSetAccountNameToLoaded(result), error -> presenter.onSetAccountNameToError(error));
+                presenter.model.callBackFromSetAccountNameTo(dto, result -> presenter.showTargetInfo(result), error -> presenter.handleTargetInfoError(error));
             } else {
                 initSTS008();
                 setTextFromTargetInfoSTS008(dto);
@@ -986,7 +986,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
                     presenter.moveToSwitchTransferAccount(2, fromAccountId, null, transferTargetResult);
                 } else if (sts008Status.equals(currentStatus)) {
                     ((TransferDetailsEntrySceneActivity) presenter.baseView).showLoading();
-                    presenter.model.getSTS001Details(GlobalVariable.customerId, result -> presenter.onSwitchFromDetailsLoaded(result), error -> presenter.onSwitchFromDetailsError(error));
+                    presenter.model.getSTS001Details(GlobalVariable.customerId, result -> presenter.onOwnAccountLoaded(result), error -> presenter.handleOwnAccountError(error));
                 } else {
                     presenter.moveToSwitchTransferAccount(6, fromAccountId, ownTargetAccountResult, null);
                 }
@@ -1038,7 +1038,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
                     String sessionId = GlobalVariable.sessionId;
                     //Profile the transfer first when there is a session, else continue directly
                     if (sessionId != null && !"".equals(sessionId)) {
-                        presenter.model.transferProfiling(sessionId, new StringToBooleanCallBack(accountAmountCallBack), error -> presenter.onTransferProfilingError(error));
+                        presenter.model.transferProfiling(sessionId, new StringToBooleanCallBack(accountAmountCallBack), error -> presenter.handleBankListError(error));
                     } else {
                         // Without a session, the profiling call is skipped and the callback
                         // continues as if it had returned true.
@@ -1089,7 +1089,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
                 ((TransferDetailsEntrySceneActivity) presenter.baseView).showLoading();
                 // selectedAccountFrom must already be set by initSTS006Data, the STS001 or STS002
                 // setup, or a source switch result.
-                presenter.model.setTransferFrom(selectedAccountFrom.getSelectAccountFrom(), selectFlag, payeeSelected, result -> presenter.onSetTransferFromSuccess(result), error -> presenter.onSetTransferFromError(error));
+                presenter.model.setTransferFrom(selectedAccountFrom.getSelectAccountFrom(), selectFlag, payeeSelected, result -> presenter.moveToSelectTransferBank(result), error -> presenter.handleAccountFromError(error));
                 break;
 
             default:
