@@ -163,7 +163,7 @@ public class TransactionListAdapter extends ArrayAdapter {
             View[] layoutHolderView = {holder.holdOnTopView,holder.holdOnBottomView,holder.holdOnView,holder.holdOnRightBottomView};
             // each call attaches a gradient placeholder to the view and returns the next index
             for (int i = 0; i < layoutHolderView.length; i = CommonHelper.attachPlaceholder(
-                    CommonHelper.placeholderBuilder(layoutHolderView[i]),
+                    CommonHelper.placeholderBuilderFor(layoutHolderView[i]),
                     new BroccoliGradientDrawable(
                             context.getResources().getColor(R.color.colorSecondaryGray,null),
                             context.getResources().getColor(R.color.colorWhiteOpacity14,null),
