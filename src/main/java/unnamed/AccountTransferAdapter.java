@@ -92,14 +92,14 @@ public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransfer
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final ItemViewHolder holder = new ItemViewHolder(CommonHelper.inflateView(parent, R.layout.item_maintransfer_account_transfer, parent, false));
         holder.itemLayout.setOnClickListener(new ItemClickListener(this, holder, parent));
         return holder;
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         holder.itemView.setClickable(shimmerFinished);
         if (shimmer != null) {
             holder.currencyView.setText("");

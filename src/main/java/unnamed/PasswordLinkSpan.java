@@ -19,7 +19,6 @@ public class PasswordLinkSpan extends OTPAuthenticationSceneActivity.NoOpClickab
     public final String linkLabel;
 
     public PasswordLinkSpan(OTPAuthenticationSceneActivity activity, String linkLabel) {
-        super(null);
         this.activity = activity;
         this.linkLabel = linkLabel;
     }

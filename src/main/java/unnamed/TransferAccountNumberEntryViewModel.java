@@ -42,7 +42,13 @@ public abstract class TransferAccountNumberEntryViewModel extends BasePresenter<
 
     public abstract void cancel();
 
+    /** The hover sheet was closed. */
+    public void close() {
+        goToTransferDetailsEntry();
+    }
+
     public void goToTransferDetailsEntry() {
+        goBack();
     }
 
     public void goToTransferDetails(String accountType, String accountNumber) {

@@ -8,7 +8,8 @@ import android.content.Intent;
  * LaunchWorker, because BasePresenter.initView casts it.
  */
 public interface BaseView {
-    void initView();
+    default void initView() {
+    }
     Context getContext();
     void moveToNextPage(Intent intent);
     void showLoading();
