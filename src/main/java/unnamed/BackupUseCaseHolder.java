@@ -9,8 +9,8 @@ import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
  * Builds one use case per holder, bound to the given context.
  */
 public class BackupUseCaseHolder {
-    public final MHBackupUseCase backupUseCase;
+    public final MHBackupUseCase repository;
     public BackupUseCaseHolder(Context context){
-        backupUseCase = new MHBackupUseCaseImpl(context);
+        repository = new MHBackupUseCaseImpl(context);
     }
 }

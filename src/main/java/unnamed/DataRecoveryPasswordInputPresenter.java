@@ -23,6 +23,13 @@ public class DataRecoveryPasswordInputPresenter extends BasePresenter<DataRecove
         baseView.setResult(RESULT_OK,data);
     }
 
+    /**
+     * After a save: hides the sheet, which finishes the scene with the result already set.
+     */
+    public void finishInput() {
+        showErrorState();
+    }
+
     public void close(Runnable runnable) {
         baseView.hiddenSoftInput();
         // The bottom sheet state changes 200 ms after the soft keyboard is hidden.

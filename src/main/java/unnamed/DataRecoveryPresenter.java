@@ -17,17 +17,17 @@ import jp.co.solsanex.banking.shared.base.BaseView;
  * earlier one.
  */
 public class DataRecoveryPresenter extends BasePresenter {
-    public BackupUseCaseHolder subPresenter;
+    public BackupUseCaseHolder backupUseCase;
 
     public void attach(DataRecoverySceneActivity dataRecoverySceneActivity) {
         super.initView(dataRecoverySceneActivity);
-        subPresenter = new BackupUseCaseHolder(dataRecoverySceneActivity);
+        backupUseCase = new BackupUseCaseHolder(dataRecoverySceneActivity);
     }
 
     /**
      * The value is unused; the recovery screen is finished so Back does not return to it.
      */
-    public void onRecoverySuccess(Integer data) {
+    public void onDataRecoverySuccess(Integer data) {
         ((DataRecoverySceneActivity) baseView).hideLoading();
         // baseView must also be a Context for this cast to succeed.
         Intent intent = new Intent((Context) baseView, DataRecoveryFinishSceneActivity.class);
@@ -35,7 +35,7 @@ public class DataRecoveryPresenter extends BasePresenter {
         ((DataRecoverySceneActivity) baseView).finish();
     }
 
-    public void onRecoveryError(CustomError customError) {
+    public void onDataRecoveryError(CustomError customError) {
         ((DataRecoverySceneActivity) baseView).hideLoading();
         ErrorInformation information = new ErrorInformation();
         information.setCustomError(customError);
@@ -53,6 +53,6 @@ public class DataRecoveryPresenter extends BasePresenter {
         // Any view other than DataRecoverySceneActivity throws ClassCastException here.
         DataRecoverySceneActivity activity = (DataRecoverySceneActivity) view;
         super.initView(activity);
-        subPresenter = new BackupUseCaseHolder(activity);
+        backupUseCase = new BackupUseCaseHolder(activity);
     }
 }

@@ -179,6 +179,19 @@ public class InTroubleSceneActivity extends BaseActivity implements BaseView, Vi
 		new Handler().postDelayed(new InTroubleScrollRunnable(activity), 100L);
 	}
 
+	// The listener classes call these two names for postDelayedScroll and openWebPage.
+	public static void scheduleAfterDelay(InTroubleSceneActivity activity) {
+		postDelayedScroll(activity);
+	}
+
+	public static void openUrlFromListener(InTroubleSceneActivity activity, String url) {
+		openWebPage(activity, url);
+	}
+
+	public static void openUrl(InTroubleSceneActivity activity, String url) {
+		openWebPage(activity, url);
+	}
+
 	/**
 	 * 按区域编号进行滚动
 	 */

@@ -5,12 +5,12 @@ import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListScene
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 
-public class NoticeBadgeCallBack implements DataCallBack {
+public class ReminderBadgeCallBack implements DataCallBack {
     public final NoticeListScenePresenter presenter;
     public final DTONotificationInfoResult result;
     public final String accountId;
 
-    public NoticeBadgeCallBack(NoticeListScenePresenter noticeListScenePresenter, DTONotificationInfoResult dtoNotificationInfoResult, String str) {
+    public ReminderBadgeCallBack(NoticeListScenePresenter noticeListScenePresenter, DTONotificationInfoResult dtoNotificationInfoResult, String str) {
         this.presenter = noticeListScenePresenter;
         this.result = dtoNotificationInfoResult;
         this.accountId =  str;
@@ -20,8 +20,8 @@ public class NoticeBadgeCallBack implements DataCallBack {
     public void success(Object obj) {
         // obj must be a non-null Integer, or the cast or intValue() throws.
         Integer num = (Integer) obj;
-        // The first badge count is carried into NoticeDataCallBack so it is on hand when the
+        // The first badge count is carried into ImportantBadgeCallBack so it is on hand when the
         // important badge number arrives. Failures go to ImportantBadgeErrorCallback.
-        this.presenter.launchWorker.fetchImportantBadgeNumber(this.accountId, GlobalVariable.isCashCard, new NoticeDataCallBack(this.presenter, this.result, num.intValue()), new ImportantBadgeErrorCallback(this.presenter));
+        this.presenter.launchWorker.fetchImportantBadgeNumber(this.accountId, GlobalVariable.isCashCard, new ImportantBadgeCallBack(this.presenter, this.result, num.intValue()), new ImportantBadgeErrorCallback(this.presenter));
     }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+
+/**
+ * Title-bar back button of the notice list: closes the screen with the same transition as the
+ * back key.
+ */
+public class BackClickListener implements View.OnClickListener {
+    public final NoticeListSceneActivity activity;
+
+    public BackClickListener(NoticeListSceneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (CheckClickHelper.isTwoClick()) {
+            return;
+        }
+        activity.finish();
+        activity.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+
+/**
+ * Opens the page on the one-time password token (scene 7, first section).
+ */
+public class InTroubleCase7FirstListener implements View.OnClickListener {
+    public final InTroubleSceneActivity activity;
+
+    public InTroubleCase7FirstListener(InTroubleSceneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (CheckClickHelper.isTwoClick()) {
+            return;
+        }
+        InTroubleSceneActivity.openUrlFromListener(activity, "https://www.bank.example/retail/products/direct/goriyo/security/onetime.html");
+    }
+}
