@@ -27,7 +27,11 @@ public class IssueOtpPresenter extends BasePresenter<IssueOtpSceneActivity> {
         model = new IssueOtpSceneModel(activity.getContext());
     }
 
-    public void handleSsoResult(DTOSSOResult data) {
+    public void attachView(IssueOtpSceneActivity activity) {
+        initView(activity);
+    }
+
+    public void onSSOSuccess(DTOSSOResult data) {
         // hideLoading
         baseView.hideLoading();
         // open the URL in an external app
@@ -38,7 +42,7 @@ public class IssueOtpPresenter extends BasePresenter<IssueOtpSceneActivity> {
         LogHelper.e("webClient--url--", data.getUri());
         baseView.startActivity(intent);
     }
-    public void showSsoError(CustomError customError) {
+    public void onSSOError(CustomError customError) {
         // hideLoading
         baseView.hideLoading();
         // Both SSO paths hide the loading indicator first so it is never left showing.

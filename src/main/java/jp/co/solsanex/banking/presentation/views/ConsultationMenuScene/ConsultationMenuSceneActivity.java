@@ -1011,4 +1011,19 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
         @Override
         public void onClick(@NonNull View view) {}
     }
+
+    //clickable span for the FAQ links: link colour, no underline; subclasses open the page
+    public class PlainLinkSpan extends ClickableSpan {
+        public PlainLinkSpan(String url) {}
+
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            super.updateDrawState(paint);
+            paint.setUnderlineText(false);
+            paint.setColor(paint.linkColor);
+        }
+
+        @Override
+        public void onClick(@NonNull View view) {}
+    }
 }

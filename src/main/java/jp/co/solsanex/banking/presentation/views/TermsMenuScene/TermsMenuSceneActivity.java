@@ -103,8 +103,8 @@ public class TermsMenuSceneActivity extends BaseActivity implements BaseView, Vi
                 // Starts the license screen through the presenter's view, with the same
                 // right-to-left slide used elsewhere.
                 Intent intent = new Intent(presenter.baseView.getContext(), LicenseDisplaySceneActivity.class);
-                presenter.baseView.startActivity(intent);
-                presenter.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+                ((TermsMenuSceneActivity) presenter.baseView).startActivity(intent);
+                ((TermsMenuSceneActivity) presenter.baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 break;
             }
             default:
