@@ -20,9 +20,9 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 public class InputPostcardPwPresenter extends BasePresenter {
 
     public Context mContext;
-    public InputPostcardPwSceneModel mModel;
+    public InputPostcardPwSceneModel model;
 
-    public void onOtpRegistered(DTOSetOTPUsePasswordResult dtoSetOTPUsePasswordResult){
+    public void onSetOTPUsePasswordSuccess(DTOSetOTPUsePasswordResult dtoSetOTPUsePasswordResult){
         ((InputPostcardPwSceneActivity) baseView).registerOtp(dtoSetOTPUsePasswordResult);
     }
 
@@ -43,7 +43,7 @@ public class InputPostcardPwPresenter extends BasePresenter {
      * Loading is hidden before the customer error screen opens with the error, customer number and
      * a fixed frame id. Unlike moveToHome, this screen is not finished.
      */
-    public void showCustomerError(CustomError customError) {
+    public void onSetOTPUsePasswordError(CustomError customError) {
         ((InputPostcardPwSceneActivity) baseView).hideLoading();
         // エラー情報をお客様画面に送る
         ErrorInformation errorInformation = new ErrorInformation();
@@ -65,7 +65,7 @@ public class InputPostcardPwPresenter extends BasePresenter {
         InputPostcardPwSceneActivity activity = (InputPostcardPwSceneActivity) view;
         super.initView(activity);
         mContext= activity.getContext();
-        mModel = new InputPostcardPwSceneModel(activity.getContext());
+        model = new InputPostcardPwSceneModel(activity.getContext());
 
     }
 
@@ -75,7 +75,7 @@ public class InputPostcardPwPresenter extends BasePresenter {
     public void initWithActivity(InputPostcardPwSceneActivity inputPostcardPwSceneActivity) {
         super.initView(inputPostcardPwSceneActivity);
         mContext= inputPostcardPwSceneActivity.getContext();
-        mModel = new InputPostcardPwSceneModel(inputPostcardPwSceneActivity.getContext());
+        model = new InputPostcardPwSceneModel(inputPostcardPwSceneActivity.getContext());
 
     }
 }

@@ -34,6 +34,10 @@ public class ErrorInformation implements Serializable {
     public ErrorInformation() {
     }
 
+    public ErrorInformation(CustomError error) {
+        customError = error;
+    }
+
     public CustomError getCustomError() {
         return customError;
     }
