@@ -32,7 +32,7 @@ public class WebCloseChromeClient extends WebChromeClient {
         } else if (str2 == null || "".equals(str2) || !str2.startsWith("WEB2_CLOSE")) {
             return super.onJsAlert(webView, str, str2, jsResult);
         } else {
-            this.activity.webView.stopLoading();
+            this.activity.subWebView.stopLoading();
             this.activity.uiHandler.sendEmptyMessage(3);
             // Message 1 is sent 1500 ms after message 3.
             new Handler().postDelayed(new Runnable() {
