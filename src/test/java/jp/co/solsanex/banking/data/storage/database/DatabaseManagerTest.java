@@ -1,0 +1,23 @@
+package jp.co.solsanex.banking.data.storage.database;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** DatabaseManager over the real SQLCipher: a customer with accounts, a reopen, a wrong key. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DatabaseManagerTest {
+
+    @Before
+    public void loadSqlCipher() {
+        SqlCipherHost.load();
+    }
+
+    @Test
+    public void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() {
+        DatabaseManagerChecks.customerWithAccountsSurvivesReopenAndWrongKeyIsRefused();
+    }
+}
