@@ -60,15 +60,15 @@ public class AmountTextWatcher implements TextWatcher{
 
                 for (int i = 0; i < scale; i++) {
 
-                    final StringBuilder sb = TextBuilders.newBuilder(def);
-                    TextBuilders.appendSubstring(comma, 0, cs, sb, ",");
+                    final StringBuilder sb = CommonHelper.newBuilder(def);
+                    CommonHelper.appendSubstring(comma, 0, cs, sb, ",");
                     final String temp = sb.append(comma.substring(cs, decimal)).toString();
                     def = temp;
                     // Each pass consumes the first 3 remaining digits. What is left after the loop
                     // is the last group.
                     comma = comma.substring(3, comma.length());
                 }
-                def = TextBuilders.concat(def, comma);
+                def = CommonHelper.concatStrings(def, comma);
                 activity.amountEditText.setText(def);
             }
         }

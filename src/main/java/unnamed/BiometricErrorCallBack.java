@@ -30,7 +30,7 @@ public class BiometricErrorCallBack implements ErrorCallBack {
                 result -> {
                     // result becomes the screen's error information, together with the stored
                     // customer number and the fixed frame id "1G".
-                    ErrorInformation information = TextBuilders.errorInformationOf(result);
+                    ErrorInformation information = CommonHelper.errorInformationOf(result);
                     String customerNumber = CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext());
                     information.setCustomerNum(customerNumber);
                     information.setFrameId("1G");
@@ -41,7 +41,7 @@ public class BiometricErrorCallBack implements ErrorCallBack {
                 result -> {
                     // Mirrors the first callback exactly: same customer number, frame id "1G" and
                     // target activity.
-                    ErrorInformation information = TextBuilders.errorInformationOf(result);
+                    ErrorInformation information = CommonHelper.errorInformationOf(result);
                     String customerNumber = CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext());
                     information.setCustomerNum(customerNumber);
                     information.setFrameId("1G");

@@ -33,7 +33,7 @@ public class CardLoginWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // After each page load, the viewport is set to width 320px at the activity's scale. Then
         // the footer's height and top offset are sent to the "java_obj" interface.
-        view.loadUrl(TextBuilders.newBuilder("javascript:function setviewport(){document.getElementsByName('viewport')[0].content=\"width=320px,initial-scale=").append(this.activity.scale).append("\"}setviewport();").toString());
+        view.loadUrl(CommonHelper.newBuilder("javascript:function setviewport(){document.getElementsByName('viewport')[0].content=\"width=320px,initial-scale=").append(this.activity.scale).append("\"}setviewport();").toString());
 
         view.loadUrl("javascript:window.java_obj.getHtmlH(document.getElementsByTagName('footer')[0].offsetHeight , document.getElementsByTagName('footer')[0].offsetTop)");
     }
@@ -99,7 +99,7 @@ public class CardLoginWebViewClient extends WebViewClient {
             // A missing state, or one that differs from the activity's, shows business error "019"
             // and no token is requested.
             if (!this.activity.state.equals(str)) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(this.activity.appContext, "019", null));
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(this.activity.appContext, "019", null));
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.activity.getContext()));
                 errorInformation.setFrameId("1X");
                 errorInformation.setDefalutClick(false);

@@ -153,9 +153,9 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
         String transactionAmount = StringHelper.getFormatAmount(item.getTransactionAmount(), "JPY");
         // Type "1" gets a plus sign and green text. Type "2" gets a minus sign.
         if ("1".equals(item.getTransactionType())) {
-            vh.transactionAmountTv.setText(TextBuilders.concatStrings("+", transactionAmount));
+            vh.transactionAmountTv.setText(CommonHelper.concatStrings("+", transactionAmount));
         } else if ("2".equals(item.getTransactionType())) {
-            vh.transactionAmountTv.setText(TextBuilders.concatStrings("-", transactionAmount));
+            vh.transactionAmountTv.setText(CommonHelper.concatStrings("-", transactionAmount));
         }
         if ("1".equals(item.getTransactionType())) {
             vh.transactionAmountTv.setTextColor(con.getResources().getColor(R.color.colorSecondaryGreen, null));
@@ -167,8 +167,8 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
             // advances by whatever addPlaceholderSum returns.
             View[] views = new View[]{vh.holdOnTopTv, vh.holdOnBottomTv, vh.holdOnTv, vh.holdOnRightBottomTv};
             for (int i = 0; i < views.length; ) {
-                i = TextBuilders.addPlaceholderSum(
-                        TextBuilders.placeholderBuilderFor(views[i]),
+                i = CommonHelper.addPlaceholderSum(
+                        CommonHelper.placeholderBuilderFor(views[i]),
                         new BroccoliGradientDrawable(
                                 con.getResources().getColor(R.color.colorSecondaryGray, null),
                                 con.getResources().getColor(R.color.colorWhiteOpacity14, null),

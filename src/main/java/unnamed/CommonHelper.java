@@ -187,14 +187,6 @@ public class CommonHelper {
         cctttc.bы044B044Bыы044B(s);
     }
 
-    /**
-     * The digest's first argument is the sum of the first three ints, so 2, 3 and 5 pass 10. int
-     * overflow wraps without error.
-     */
-    public static int digestPlusOffset(int insertAt, int offset, int initialValue, MD5Digest digest, int pair, int b) {
-        int digestValue = digest.b(insertAt + offset + initialValue, pair);
-        return digestValue + b;
-    }
 
     public static String concatIntString(String s, int value, String extra) {
         return s + value + extra;
@@ -357,12 +349,6 @@ public class CommonHelper {
     public static void putResourceString(Context c, int id, HashMap stringsMap, String value) {
         String key = c.getResources().getString(id);
         stringsMap.put(key, value);
-    }
-
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        String label = view.exceptionLabel();
-        sb.append(label);
-        return sb.toString();
     }
 
     /**

@@ -47,7 +47,7 @@ public class CustomErrorCallBack implements ErrorCallBack {
                 new DataCallBack() {
                     @Override
                     public void success(Object obj) {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf((CustomError) obj);
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError) obj);
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext()));
                         errorInformation.setFrameId("0U");
                         Intent intent = new Intent(presenter.baseView.getContext(), CustomerErrorActivity.class);
@@ -57,7 +57,7 @@ public class CustomErrorCallBack implements ErrorCallBack {
                 }, new ErrorCallBack() {
                     @Override
                     public void error(CustomError error) {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext()));
                         errorInformation.setFrameId("0U");
                         Intent intent = new Intent(presenter.baseView.getContext(), CustomerErrorActivity.class);

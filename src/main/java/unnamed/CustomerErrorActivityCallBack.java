@@ -21,7 +21,7 @@ public class CustomerErrorActivityCallBack implements DataCallBack {
         // errorData must be a CustomError; anything else throws ClassCastException before any
         // screen opens.
         CustomError error = (CustomError) errorData;
-        ErrorInformation information = TextBuilders.errorInformationOf(error);
+        ErrorInformation information = CommonHelper.errorInformationOf(error);
         String customerNumber = CustomErrorFactory.getCustomerNumber(activity.getContext());
         information.setCustomerNum(customerNumber);
         // Opens the customer error screen with the stored customer number and the fixed frame id

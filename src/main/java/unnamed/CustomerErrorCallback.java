@@ -22,7 +22,7 @@ public class CustomerErrorCallback implements ErrorCallBack {
 
         // Error details come from the response. The customer number is read through the view's
         // context, and the frame id "31" is attached.
-        final ErrorInformation errorInfo = TextBuilders.errorInformationOf(res);
+        final ErrorInformation errorInfo = CommonHelper.errorInformationOf(res);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext()));
         errorInfo.setFrameId("31");
 

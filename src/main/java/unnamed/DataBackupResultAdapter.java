@@ -86,10 +86,10 @@ public class DataBackupResultAdapter extends ListAdapter<AccountItem, RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == HEADER_VIEW_TYPE) {
             // Every view type other than the header gets the result layout.
-            View view = TextBuilders.inflateView(parent, R.layout.item_data_backup_scene_header, parent, false);
+            View view = CommonHelper.inflateView(parent, R.layout.item_data_backup_scene_header, parent, false);
             return new HeaderViewHolder(view);
         } else {
-            View view = TextBuilders.inflateView(parent, R.layout.item_data_backup_scene_number_result, parent, false);
+            View view = CommonHelper.inflateView(parent, R.layout.item_data_backup_scene_number_result, parent, false);
             return new ResultViewHolder(view);
         }
     }

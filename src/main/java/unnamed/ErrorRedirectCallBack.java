@@ -23,7 +23,7 @@ public class ErrorRedirectCallBack implements ErrorCallBack {
 
     @Override
     public void error(CustomError message) {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(message);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(message);
         // The customer number is read from the view's context when the error arrives, not when
         // this callback is built.
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.presenter.baseView.getContext()));

@@ -88,7 +88,7 @@ public class FirstPINAuthenticationPresenter extends BasePresenter {
                     @Override
                     public void success(Object what) {
                         CustomError customErrorNew = (CustomError) what;
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(customErrorNew);
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(customErrorNew);
                         String customerNum = CustomErrorFactory.getCustomerNumber(((FirstPINAuthenticationModelSceneActivity) baseView).getContext());
                         errorInformation.setCustomerNum(customerNum);
                         errorInformation.setFrameId("38");
@@ -99,7 +99,7 @@ public class FirstPINAuthenticationPresenter extends BasePresenter {
                 }, new ErrorCallBack() {
                     @Override
                     public void error(CustomError customError) {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                         String customerNum = CustomErrorFactory.getCustomerNumber(((FirstPINAuthenticationModelSceneActivity) baseView).getContext());
                         errorInformation.setCustomerNum(customerNum);
                         errorInformation.setFrameId("38");

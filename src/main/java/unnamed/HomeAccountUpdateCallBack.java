@@ -46,7 +46,7 @@ public class HomeAccountUpdateCallBack implements DataCallBack {
 				// account without one, inside the loop.
 				if (!TextUtils.isEmpty(responseDateTime)) {
 					String currentDateTime = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
-					TextBuilders.logJoined("updateBankAccountWithSpareItem1ByAccountId-----accountId-----", accountId,
+					CommonHelper.logConcatStrings("updateBankAccountWithSpareItem1ByAccountId-----accountId-----", accountId,
 							"-----getHomeFlow-----");
                     ((MHHomeDataStore) useCase.dataStore).updateBankAccountWithSpareItem1ByAccountId(
                             responseDateTime,

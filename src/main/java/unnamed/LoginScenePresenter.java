@@ -189,7 +189,7 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
                     }
                 }
                 if (error != null) {
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("0U");
                     Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -235,7 +235,7 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
                     // Page kinds 3 and 4 use startActivityForResult with REQUESTCODE and
                     // setDefalutClick(false), so the user's choice on the error screen comes back
                     // to this activity.
-                    ErrorInformation logininformation1 =  TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(),
+                    ErrorInformation logininformation1 =  CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(),
                     "013", null));
                     logininformation1.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     logininformation1.setFrameId("0U");
@@ -246,7 +246,7 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
                     break;
                 case "4":
                     baseView.hideLoading();
-                    ErrorInformation logininformation2 =  TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(),
+                    ErrorInformation logininformation2 =  CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(),
                         "014", null));
                     logininformation2.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     logininformation2.setFrameId("0U");

@@ -22,7 +22,7 @@ public class ProductFlowLinkListener implements View.OnClickListener {
     public void onClick(final View view) {
         ViewPagerDatas host = this.host;
         // 外部ブラウザで案内ページを開く
-        Intent intent = TextBuilders.intentOf("android.intent.action.VIEW");
+        Intent intent = CommonHelper.createIntentWithAction("android.intent.action.VIEW");
         Uri uri = Uri.parse("https://www.bank.example/retail/products/direct/flow/index.html");
         LogHelper.e("WebClent--url------", "https://www.bank.example/retail/products/direct/flow/index.html");
         intent.setData(uri);

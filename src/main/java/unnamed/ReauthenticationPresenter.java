@@ -146,7 +146,7 @@ public class ReauthenticationPresenter extends BasePresenter<ReauthenticationSce
                 customerId -> {
 
                     // エラー表示
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(context, "012", null));
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(context, "012", null));
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("08");
                     Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -154,7 +154,7 @@ public class ReauthenticationPresenter extends BasePresenter<ReauthenticationSce
                     baseView.startActivity(intent);
 
                 }, customError -> {
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("08");
                     Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -218,7 +218,7 @@ public class ReauthenticationPresenter extends BasePresenter<ReauthenticationSce
         }
         LogHelper.d("-----getBiometricInfo", "error");
         // This builds the ErrorInformation directly from the error, unlike the revoke path, which
-        // goes through TextBuilders.
+        // goes through CommonHelper.
         ErrorInformation errorInformation = new ErrorInformation();
         errorInformation.setCustomError(error);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.baseView.getContext()));

@@ -52,7 +52,7 @@ public class ReminderCreatedScenePresenter extends BasePresenter {
     }
 
     public void showCustomError(CustomError cause) {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(cause);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(cause);
         // The view must be a ReminderCreatedSceneActivity, or this cast throws ClassCastException.
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((ReminderCreatedSceneActivity) baseView).getContext()));
         errorInformation.setFrameId("0D");

@@ -154,14 +154,14 @@ public class SecondPinFourDigitsPresenter extends BasePresenter<SecondPwdFourDig
         baseView.hideLoading();
 
         CustomErrorFactory.resetCustomError(baseView, error, "01", customError -> {
-            ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
             errorInformation.setFrameId("37");
             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
             intent.putExtra("errorInformation",errorInformation);
             baseView.startActivity(intent);
         }, customError -> {
-            ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
             errorInformation.setFrameId("37");
             Intent intent = new Intent(baseView, CustomerErrorActivity.class);

@@ -37,7 +37,7 @@ public class SelectTargetAccountScenePresenter extends BasePresenter<SelectTarge
 
     public void onReportDataError(CustomError error) {
         baseView.hideLoading();
-        ErrorInformation errorInfo = TextBuilders.errorInformationOf(error);
+        ErrorInformation errorInfo = CommonHelper.errorInformationOf(error);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         errorInfo.setFrameId("27");
         Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);

@@ -30,7 +30,7 @@ public class SmsResendErrorCallBack implements ErrorCallBack {
 
     @Override
     public void error(CustomError error) {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext()));
         // Frame id "3D" tags errors from this modal, where the login handler uses "0U".
         errorInformation.setFrameId("3D");

@@ -70,7 +70,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
      * エラー画面遷移
      */
     public void showCustomErrorScreen(CustomError e) {
-        ErrorInformation info = TextBuilders.errorInformationOf(e);
+        ErrorInformation info = CommonHelper.errorInformationOf(e);
         info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         info.setFrameId("0X");
         Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -93,7 +93,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
     }
 
     public void showReminderErrorScreen(CustomError customError) {
-        ErrorInformation info = TextBuilders.errorInformationOf(customError);
+        ErrorInformation info = CommonHelper.errorInformationOf(customError);
         info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         info.setFrameId("0X");
         Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -150,7 +150,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
      */
     public final void showQrIssueError(@NonNull String errorCode) {
         final CustomError error = CustomErrorFactory.getBusinessError(baseView.getContext(), errorCode, "PROCESS_ISSUE_QR");
-        final ErrorInformation info = TextBuilders.errorInformationOf(error);
+        final ErrorInformation info = CommonHelper.errorInformationOf(error);
         info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         info.setFrameId("3A");
 
@@ -234,7 +234,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                         showQrIssueError("035");
                     }
                 }, errorList -> {
-                    ErrorInformation info = TextBuilders.errorInformationOf(errorList);
+                    ErrorInformation info = CommonHelper.errorInformationOf(errorList);
                     info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     info.setFrameId("0X");
                     Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -309,7 +309,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                     // For example, with no extra and bootupStatus 2, backgroundStayTime becomes 2.
                     // When a reset is pending, backgroundStayTime keeps its previous value.
                     backgroundStayTime = baseView.getIntent().getIntExtra(IntentName.SPLASH_SCENE_BG_TIME, 4);
-                    String var = TextBuilders.newStringBuilder("-----spe-----bgTime-----").append(backgroundStayTime).append("-----time-----").append(bootupStatus).append("-----1_10分経過-2_1分経過-3_1分未経過時-4_その他-----").toString();
+                    String var = CommonHelper.newBuilder("-----spe-----bgTime-----").append(backgroundStayTime).append("-----time-----").append(bootupStatus).append("-----1_10分経過-2_1分経過-3_1分未経過時-4_その他-----").toString();
                     LogHelper.d("-----splash-----", var);
                     if (backgroundStayTime == 4) {
                         backgroundStayTime = bootupStatus;
@@ -386,7 +386,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                                 }
                             }
                         }, exceptionBio -> {
-                            ErrorInformation info = TextBuilders.errorInformationOf(exceptionBio);
+                            ErrorInformation info = CommonHelper.errorInformationOf(exceptionBio);
                             info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                             info.setFrameId("0X");
                             Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -405,7 +405,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                     showBusinessError("00", "905");
                 }
             }, error1 -> {
-                ErrorInformation info = TextBuilders.errorInformationOf(error1);
+                ErrorInformation info = CommonHelper.errorInformationOf(error1);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
                 Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -426,7 +426,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
             @Override
             public void success(Object data) {
                 CustomError errorData = (CustomError) data;
-                ErrorInformation info = TextBuilders.errorInformationOf(errorData);
+                ErrorInformation info = CommonHelper.errorInformationOf(errorData);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
                 Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -437,7 +437,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ErrorInformation info = TextBuilders.errorInformationOf(error);
+                ErrorInformation info = CommonHelper.errorInformationOf(error);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
                 Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -454,7 +454,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
             @Override
             public void success(Object data) {
                 CustomError errorData = (CustomError) data;
-                ErrorInformation info = TextBuilders.errorInformationOf(errorData);
+                ErrorInformation info = CommonHelper.errorInformationOf(errorData);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
                 Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -465,7 +465,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ErrorInformation info = TextBuilders.errorInformationOf(error);
+                ErrorInformation info = CommonHelper.errorInformationOf(error);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
                 Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -658,7 +658,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
      */
     public final void startNormalFlow() {
         LogHelper.d("-----splash-----",
-                TextBuilders.newStringBuilder("pageFrom === ").append(initPage)
+                CommonHelper.newBuilder("pageFrom === ").append(initPage)
                         .append("  backgroundStayTime === ").append(backgroundStayTime).toString());
 
         // A fresh launch, or a return with backgroundStayTime 1, fetches server alerts before

@@ -103,7 +103,7 @@ public class TransHistoryAdapter extends ArrayAdapter<DTOTransHistoryList> {
                     viewHolder.placeRightTop,
                     viewHolder.placeRightBottom};
             // the helper returns the next index
-            for (int i = 0; i < replaceArray.length; i = TextBuilders.addPlaceholderSum(TextBuilders.placeholderBuilderFor(replaceArray[i]),
+            for (int i = 0; i < replaceArray.length; i = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(replaceArray[i]),
                         //灰色背景
                         new BroccoliGradientDrawable(getContext().getResources().getColor(R.color.colorSupportGreyPrimary30, null),
                                 getContext().getResources().getColor(R.color.colorWhiteOpacity80, null),

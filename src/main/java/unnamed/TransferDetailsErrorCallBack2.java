@@ -23,7 +23,7 @@ public class TransferDetailsErrorCallBack2 implements DataCallBack {
     public void success(Object data) {
         // Anything other than a CustomError here throws ClassCastException.
         CustomError error = (CustomError) data;
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(presenter.baseView.getContext()));
         // The frame id is fixed for this source. The intent extra key must match the one the error
         // screen reads.

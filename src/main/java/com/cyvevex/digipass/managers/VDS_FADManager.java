@@ -6,7 +6,7 @@ import com.cyvevex.digipass.util.VDS_Utils;
 
 import java.util.Hashtable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Décodage des données d'activation (XFAD).
@@ -67,7 +67,7 @@ public class VDS_FADManager {
 			while (part2.length() < 10) {
 				part2 = "0" + part2;
 			}
-			xpthex = TextBuilders.concatStrings(part1, part2);
+			xpthex = CommonHelper.concatStrings(part1, part2);
 			xtretour = xpthex;
 		}
 		return xtretour;
@@ -86,14 +86,14 @@ public class VDS_FADManager {
 			while (parthex.length() < 8) {
 				parthex = "0" + parthex;
 			}
-			xretour = TextBuilders.concatStrings(parthex, xretour);
+			xretour = CommonHelper.concatStrings(parthex, xretour);
 		}
 		offset = xpthex2.length() % 10;
 		if (offset != 0) {
 			String reste = xpthex2.substring(0, offset);
 			long p = Long.parseLong(reste);
 			String parthex = toHex(p);
-			xretour = TextBuilders.concatStrings(parthex, xretour);
+			xretour = CommonHelper.concatStrings(parthex, xretour);
 		}
 		return xretour;
 	}
@@ -164,7 +164,7 @@ public class VDS_FADManager {
 			String kc = "";
 			for (int i = 0; i < 7; i++) {
 				int val = VDS_Utils.HexFF_2_Int(sns.substring(i * 2, i * 2 + 2));
-				kc = TextBuilders.newBuilder(kc).append(Integer.toString(val)).toString();
+				kc = CommonHelper.newBuilder(kc).append(Integer.toString(val)).toString();
 			}
 			activationData.put("sns", kc);
 			pt += 7 * 2;
@@ -233,14 +233,14 @@ public class VDS_FADManager {
 				String tmp3 = "";
 				String randomtostring = "";
 				int i = 0;
-				tmp3 = TextBuilders.concatStrings(tmp3, tmp1);
+				tmp3 = CommonHelper.concatStrings(tmp3, tmp1);
 				for (int u = 0; u < tmp1.length(); u++) {
 					int pp = Integer.parseInt("" + tmp1.charAt(u), 16);
-					randomtostring = TextBuilders.concatStrings(randomtostring, all_random.substring(i, i + pp));
+					randomtostring = CommonHelper.concatStrings(randomtostring, all_random.substring(i, i + pp));
 					i = i + pp;
 				}
-				tmp3 = TextBuilders.concatStrings(tmp3, randomtostring);
-				tmp3 = TextBuilders.newBuilder(tmp3).append(dec_erc.charAt(dec_erc.length() - 1))
+				tmp3 = CommonHelper.concatStrings(tmp3, randomtostring);
+				tmp3 = CommonHelper.newBuilder(tmp3).append(dec_erc.charAt(dec_erc.length() - 1))
 						.toString();
 				activationData.put("erc_hex", tmp3); // erc extraite en Hex
 			}

@@ -1,6 +1,6 @@
 package com.cyvevex.message.model;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * This class represents a key and value pair.
@@ -56,7 +56,7 @@ public class KeyValue {
 		// The "=" is written only when the value's text is non-empty. A key "A" with an empty
 		// value gives "A", not "A=".
 		if (valueString.length() != 0) {
-			return TextBuilders.concatThree(keyString, "=", valueString);
+			return CommonHelper.concatThree(keyString, "=", valueString);
 		}
 
 		return keyString;

@@ -6,7 +6,7 @@ import com.cyvevex.message.exception.SecureMessagingSDKException;
 
 import java.util.Hashtable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * This class represents a seven segment text.
@@ -26,62 +26,62 @@ public class SevenSegmentText implements KeyValue.KeyValueText {
 
 		// Every entry is exactly two hex characters, which is what makes 8 input characters fill
 		// exactly 16 output characters.
-		TextBuilders.putIntKey('0', segments, "7E");
-		TextBuilders.putIntKey('1', segments, "0C");
-		TextBuilders.putIntKey('2', segments, "B6");
-		TextBuilders.putIntKey('3', segments, "9E");
-		TextBuilders.putIntKey('4', segments, "CC");
-		TextBuilders.putIntKey('5', segments, "DA");
-		TextBuilders.putIntKey('6', segments, "FA");
-		TextBuilders.putIntKey('7', segments, "4E");
-		TextBuilders.putIntKey('8', segments, "FE");
-		TextBuilders.putIntKey('9', segments, "DE");
-		TextBuilders.putIntKey('A', segments, "EE");
-		TextBuilders.putIntKey('a', segments, "EE");
-		TextBuilders.putIntKey('B', segments, "F8");
-		TextBuilders.putIntKey('b', segments, "F8");
-		TextBuilders.putIntKey('C', segments, "72");
-		TextBuilders.putIntKey('c', segments, "B0");
-		TextBuilders.putIntKey('D', segments, "BC");
-		TextBuilders.putIntKey('d', segments, "BC");
-		TextBuilders.putIntKey('E', segments, "F2");
-		TextBuilders.putIntKey('e', segments, "F2");
-		TextBuilders.putIntKey('F', segments, "E2");
-		TextBuilders.putIntKey('f', segments, "E2");
-		TextBuilders.putIntKey('G', segments, "7A");
-		TextBuilders.putIntKey('g', segments, "7A");
-		TextBuilders.putIntKey('H', segments, "EC");
-		TextBuilders.putIntKey('h', segments, "EC");
-		TextBuilders.putIntKey('I', segments, "60");
-		TextBuilders.putIntKey('i', segments, "60");
-		TextBuilders.putIntKey('J', segments, "1C");
-		TextBuilders.putIntKey('j', segments, "1C");
-		TextBuilders.putIntKey('L', segments, "70");
-		TextBuilders.putIntKey('l', segments, "70");
-		TextBuilders.putIntKey('N', segments, "A8");
-		TextBuilders.putIntKey('n', segments, "A8");
-		TextBuilders.putIntKey('M', segments, "6E");
-		TextBuilders.putIntKey('m', segments, "A8");
-		TextBuilders.putIntKey('O', segments, "7E");
-		TextBuilders.putIntKey('o', segments, "B8");
-		TextBuilders.putIntKey('P', segments, "E6");
-		TextBuilders.putIntKey('p', segments, "E6");
-		TextBuilders.putIntKey('R', segments, "A0");
-		TextBuilders.putIntKey('r', segments, "A0");
-		TextBuilders.putIntKey('S', segments, "DA");
-		TextBuilders.putIntKey('s', segments, "DA");
-		TextBuilders.putIntKey('T', segments, "F0");
-		TextBuilders.putIntKey('t', segments, "F0");
-		TextBuilders.putIntKey('U', segments, "7C");
-		TextBuilders.putIntKey('u', segments, "38");
-		TextBuilders.putIntKey('V', segments, "38");
-		TextBuilders.putIntKey('v', segments, "38");
-		TextBuilders.putIntKey('Y', segments, "DC");
-		TextBuilders.putIntKey('y', segments, "DC");
-		TextBuilders.putIntKey('=', segments, "90");
-		TextBuilders.putIntKey('-', segments, "80");
-		TextBuilders.putIntKey('_', segments, "10");
-		TextBuilders.putIntKey(' ', segments, "00");
+		CommonHelper.putIntKey('0', segments, "7E");
+		CommonHelper.putIntKey('1', segments, "0C");
+		CommonHelper.putIntKey('2', segments, "B6");
+		CommonHelper.putIntKey('3', segments, "9E");
+		CommonHelper.putIntKey('4', segments, "CC");
+		CommonHelper.putIntKey('5', segments, "DA");
+		CommonHelper.putIntKey('6', segments, "FA");
+		CommonHelper.putIntKey('7', segments, "4E");
+		CommonHelper.putIntKey('8', segments, "FE");
+		CommonHelper.putIntKey('9', segments, "DE");
+		CommonHelper.putIntKey('A', segments, "EE");
+		CommonHelper.putIntKey('a', segments, "EE");
+		CommonHelper.putIntKey('B', segments, "F8");
+		CommonHelper.putIntKey('b', segments, "F8");
+		CommonHelper.putIntKey('C', segments, "72");
+		CommonHelper.putIntKey('c', segments, "B0");
+		CommonHelper.putIntKey('D', segments, "BC");
+		CommonHelper.putIntKey('d', segments, "BC");
+		CommonHelper.putIntKey('E', segments, "F2");
+		CommonHelper.putIntKey('e', segments, "F2");
+		CommonHelper.putIntKey('F', segments, "E2");
+		CommonHelper.putIntKey('f', segments, "E2");
+		CommonHelper.putIntKey('G', segments, "7A");
+		CommonHelper.putIntKey('g', segments, "7A");
+		CommonHelper.putIntKey('H', segments, "EC");
+		CommonHelper.putIntKey('h', segments, "EC");
+		CommonHelper.putIntKey('I', segments, "60");
+		CommonHelper.putIntKey('i', segments, "60");
+		CommonHelper.putIntKey('J', segments, "1C");
+		CommonHelper.putIntKey('j', segments, "1C");
+		CommonHelper.putIntKey('L', segments, "70");
+		CommonHelper.putIntKey('l', segments, "70");
+		CommonHelper.putIntKey('N', segments, "A8");
+		CommonHelper.putIntKey('n', segments, "A8");
+		CommonHelper.putIntKey('M', segments, "6E");
+		CommonHelper.putIntKey('m', segments, "A8");
+		CommonHelper.putIntKey('O', segments, "7E");
+		CommonHelper.putIntKey('o', segments, "B8");
+		CommonHelper.putIntKey('P', segments, "E6");
+		CommonHelper.putIntKey('p', segments, "E6");
+		CommonHelper.putIntKey('R', segments, "A0");
+		CommonHelper.putIntKey('r', segments, "A0");
+		CommonHelper.putIntKey('S', segments, "DA");
+		CommonHelper.putIntKey('s', segments, "DA");
+		CommonHelper.putIntKey('T', segments, "F0");
+		CommonHelper.putIntKey('t', segments, "F0");
+		CommonHelper.putIntKey('U', segments, "7C");
+		CommonHelper.putIntKey('u', segments, "38");
+		CommonHelper.putIntKey('V', segments, "38");
+		CommonHelper.putIntKey('v', segments, "38");
+		CommonHelper.putIntKey('Y', segments, "DC");
+		CommonHelper.putIntKey('y', segments, "DC");
+		CommonHelper.putIntKey('=', segments, "90");
+		CommonHelper.putIntKey('-', segments, "80");
+		CommonHelper.putIntKey('_', segments, "10");
+		CommonHelper.putIntKey(' ', segments, "00");
 	}
 
 	/**

@@ -19,7 +19,7 @@ import com.cyvevex.digipass.sdk.responses.SecureChannelParseResponse;
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK;
 import com.cyvevex.digipass.sdk.utils.utilities.responses.UtilitiesSDKSecureChannelParseResponse;
 import com.cyvevex.digipass.sdk.utils.utilities.sc.UtilitiesSDKSecureChannelMessage;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
     public int applicationCount;
@@ -427,7 +427,7 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
             returnCode = -4012;
         } else if (device.settings.activationCodeFormatHexa ? !UtilitiesSDK.isHexaDecimal(activationCode) : !UtilitiesSDK.isDecimal(activationCode)) {
             returnCode = -4013;
-        } else if (device.settings.useChecksumForActivationCode && !checkCheckDigit(TextBuilders.concat(serialNumber.length() == 10 ? serialNumber.substring(3) : serialNumber, activationCode), device.settings.activationCodeFormatHexa)) {
+        } else if (device.settings.useChecksumForActivationCode && !checkCheckDigit(CommonHelper.concatStrings(serialNumber.length() == 10 ? serialNumber.substring(3) : serialNumber, activationCode), device.settings.activationCodeFormatHexa)) {
             returnCode = -4023;
         } else if (!UtilitiesSDK.isNullOrEmpty(secondaryCode)) {
             if (device.settings.activationCodeFormatHexa ? !UtilitiesSDK.isHexaDecimal(secondaryCode) : !UtilitiesSDK.isDecimal(secondaryCode)) {
@@ -478,7 +478,7 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
         AuthResult decoded;
         if ((UtilitiesSDK.isNullOrEmpty(secret) ? 0 : secret.length()) + (UtilitiesSDK.isNullOrEmpty(extraSecret) ? 0 : extraSecret.length()) != 0) {
             // The codes are protected with a key derived from the activation secrets
-            byte[] digest = UtilitiesSDK.hash((byte) 2, TextBuilders.newBuilder(UtilitiesSDK.isNullOrEmpty(extraSecret) ? "" : extraSecret).append(!UtilitiesSDK.isNullOrEmpty(secret) ? secret : "").toString().getBytes()).getOutputData();
+            byte[] digest = UtilitiesSDK.hash((byte) 2, CommonHelper.newBuilder(UtilitiesSDK.isNullOrEmpty(extraSecret) ? "" : extraSecret).append(!UtilitiesSDK.isNullOrEmpty(secret) ? secret : "").toString().getBytes()).getOutputData();
             // The secret key is the first 16 bytes of a hash over extraSecret followed by secret,
             // so swapping the two strings gives a different key.
             byte[] secretKey = new byte[16];
@@ -493,7 +493,7 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
                 System.arraycopy(masterKey, 0, device.settings.masterKey, 0, masterKey.length);
                 UtilitiesSDK.resetBytesArray(masterKey);
                 String firstHalf = decryptHex(code, secretKey, (byte) 1, 0, 16);
-                code = device.settings.highSecurity ? TextBuilders.newBuilder(firstHalf).append(decryptHex(code, secretKey, (byte) 1, 16, 16)).toString() : firstHalf;
+                code = device.settings.highSecurity ? CommonHelper.newBuilder(firstHalf).append(decryptHex(code, secretKey, (byte) 1, 16, 16)).toString() : firstHalf;
             } else {
                 // Version 8 and later decrypt the whole code in one call with mode 2.
                 code = decryptHex(code, secretKey, (byte) 2, 0, code.length());
@@ -526,7 +526,7 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
                     // An odd number of hex characters is padded with '0' to form whole bytes; the
                     // extra nibble is dropped after decryption.
                     boolean padded = encrypted.length() % 2 != 0;
-                    byte[] encryptedBytes = UtilitiesSDK.hexaToBytes(padded ? TextBuilders.concat(encrypted, "0") : encrypted);
+                    byte[] encryptedBytes = UtilitiesSDK.hexaToBytes(padded ? CommonHelper.concatStrings(encrypted, "0") : encrypted);
                     // Version 7 and below accept only exactly 32 encrypted bytes, which is 63 or
                     // 64 hex characters before padding.
                     if (device.settings.version <= 7 && encryptedBytes.length != 32) {
@@ -872,7 +872,7 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
             digipassDeviceFromBytes.settings.serialNumber = serialNumber;
         } else {
             DeviceSettings deviceSettings = digipassDeviceFromBytes.settings;
-            deviceSettings.serialNumber = TextBuilders.appendSubstringAndReturn(digipassDeviceFromBytes.settings.serialNumber, 0, 3, new StringBuilder(), serialNumber);
+            deviceSettings.serialNumber = CommonHelper.appendSubstringAndReturn(digipassDeviceFromBytes.settings.serialNumber, 0, 3, new StringBuilder(), serialNumber);
         }
         return digipassDeviceFromBytes;
     }

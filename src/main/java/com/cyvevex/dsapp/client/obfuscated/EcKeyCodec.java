@@ -11,7 +11,7 @@ import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK;
 
 import java.math.BigInteger;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class EcKeyCodec {
 
@@ -74,7 +74,7 @@ public class EcKeyCodec {
         while (yPublic.length() != 64) {
             yPublic = UtilitiesSDK.xsVUhL4q6C("5D") + yPublic;
         }
-        return TextBuilders.concatStrings(xPublic, yPublic);
+        return CommonHelper.concatStrings(xPublic, yPublic);
     }
 
     public static ECPrivateKeyParameters decodePrivateKey(String encoded) {

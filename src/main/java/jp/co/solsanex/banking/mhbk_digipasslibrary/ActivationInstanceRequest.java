@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Takes the license response, derives a session key, decrypts and parses the secure channel
@@ -162,7 +162,7 @@ public class ActivationInstanceRequest extends AsyncTask<ActivationFlowLicenseRe
 
         String ACT_URL;
         // The host part comes from secure storage; only the servlet path is fixed.
-        ACT_URL = TextBuilders.t("https://", multiDeviceActivation.getAccessUrlfromSecureStrage(errorCode), "/servlet/SECOTPACT02B.do");
+        ACT_URL = CommonHelper.concatThree("https://", multiDeviceActivation.getAccessUrlfromSecureStrage(errorCode), "/servlet/SECOTPACT02B.do");
         Util utilClass = new Util();
 
         HttpsURLConnection connection =  null;

@@ -3,7 +3,7 @@ package jp.co.solsanex.banking.server;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 // Firebase Refresh Instance ID Service
 public class MHBKFirebaseInstanceIDService extends FirebaseInstanceIdService {
@@ -14,6 +14,6 @@ public class MHBKFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // The token is only logged here. Sending it to the server happens in
         // MHBKFirebaseMessagingService.onNewToken.
-        TextBuilders.logConcatTwo("FCM Refreshed token: ", refreshedToken, "MHBKFirebaseInstanceIDService");
+        CommonHelper.logConcatStrings("FCM Refreshed token: ", refreshedToken, "MHBKFirebaseInstanceIDService");
     }
 }

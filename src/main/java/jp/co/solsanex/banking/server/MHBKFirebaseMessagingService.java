@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 // Firebase Push Message Service class
 public class MHBKFirebaseMessagingService extends FirebaseMessagingService {
@@ -36,7 +36,7 @@ public class MHBKFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        LogHelper.d(TAG, TextBuilders.newBuilder("From: ").append(remoteMessage.getFrom()).toString());
+        LogHelper.d(TAG, CommonHelper.newBuilder("From: ").append(remoteMessage.getFrom()).toString());
 
         //　push messageから画面から渡すUrlを取得する（dataに埋め込んだURLプッシュしたい場合）
         String pushURL = "";

@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 
 import unnamed.DirectCardDeleteCallBack;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * エラーファクトリー
@@ -545,10 +545,10 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
             // code is the HTTP status. A 4xx status gives the "EU" prefix and any other status
             // gives "EV". For example, "404" with server code "X" gives "EUX".
             if (code.startsWith("4")) {
-                causeError.setErrorId(TextBuilders.newBuilder("EU")
+                causeError.setErrorId(CommonHelper.newBuilder("EU")
                     .append(result.getErrorCode()).toString());  // 4xx
             } else {
-                causeError.setErrorId(TextBuilders.newBuilder("EV")
+                causeError.setErrorId(CommonHelper.newBuilder("EV")
                     .append(result.getErrorCode()).toString());
             }
 
@@ -663,11 +663,11 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
         }
 
         // エラーIDを取得します
-        String tmp = TextBuilders.concatStrings(kbn, code);
+        String tmp = CommonHelper.concatStrings(kbn, code);
         // For kbn "01", the key is built by appendSubstringAndReturn from kbn, the 0..1 range of
         // code and "xx". Other kinds use concatStrings(kbn, code).
-        String idErr = mapId.get(kbn != null && "01".equals(kbn) ? TextBuilders.appendSubstringAndReturn(
-                code, 0, 1, TextBuilders.newBuilder(kbn), "xx") : tmp);
+        String idErr = mapId.get(kbn != null && "01".equals(kbn) ? CommonHelper.appendSubstringAndReturn(
+                code, 0, 1, CommonHelper.newBuilder(kbn), "xx") : tmp);
         String tmpStr = map.get(idErr);
 
         // A message equal to an OTP key string is replaced by its paired value. A missing entry
@@ -691,7 +691,7 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
         if (kbn != null && "01".equals(kbn)) {
             // For kbn "01", the shown ID is rebuilt from the 0..4 range of idErr plus the actual
             // code.
-            causeErrorId = TextBuilders.appendSubstringAndReturn(
+            causeErrorId = CommonHelper.appendSubstringAndReturn(
                     idErr, 0, 4, new StringBuilder(), code);
         } else {
             causeErrorId = idErr;

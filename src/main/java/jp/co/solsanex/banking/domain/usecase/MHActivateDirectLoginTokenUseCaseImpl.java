@@ -30,7 +30,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Use case for issuing login tokens and running biometric login. Each step starts the next one
@@ -51,7 +51,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
 
     @Override
     public void getToken(String customerId, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack){
-        TextBuilders.logBegin("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getToken Begin");
+        CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getToken Begin");
 
         ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListDataStore(dtoAppStatusesList -> {
             // Only the first app status row is used. A null or empty list, like a missing customer
@@ -158,7 +158,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
     @Override
     public void getTokenAndBiometricAuth(String customerId, int pattern, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack){
 
-        TextBuilders.logBegin("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getTokenAndBiometricAuth Begin");
+        CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getTokenAndBiometricAuth Begin");
         ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
             if (dtoAppStatusesList != null && !dtoAppStatusesList.isEmpty()) {
 
@@ -208,7 +208,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
     @Override
     public void doBiometricLogin(String customerId, DataCallBack<DTOBiometricLoginResult> dataCallBack, ErrorCallBack errorCallBack) {
 
-        TextBuilders.logBegin("customerId:", customerId, "MHActivateDirectLoginTokenUseCase doBiometricLogin Begin");
+        CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase doBiometricLogin Begin");
         ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
             if (dtoAppStatusesList != null && !dtoAppStatusesList.isEmpty()) {
 

@@ -32,7 +32,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * This use case drives account activation: login password, risk questions, images and logout.
@@ -357,7 +357,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
     public void getRskCQ(String rskPMSel, final DataCallBack<DTORskCQResult> callBack, final ErrorCallBack callbackOnFailed) {
         // The selected image key goes both into the log and into the request for the question
         // screen.
-        TextBuilders.logWithValue("rskPMSel:", rskPMSel, "MHRegisteredTransferUseCase getRskCQ begin");
+        CommonHelper.logConcatStrings("rskPMSel:", rskPMSel, "MHRegisteredTransferUseCase getRskCQ begin");
 
         //PCリスク設問表示画面情報を取得
         ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000090(rskPMSel, data -> {

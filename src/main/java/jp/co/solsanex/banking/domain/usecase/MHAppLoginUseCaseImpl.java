@@ -20,7 +20,7 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class MHAppLoginUseCaseImpl extends BaseUseCase<MHAppLoginDataStore> implements MHAppLoginUseCase {
 
@@ -31,7 +31,7 @@ public class MHAppLoginUseCaseImpl extends BaseUseCase<MHAppLoginDataStore> impl
 
     @Override
     public void getBiometricInfo(int customerId, DataCallBack<Integer> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logConcatInt("customerId:", customerId, "MHRegisteredTransferUseCase getBiometricInfo Begin");
+        CommonHelper.logConcat("customerId:", customerId, "MHRegisteredTransferUseCase getBiometricInfo Begin");
         dataStore.selectAppStatusList(appStatusesList ->{
                 if(appStatusesList != null && !appStatusesList.isEmpty()){
                     int sixPinLockFlag = Integer.parseInt(appStatusesList.get(0).getSixPinLockFlag());

@@ -38,7 +38,7 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
 
 import unnamed.BooleanFailureCallback;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.BooleanFalseErrorCallback;
 
 /**
@@ -300,7 +300,7 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
             MHDirectCardUseCaseImpl tr020Usecase = new MHDirectCardUseCaseImpl(this.context);
             String sessionId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getSessionId();
 
-            TextBuilders.logJoined("sessionId:", sessionId, "——MHBackupUseCaseImpl->callDA00000003 -> DA00000003 ");
+            CommonHelper.logConcatStrings("sessionId:", sessionId, "——MHBackupUseCaseImpl->callDA00000003 -> DA00000003 ");
             if(sessionId != null && !"".equals(sessionId)) {
                 tr020Usecase.transferProfiling(sessionId, (success2) -> {
                     directLoginDataStore.postSendCustomerNumber(userId, true, (dto) -> {

@@ -35,7 +35,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.CustomerLookupErrorHandler;
 import unnamed.DirectLoginErrorCallBack;
 
@@ -53,14 +53,14 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
 
     @Override
     public void scrapeLogin(int id, DataCallBack<DTOScrapeLoginResult> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logLabeledNumber("customerId:", id, "MHDirectLoginUseCase scrapeLogin Begin");
+        CommonHelper.logConcat("customerId:", id, "MHDirectLoginUseCase scrapeLogin Begin");
         // For login by ID the customer number is unused and passed as "".
         this.scrapeLoginInternal(id, "", ScrapeLoginType.ID, dataCallBack, errorCallBack);
     }
 
     @Override
     public void scrapeLoginByCustomerNum(String customerNumber, DataCallBack<DTOScrapeLoginResult> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logLabeledText("customerNumber:", customerNumber, "MHDirectLoginUseCase scrapeLoginByCustomerNum Begin");
+        CommonHelper.logConcatStrings("customerNumber:", customerNumber, "MHDirectLoginUseCase scrapeLoginByCustomerNum Begin");
         // For login by number the ID is unused and passed as 0.
         this.scrapeLoginInternal(0, customerNumber, ScrapeLoginType.NUMBER, dataCallBack, errorCallBack);
     }
@@ -259,7 +259,7 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
             // セッションID取得
             String sessionId = da00000003ResponseData.getResult().get(0).getSessionId();
 
-            TextBuilders.logLabeledText("sessionId:", sessionId, "——MHDirectLoginUseCase->callDA00000003 -> DA00000003 ");
+            CommonHelper.logConcatStrings("sessionId:", sessionId, "——MHDirectLoginUseCase->callDA00000003 -> DA00000003 ");
             // Profiling is transferred only when the server returned a session ID. Either way the
             // customer number is then posted with the same arguments, and login continues in
             // completeCustomerNumberLogin.
@@ -422,7 +422,7 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
 
     @Override
     public void authentication(String maskAnshu1No, DataCallBack<DTOAuthenticationResult> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logLabeledText("maskAnshu1No:", maskAnshu1No, "MHDirectLoginUseCase authentication Begin");
+        CommonHelper.logConcatStrings("maskAnshu1No:", maskAnshu1No, "MHDirectLoginUseCase authentication Begin");
         // 第1暗証情報
         dataStore.postLoginPassword(maskAnshu1No, false,
                 da00000002ResponseData -> {
@@ -583,7 +583,7 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
 
     @Override
     public void loginSecret1(String rskAnser, DataCallBack<DTOLoginSecret1Result> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logLabeledText("maskRskAns:", rskAnser, "MHDirectLoginUseCase loginSecret1 Begin");
+        CommonHelper.logConcatStrings("maskRskAns:", rskAnser, "MHDirectLoginUseCase loginSecret1 Begin");
         dataStore.callDA00000020(rskAnser, "",
                 da00000020ResponseData -> {
                     DTOLoginSecret1Result login1Result = new DTOLoginSecret1Result();
@@ -603,7 +603,7 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
 
     @Override
     public void loginSecret2(String rskAnser, DataCallBack<DTOLoginSecret2Result> dataCallBack, ErrorCallBack errorCallBack) {
-        TextBuilders.logLabeledText("maskRskAns:", rskAnser, "MHDirectLoginUseCase loginSecret2 Begin");
+        CommonHelper.logConcatStrings("maskRskAns:", rskAnser, "MHDirectLoginUseCase loginSecret2 Begin");
         dataStore.callDA00000030(rskAnser, "",
                 da00000030ResponseData -> {
                     DA00000030ResponseData.DA030Result result = da00000030ResponseData.getResult().get(0);

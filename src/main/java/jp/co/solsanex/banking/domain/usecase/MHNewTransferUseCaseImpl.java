@@ -31,7 +31,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.StringHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Use case for the new transfer flow. Each method sends one or two DA requests through the data
@@ -333,7 +333,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                        DataCallBack<ArrayList<DTOBranch>> callBack,
                                        ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("branchSearchWord:", searchWord, "MHNewTransferUseCase reSearchTransferBranch Begin");
+        CommonHelper.logConcatStrings("branchSearchWord:", searchWord, "MHNewTransferUseCase reSearchTransferBranch Begin");
         // DA00000730 is sent only after DA00000830 succeeds, and the DA00000830 response is not
         // read. The search word goes only to the second call.
         dataStore.callDA00000830(data -> {
@@ -366,7 +366,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                        DataCallBack<ArrayList<DTOExBank>> callBack,
                                        ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("exBankSearchWord:", searchWord, "MHNewTransferUseCase reSearchTransferExBank Begin");
+        CommonHelper.logConcatStrings("exBankSearchWord:", searchWord, "MHNewTransferUseCase reSearchTransferExBank Begin");
         // DA00000710 is sent only after DA00000810 succeeds, and the DA00000810 response is not
         // read. The search word goes only to the second call.
         dataStore.callDA00000810(data -> {
@@ -427,7 +427,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                      DataCallBack<ArrayList<DTOBranch>> callBack,
                                      ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("branchSearchWord:", searchWord, "MHNewTransferUseCase searchTransferBranch Begin");
+        CommonHelper.logConcatStrings("branchSearchWord:", searchWord, "MHNewTransferUseCase searchTransferBranch Begin");
         dataStore.callDA00000730(searchWord, data -> {
             ArrayList<DTOBranch> dtoBranchList = new ArrayList<>();
             // A null branch list yields an empty list on success, so "no matches" and "no list"
@@ -457,7 +457,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                      DataCallBack<ArrayList<DTOExBank>> callBack,
                                      ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("exBankSearchWord:", searchWord, "MHNewTransferUseCase searchTransferExBank Begin");
+        CommonHelper.logConcatStrings("exBankSearchWord:", searchWord, "MHNewTransferUseCase searchTransferExBank Begin");
         dataStore.callDA00000710(searchWord, data -> {
             ArrayList<DTOExBank> dtoExBankList = new ArrayList<>();
             // A null bank list yields an empty list on success, so "no matches" and "no list" look
@@ -488,7 +488,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                    DataCallBack<Boolean> callBack,
                                    ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("bankNum:", bankNum, "MHNewTransferUseCase selectTransferBank Begin");
+        CommonHelper.logConcatStrings("bankNum:", bankNum, "MHNewTransferUseCase selectTransferBank Begin");
         // The response content is not read. Any successful response yields true, and failures
         // reach only errorCallBack.
         dataStore.callDA00000720(bankNum, data -> {
@@ -509,7 +509,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                      DataCallBack<DTOSelectTransferResult> callBack,
                                      ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("branchNum:", branchNum, "MHNewTransferUseCase selectTransferBranch Begin");
+        CommonHelper.logConcatStrings("branchNum:", branchNum, "MHNewTransferUseCase selectTransferBranch Begin");
         dataStore.callDA00000740(branchNum, data -> {
             // A fresh result is built here, so the balances stay unset when the response omits
             // them.
@@ -544,7 +544,7 @@ public class MHNewTransferUseCaseImpl extends BaseUseCase<MHNewTransferDataStore
                                      DataCallBack<Boolean> callBack,
                                      ErrorCallBack errorCallBack) {
 
-        TextBuilders.logLabeledValue("exBankNum:", exBankNum, "MHNewTransferUseCase selectTransferExBank Begin");
+        CommonHelper.logConcatStrings("exBankNum:", exBankNum, "MHNewTransferUseCase selectTransferExBank Begin");
         // The response content is not read. Any successful response yields true, and failures
         // reach only errorCallBack.
         dataStore.callDA00000715(exBankNum, data -> {

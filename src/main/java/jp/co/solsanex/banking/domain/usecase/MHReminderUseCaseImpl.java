@@ -46,7 +46,7 @@ import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
 import unnamed.ErrorForwardCallBack;
 import unnamed.SyncToAccountErrorHandler;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.ErrorForwardCallBack3;
 import unnamed.ErrorForwardCallBack4;
 
@@ -431,7 +431,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
         // Flow: read the reminder to get its hashed customer number, delete the row, delete both
         // kinds of notification contents, cancel the posted notifications, and return the reloaded
         // list.
-        TextBuilders.logWithInt("reminderId:", reminderId,
+        CommonHelper.logConcat("reminderId:", reminderId,
                 "MHReminderUseCase deleteReminderData Begin");
 
         /*リマインダーデータ取得*/
@@ -695,7 +695,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             final ErrorCallBack errorCallBack) {
 
         String sessionId = responseData.getResult().get(0).getSessionId();
-        TextBuilders.logWithString("sessionId:", sessionId,
+        CommonHelper.logConcatStrings("sessionId:", sessionId,
                 "\u2014\u2014\u30ea\u30de\u30a4\u30f3\u30c0\u30fc->getPtTransferInfoFee->DA00000170");
 
         // A null or empty session ID skips profiling. Both branches apply the same matching rules
@@ -964,7 +964,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             if("0".equals(responseData.getErrorCode())) {
                 String sessionId = responseData.getResult().get(0).getSessionId();
 
-                TextBuilders.logWithString("sessionId:", sessionId,
+                CommonHelper.logConcatStrings("sessionId:", sessionId,
                         "\u2014\u2014\u30ea\u30de\u30a4\u30f3\u30c0\u30fc->getEditPtOwnTargetAccount->DA00000170");
                 // The profiling and non-profiling branches build identical rows. Only the
                 // profiling call in front differs, and a profiling error ends the flow.

@@ -30,7 +30,6 @@ import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetDirectCardCustomerInfo;
-import unnamed.TextBuilders;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -786,7 +785,7 @@ public class DatabaseManager {
         // Unlike the other methods, this chain has no observeOn here. The thread that runs
         // callBack.success therefore depends on the stream that bindCallBack returns. Success
         // passes the DAO's Integer result through instead of a fixed true.
-        TextBuilders.bindCallBack(database.directCardInfoDao().deleteAll()
+        CommonHelper.observeOnMain(database.directCardInfoDao().deleteAll()
                 .subscribeOn(Schedulers.io()), callBack)
                 .subscribe(result -> {
                             callBack.success(result);
@@ -1048,7 +1047,7 @@ public class DatabaseManager {
         }
         // As in deleteDirectCardInfo, there is no observeOn in this chain, and success receives
         // the DAO's Integer result unchanged.
-        TextBuilders.bindCallBack(database.uiidSerialNumberingDao().deleteAll()
+        CommonHelper.observeOnMain(database.uiidSerialNumberingDao().deleteAll()
                 .subscribeOn(Schedulers.io()), callBack)
                 .subscribe(result -> {
                             callBack.success(result);

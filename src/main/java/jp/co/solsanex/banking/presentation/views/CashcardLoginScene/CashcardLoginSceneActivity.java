@@ -24,7 +24,7 @@ import jp.co.solsanex.banking.shared.helper.DialogHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Login screen for a stored cash card. It shows the selected account number and offers an account
@@ -175,7 +175,7 @@ public class CashcardLoginSceneActivity extends BaseActivity implements Cashcard
         // Numbers of 7 or more characters are cut by lastChars, and then a single leading zero is
         // dropped. Shorter numbers are kept as they are, so "123-456789" displays unchanged.
         if (accountNumber.length() >= 7) {
-            accountNumber = TextBuilders.lastChars(accountNumber, 7);
+            accountNumber = CommonHelper.lastChars(accountNumber, 7);
             if (accountNumber.startsWith("0")) {
                 accountNumber = accountNumber.substring(1);
             }

@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.shared.worker.RevokeWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * キャッシュカードログインシーンプレゼンター
@@ -140,7 +140,7 @@ public class CashcardLoginScenePresenter extends BasePresenter<CashcardLoginScen
                 // screen, built from business error "027".
                 RevokeWorker worker = new RevokeWorker(baseView.getContext());
                 worker.revokeExecution(String.valueOf(GlobalVariable.cashcardAccountId), isOk -> {
-                    ErrorInformation errorInformation = TextBuilders.toErrorInformation(CustomErrorFactory
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory
                             .getBusinessError(baseView.getContext(), "027", null));
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("1Y");
@@ -166,7 +166,7 @@ public class CashcardLoginScenePresenter extends BasePresenter<CashcardLoginScen
                 baseView.hideLoading();
                 baseView.hideSplash();
             }
-            ErrorInformation errorInformation = TextBuilders.toErrorInformation(error);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId("1Y");
             Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -244,7 +244,7 @@ public class CashcardLoginScenePresenter extends BasePresenter<CashcardLoginScen
                 baseView.hideLoading();
                 baseView.hideSplash();
             }
-            ErrorInformation errorInformation = TextBuilders.toErrorInformation(error);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId("1Y");
             Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);

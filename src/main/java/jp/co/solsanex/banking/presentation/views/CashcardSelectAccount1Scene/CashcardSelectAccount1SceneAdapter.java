@@ -15,7 +15,7 @@ import java.util.List;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardLoginInfo;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class CashcardSelectAccount1SceneAdapter extends BaseAdapter {
     private String selectedId;
@@ -77,11 +77,11 @@ public class CashcardSelectAccount1SceneAdapter extends BaseAdapter {
         String[] digits = item.getBranchAccountNumber().split("-");
         String digit = digits[1];
         if (digit.length() >= 7) {
-            digit = TextBuilders.lastChars(digit, 7);
+            digit = CommonHelper.lastChars(digit, 7);
             if (digit.startsWith("0"))
                 digit = digit.substring(1);
         }
-        digit = TextBuilders.appendThree(new StringBuilder(), digits[0],"-",digit);
+        digit = CommonHelper.appendThree(new StringBuilder(), digits[0],"-",digit);
 
         holder.numberText.setText(digit);
         String itemId = item.getId();

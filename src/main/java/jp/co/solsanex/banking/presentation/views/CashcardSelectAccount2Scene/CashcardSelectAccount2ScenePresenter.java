@@ -20,7 +20,7 @@ import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for the account-switch screen. Every failure path sends the user to
@@ -134,7 +134,7 @@ public class CashcardSelectAccount2ScenePresenter extends BasePresenter<Cashcard
             @Override
             public void error(CustomError error) {
                 // No loading dialog is shown on this path, so there is nothing to hide here.
-                ErrorInformation errInfo = TextBuilders.errorInformationOf(error);
+                ErrorInformation errInfo = CommonHelper.errorInformationOf(error);
                 String cusNum = CustomErrorFactory.getCustomerNumber(baseView.getContext());
 
                 errInfo.setCustomerNum(cusNum);

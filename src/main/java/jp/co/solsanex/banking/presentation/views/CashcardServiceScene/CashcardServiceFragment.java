@@ -34,7 +34,7 @@ import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SwitchCheckedListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * 商品サービス
@@ -287,7 +287,7 @@ public class CashcardServiceFragment extends Fragment implements BaseView, View.
         // Example: "0012345" keeps all 7 characters and becomes "012345". Only one leading zero is
         // removed, never more.
         if (accountNumStr.length() >= 7) {
-            accountNumStr = TextBuilders.lastChars(accountNumStr, 7);
+            accountNumStr = CommonHelper.lastChars(accountNumStr, 7);
             // 先頭が0の場合、1桁削除
             if (accountNumStr.startsWith("0")) {
                 accountNumStr = accountNumStr.substring(1);
@@ -379,7 +379,7 @@ public class CashcardServiceFragment extends Fragment implements BaseView, View.
     public final void openUrl(String uri) {
         // Implicit view intent. startActivity throws ActivityNotFoundException when no installed
         // app can open the URI.
-        Intent web = TextBuilders.createIntentWithAction(Intent.ACTION_VIEW);
+        Intent web = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
         Uri _url = Uri.parse(uri);
         LogHelper.e("WebClent--url------", uri);
         web.setData(_url);

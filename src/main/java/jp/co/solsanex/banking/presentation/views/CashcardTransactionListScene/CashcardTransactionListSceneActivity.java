@@ -40,7 +40,7 @@ import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
 import unnamed.CashcardPageChangeListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Transaction list screen for one cash card account. The blue header shrinks as the user drags up,
@@ -177,7 +177,7 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
         // "00123456" becomes "0123456" and then "123456". Numbers shorter than 7 digits stay
         // unchanged, and a null number throws here.
         if (accountNumberBefore.length() >= 7){
-            accountNumberAfter = TextBuilders.lastChars(accountNumberBefore, 7);
+            accountNumberAfter = CommonHelper.lastChars(accountNumberBefore, 7);
             if (accountNumberAfter.startsWith("0"))
             {
                 accountNumberAfter = accountNumberAfter.substring(1);
@@ -579,8 +579,8 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
     public final void addPlaceholderViews(Broccoli broccoli, int fromColor, int toColor, View... views) {
         // addPlaceholderSum adds the view's placeholder and returns the next index
         for (int i = 0, l = views.length; i < l; ) {
-            i = TextBuilders.addPlaceholderSum(
-                    TextBuilders.placeholderBuilderFor(views[i]),
+            i = CommonHelper.addPlaceholderSum(
+                    CommonHelper.placeholderBuilderFor(views[i]),
                     new BroccoliGradientDrawable(
                             getResources().getColor(fromColor, null),
                             getResources().getColor(toColor, null),

@@ -14,7 +14,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Drives the settings screen. Every failure path opens CustomerErrorActivity, with frame ID "1P"
@@ -54,7 +54,7 @@ public class ConfirmChangeSettingScenePresenter extends BasePresenter<ConfirmCha
 
         // A failed fetch leaves this screen for the error screen.
         model.getInitStatus(customerId, result -> baseView.getData(result), error -> {
-            ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId("1P");
             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -72,7 +72,7 @@ public class ConfirmChangeSettingScenePresenter extends BasePresenter<ConfirmCha
             baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
 
         }, error -> {
-            ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId("1P");
             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -142,7 +142,7 @@ public class ConfirmChangeSettingScenePresenter extends BasePresenter<ConfirmCha
 
                     baseView.hideLoading();
                     CustomError error = CustomErrorFactory.getBusinessError(baseView.getContext(), "001",null);
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("1P");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -213,7 +213,7 @@ public class ConfirmChangeSettingScenePresenter extends BasePresenter<ConfirmCha
                     baseView.showDialog(4,
                             "");
                     CustomError error = CustomErrorFactory.getBusinessError(baseView.getContext(), "017",null);
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("1P");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -226,7 +226,7 @@ public class ConfirmChangeSettingScenePresenter extends BasePresenter<ConfirmCha
                     baseView.showDialog(0,
                             "リマインダーの通知をオフにしました。");
                 }, error -> {
-                    ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("1P");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);

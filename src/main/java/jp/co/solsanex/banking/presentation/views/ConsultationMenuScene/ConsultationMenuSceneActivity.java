@@ -37,7 +37,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 import unnamed.CardWebLinkClickListener;
 import unnamed.ConsultationMenuPresenter;
 import unnamed.SecurityPasswordLinkListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.ThirdLinkSpan;
 
 /**
@@ -788,7 +788,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
                 int startMargin = tv_cm_faq_first_a_cardReissue.indexOf(str1);
                 // Standard(0, marginIndent): first line not indented, wrapped lines indented 45
                 // px. This forms a hanging indent under the leading mark.
-                TextBuilders.setLeadingMargin(str1, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str1, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
 
@@ -797,7 +797,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             str2 = str2.replaceAll(asteriskMark, asteriskMarkWithSpace);
             if (tv_cm_faq_first_a_cardReissue.contains(str2)) {
                 int startMargin = tv_cm_faq_first_a_cardReissue.indexOf(str2);
-                TextBuilders.setLeadingMargin(str2, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str2, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
 
@@ -807,13 +807,13 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             // mark in the body was already widened.
             if (tv_cm_faq_first_a_cardReissue.contains(str3)) {
                 int startMargin = tv_cm_faq_first_a_cardReissue.indexOf(str3);
-                TextBuilders.setLeadingMargin(str3, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str3, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
             String str4 = getResources().getString(R.string.ConsultationMenuScene_lbl022_key_margin04);
             if (tv_cm_faq_first_a_cardReissue.contains(str4)) {
                 int startMargin = tv_cm_faq_first_a_cardReissue.indexOf(str4);
-                TextBuilders.setLeadingMargin(str4, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str4, startMargin, spb_tv_cm_faq_first_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             //Make the link clickable.
@@ -899,7 +899,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             str8 = str8.replaceAll(asteriskMark, asteriskMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str8)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str8);
-                TextBuilders.setLeadingMargin(str8, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str8, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str9 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin02);
@@ -908,42 +908,42 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             str9 = str9.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str9)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str9);
-                TextBuilders.setLeadingMargin(str9, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str9, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str10 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin03);
             str10 = str10.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str10)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str10);
-                TextBuilders.setLeadingMargin(str10, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str10, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str11 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin04);
             str11 = str11.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str11)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str11);
-                TextBuilders.setLeadingMargin(str11, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str11, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str12 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin05);
             str12 = str12.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str12)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str12);
-                TextBuilders.setLeadingMargin(str12, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str12, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str13 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin06);
             str13 = str13.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str13)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str13);
-                TextBuilders.setLeadingMargin(str13, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str13, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             String str14 = getResources().getString(R.string.ConsultationMenuScene_lbl026_key_margin07);
             str14 = str14.replaceAll(dotMark, dotMarkWithSpace);
             if (tv_cm_faq_third_a_blocked.contains(str14)) {
                 int startMargin = tv_cm_faq_third_a_blocked.indexOf(str14);
-                TextBuilders.setLeadingMargin(str14, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str14, startMargin, spb_tv_cm_faq_third_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             //Make the link clickable.
             tv_cm_faq_third_a_pg.setMovementMethod(LinkMovementMethod.getInstance());
@@ -962,7 +962,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             str15 = str15.replaceAll(asteriskMark, asteriskMarkWithSpace);
             if (tv_cm_faq_fourth_a_blocked.contains(str15)) {
                 int startMargin = tv_cm_faq_fourth_a_blocked.indexOf(str15);
-                TextBuilders.setLeadingMargin(str15, startMargin, spb_tv_cm_faq_fourth_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                CommonHelper.setMarginSpan(str15, startMargin, spb_tv_cm_faq_fourth_a01, new LeadingMarginSpan.Standard(0, marginIndent), startMargin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             //Make the link clickable.

@@ -31,7 +31,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class CreateReminderScenePresenter extends BasePresenter<CreateReminderSceneActivity> {
     public CreateReminderSceneModel model;
@@ -183,7 +183,7 @@ public class CreateReminderScenePresenter extends BasePresenter<CreateReminderSc
      * it does not touch the loading indicator.
      */
     public void sameError() {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(
                 CustomErrorFactory.getBusinessError(this.baseView.getContext(), "038", null));
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.baseView.getContext()));
         errorInformation.setFrameId("0B");

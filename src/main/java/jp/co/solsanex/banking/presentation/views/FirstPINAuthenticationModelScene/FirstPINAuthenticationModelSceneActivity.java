@@ -34,7 +34,7 @@ import jp.co.solsanex.banking.shared.utilties.PasswordFormat;
 
 import unnamed.FirstPINAuthenticationModelSceneModel;
 import unnamed.FirstPINAuthenticationPresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * PIN entry screen drawn over a translucent window background; dragging the top image down far
@@ -70,9 +70,9 @@ public class FirstPINAuthenticationModelSceneActivity extends BaseActivity imple
             // Masks the customer number before showing it
             StringBuilder builder = new StringBuilder();
             if (keiyaku.length() == 8) {
-                TextBuilders.appendWithMask(keiyaku, 0, 4, builder, "****");
+                CommonHelper.appendSubstring(keiyaku, 0, 4, builder, "****");
             } else if (keiyaku.length() == 10) {
-                TextBuilders.appendWithMask(keiyaku, 0, 5, builder, "*****");
+                CommonHelper.appendSubstring(keiyaku, 0, 5, builder, "*****");
             }
             customerNumText.setText(builder.toString());
         }

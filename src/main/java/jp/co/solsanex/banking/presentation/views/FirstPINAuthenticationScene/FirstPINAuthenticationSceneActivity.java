@@ -17,7 +17,7 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.utilties.PasswordFormat;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Full-screen PIN entry step. Unlike the model scene, it leaves the request and navigation to
@@ -49,9 +49,9 @@ public class FirstPINAuthenticationSceneActivity extends BaseActivity implements
             // Masks the customer number before showing it
             StringBuilder builder = new StringBuilder();
             if (keiyaku.length() == 8) {
-                TextBuilders.appendWithMask(keiyaku, 0, 4, builder, "****");
+                CommonHelper.appendSubstring(keiyaku, 0, 4, builder, "****");
             } else if (keiyaku.length() == 10) {
-                TextBuilders.appendWithMask(keiyaku, 0, 5, builder, "*****");
+                CommonHelper.appendSubstring(keiyaku, 0, 5, builder, "*****");
             }
             customerNumText.setText(builder.toString());
         }

@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  *
@@ -104,7 +104,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         CustomErrorFactory.resetCustomError(baseView.getContext(), error, errorUrl, new DataCallBack() {
             @Override
             public void success(Object customError) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf((CustomError)customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError)customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("38");
                 Intent intent = new Intent((Context)baseView.getContext(), CustomerErrorActivity.class);
@@ -114,7 +114,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         } , new ErrorCallBack() {
             @Override
             public void error(CustomError customError) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("38");
                 Intent intent = new Intent((Context)baseView.getContext(), CustomerErrorActivity.class);

@@ -20,7 +20,7 @@ import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.StringHelper;
 
 import unnamed.ItemBinder2;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows one row per transaction, with the branch name and account number taken from the matching
@@ -41,7 +41,7 @@ public class InExReportAdapter extends RecyclerView.Adapter<InExReportAdapter.In
     @NonNull
     @Override
     public InExReportItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilders.inflate(parent, R.layout.item_in_ex_report_top, parent, false);
+        View view = CommonHelper.inflateView(parent, R.layout.item_in_ex_report_top, parent, false);
         final InExReportItemViewHolder holder = new InExReportItemViewHolder(view);
         // click event
         holder.container.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class InExReportAdapter extends RecyclerView.Adapter<InExReportAdapter.In
                 // Only numbers of 7 or more characters are trimmed. After trimming, one leading
                 // zero is dropped, so "0123456" is shown as "123456".
                 if (ban.length() >= 7) {
-                    ban = TextBuilders.lastChars(ban, 7);
+                    ban = CommonHelper.lastChars(ban, 7);
                     if (ban.startsWith("0")) {
                         ban = ban.substring(1);
                     }

@@ -69,7 +69,7 @@ import unnamed.InExReportItemClickListener;
 import unnamed.ChartGestureListener;
 import unnamed.ChartValueSelectedListener;
 import unnamed.ScrollTopTouchListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class InExReportTopSceneFragment extends Fragment implements BaseView {
 
@@ -283,7 +283,7 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
         int mainNum = Integer.parseInt(String.valueOf(maxString.charAt(0)))+1;
         String mainString = String.valueOf(mainNum);
         for(int i = 0 ; i < index; i++){
-            mainString = TextBuilders.concatStrings(mainString, "0");
+            mainString = CommonHelper.concatStrings(mainString, "0");
         }
 
         chartMaxValue = Integer.parseInt(mainString);

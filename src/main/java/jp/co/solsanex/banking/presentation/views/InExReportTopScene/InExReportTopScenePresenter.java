@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * The view is only usable after initView, because the model is created there.
@@ -101,7 +101,7 @@ public class InExReportTopScenePresenter extends BasePresenter<InExReportTopScen
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ErrorInformation errorInfo = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInfo = CommonHelper.errorInformationOf(error);
                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInfo.setFrameId("27");
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);

@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.base.BasePresenter;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for the no-customer info form. It handles navigation to each input scene, routes
@@ -90,14 +90,14 @@ public class InfoInputNoCustomerScenePresenter extends BasePresenter<InfoInputNo
                     // Both callbacks of resetCustomError open the same error screen with frame
                     // "2T" and the customer number; only the error object differs.
                     CustomErrorFactory.resetCustomError(baseView.getContext(), mCustomError, baseView.getStatusFrom(), errorDisplay -> {
-                        ErrorInformation information = TextBuilders.errorInformationOf(errorDisplay);
+                        ErrorInformation information = CommonHelper.errorInformationOf(errorDisplay);
                         information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         information.setFrameId("2T");
                         Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                         intent.putExtra("errorInformation", information);
                         baseView.startActivity(intent);
                     }, critical -> {
-                        ErrorInformation information = TextBuilders.errorInformationOf(critical);
+                        ErrorInformation information = CommonHelper.errorInformationOf(critical);
                         information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         information.setFrameId("2T");
                         Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -117,14 +117,14 @@ public class InfoInputNoCustomerScenePresenter extends BasePresenter<InfoInputNo
                 // verification.
                 baseView.hideLoading();
                 CustomErrorFactory.resetCustomError(baseView.getContext(), error, baseView.getStatusFrom(), result1 -> {
-                    ErrorInformation information = TextBuilders.errorInformationOf(result1);
+                    ErrorInformation information = CommonHelper.errorInformationOf(result1);
                     information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     information.setFrameId("2T");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                     intent.putExtra("errorInformation", information);
                     baseView.startActivity(intent);
                 }, error1 -> {
-                    ErrorInformation information = TextBuilders.errorInformationOf(error1);
+                    ErrorInformation information = CommonHelper.errorInformationOf(error1);
                     information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     information.setFrameId("2T");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -137,7 +137,7 @@ public class InfoInputNoCustomerScenePresenter extends BasePresenter<InfoInputNo
             // screen with frame "2T".
             baseView.hideLoading();
             CustomErrorFactory.resetCustomError(baseView.getContext(), error, baseView.getStatusFrom(), result -> {
-                ErrorInformation information = TextBuilders.errorInformationOf(result);
+                ErrorInformation information = CommonHelper.errorInformationOf(result);
                 information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 information.setFrameId("2T");
 
@@ -145,7 +145,7 @@ public class InfoInputNoCustomerScenePresenter extends BasePresenter<InfoInputNo
                 intent.putExtra("errorInformation", information);
                 baseView.startActivity(intent);
             }, error1 -> {
-                ErrorInformation information = TextBuilders.errorInformationOf(error1);
+                ErrorInformation information = CommonHelper.errorInformationOf(error1);
                 information.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 information.setFrameId("2T");
 

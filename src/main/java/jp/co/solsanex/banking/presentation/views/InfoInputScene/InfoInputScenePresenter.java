@@ -18,7 +18,7 @@ import jp.co.solsanex.banking.shared.base.BasePresenter;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Handles navigation for the info input screen and the two-step identity verification chain.
@@ -85,7 +85,7 @@ public class InfoInputScenePresenter extends BasePresenter<InfoInputSceneActivit
                                 // kept in step.
                                 CustomErrorFactory.resetCustomError(baseView.getContext(), e, baseView.getStatusFrom(),
                                         (error200) -> {
-                                            ErrorInformation errorInfo = TextBuilders.errorInformationOf(error200);
+                                            ErrorInformation errorInfo = CommonHelper.errorInformationOf(error200);
                                             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                                             errorInfo.setFrameId("2U");
                                             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -93,7 +93,7 @@ public class InfoInputScenePresenter extends BasePresenter<InfoInputSceneActivit
                                             baseView.startActivity(intent);
                                         },
                                         (offError) -> {
-                                            ErrorInformation errorInfo = TextBuilders.errorInformationOf(offError);
+                                            ErrorInformation errorInfo = CommonHelper.errorInformationOf(offError);
                                             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                                             errorInfo.setFrameId("2U");
                                             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -109,7 +109,7 @@ public class InfoInputScenePresenter extends BasePresenter<InfoInputSceneActivit
                     baseView.hideLoading();
                     CustomErrorFactory.resetCustomError(baseView.getContext(), e, baseView.getStatusFrom(),
                             (error200) -> {
-                                ErrorInformation errorInfo = TextBuilders.errorInformationOf(error200);
+                                ErrorInformation errorInfo = CommonHelper.errorInformationOf(error200);
                                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                                 errorInfo.setFrameId("2U");
                                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -117,7 +117,7 @@ public class InfoInputScenePresenter extends BasePresenter<InfoInputSceneActivit
                                 baseView.startActivity(intent);
                             },
                             (offError) -> {
-                                ErrorInformation errorInfo = TextBuilders.errorInformationOf(offError);
+                                ErrorInformation errorInfo = CommonHelper.errorInformationOf(offError);
                                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                                 errorInfo.setFrameId("2U");
                                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);

@@ -29,7 +29,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for the login details entry screen. model stays null until initView runs, so no call
@@ -64,7 +64,7 @@ public class LoginDetailsEntryScenePresenter extends BasePresenter<LoginDetailsE
             @Override
             public void success(Object data) {
                 CustomError error = (CustomError) data;
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                 String customerNumber = CustomErrorFactory.getCustomerNumber(baseView.getContext());
                 errorInformation.setCustomerNum(customerNumber);
                 errorInformation.setFrameId("10");
@@ -75,7 +75,7 @@ public class LoginDetailsEntryScenePresenter extends BasePresenter<LoginDetailsE
         }, new ErrorCallBack(){
             @Override
             public void error(CustomError error) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                 String customerNumber = CustomErrorFactory.getCustomerNumber(baseView.getContext());
                 errorInformation.setCustomerNum(customerNumber);
                 errorInformation.setFrameId("10");

@@ -17,7 +17,7 @@ import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.Trans
 import jp.co.solsanex.banking.shared.base.BasePresenter;
 import jp.co.solsanex.banking.shared.base.IntentName;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Navigation for the mail one-time password screen. Each action finishes or covers the activity
@@ -92,14 +92,14 @@ public class MailOneTimePasswordScenePresenter extends BasePresenter<MailOneTime
             // Both handlers build the same error information and open the error screen without
             // finishing this one, so the user can retry.
             CustomErrorFactory.resetCustomError(baseView.getContext(), customError, "", (customError1 -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError1);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError1);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("3B");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                 intent.putExtra("errorInformation", errorInformation);
                 baseView.startActivity(intent);
             }), (error) -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("3B");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);

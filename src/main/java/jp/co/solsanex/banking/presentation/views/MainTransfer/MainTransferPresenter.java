@@ -52,7 +52,7 @@ import me.samlss.broccoli.Broccoli;
 
 import unnamed.AccountTransferAdapter;
 import unnamed.ReminderAdapter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.RecyclerAdapter;
 import unnamed.TransferDataSource;
 
@@ -692,7 +692,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     baseView.getActivity().overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 } else {
                     // 振込先が無い場合、エラー画面を出す
-                    ErrorInformation errorInformation = TextBuilders
+                    ErrorInformation errorInformation = CommonHelper
                             .errorInformationOf(CustomErrorFactory.getBusinessError(baseView.requireContext(), "018", null));
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("0L");

@@ -14,7 +14,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 
 import unnamed.NeedPINAgainScenePresenter;
 import unnamed.ResendSmsClickListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows the PIN re-entry screen. The next button opens a confirmation dialog with the masked phone
@@ -72,8 +72,8 @@ public class NeedPINAgainSceneActivity extends BaseActivity implements View.OnCl
           StringBuilder builder = new StringBuilder();
           // The first three and next four digits are kept and the last four hidden, e.g.
           // 09012345678 becomes 090-1234-****.
-          TextBuilders.appendSubstring(telNumber, 0, 3, builder, "-");
-          maskedTelNumber = TextBuilders.appendSubstringAndBuild(telNumber, 3, 7, builder, "-****");
+          CommonHelper.appendSubstring(telNumber, 0, 3, builder, "-");
+          maskedTelNumber = CommonHelper.appendSubstringAndReturn(telNumber, 3, 7, builder, "-****");
           LogHelper.e("-----mask telNumber after-----", maskedTelNumber);
         } else {
           maskedTelNumber = "";

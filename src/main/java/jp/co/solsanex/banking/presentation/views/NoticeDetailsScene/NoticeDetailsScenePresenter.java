@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * お知らせ詳細のPresenterです。
@@ -111,7 +111,7 @@ public class NoticeDetailsScenePresenter extends BasePresenter<NoticeDetailsScen
                 customError -> {
                     // A fetch failure goes to the same error screen with the same frame ID as the
                     // past-date case.
-                    ErrorInformation errorInfo = TextBuilders.errorInformationOf(customError);
+                    ErrorInformation errorInfo = CommonHelper.errorInformationOf(customError);
                     errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInfo.setFrameId("26");
                     Intent intent =

@@ -22,7 +22,7 @@ import unnamed.ReminderBadgeCallBack;
 import unnamed.ReminderBadgeErrorCallback;
 import unnamed.ImportantBadgeCallBack;
 import unnamed.ImportantBadgeErrorCallback;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
 * お知らせ一覧画面Presenter
@@ -41,7 +41,7 @@ public class NoticeListScenePresenter extends BasePresenter<NoticeListSceneActiv
 		model.getDetailsData(customerId, GlobalVariable.isCashCard, new DataCallBack<DTONotificationInfoResult>() {
 			@Override
 			public void success(DTONotificationInfoResult info) {
-                String accountNumber = TextBuilders.appendIntAndString(new StringBuilder(),customerId,"");
+                String accountNumber = CommonHelper.appendIntAndString(new StringBuilder(),customerId,"");
                 boolean isCashCard = GlobalVariable.isCashCard;
                 if (isCashCard) {
                     launchWorker.fetchImportantBadgeNumber(accountNumber, isCashCard,

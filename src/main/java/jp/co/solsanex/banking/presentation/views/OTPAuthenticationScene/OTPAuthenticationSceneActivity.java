@@ -40,7 +40,7 @@ import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
 import unnamed.PasswordLinkSpan;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * OTP认证画面
@@ -409,7 +409,7 @@ public class OTPAuthenticationSceneActivity extends BaseActivity implements Base
      * URI.
      */
     public static void openUrl(OTPAuthenticationSceneActivity activity, String url) {
-        Intent i = TextBuilders.createIntentWithAction(Intent.ACTION_VIEW);
+        Intent i = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
         Uri u = Uri.parse(url);
         LogHelper.e("WebClent--url------", url);
         i.setData(u);

@@ -21,7 +21,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * OTP认证画面presenter
@@ -221,7 +221,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
      * @param error error
      */
     public final void moveToCustomerError(CustomError error) {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
         // The customer number is attached here so the error page can show it alongside the error
         // details.
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));

@@ -20,7 +20,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmationSceneActivity> {
 
@@ -137,7 +137,7 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
     }
 
     public final void showCustomError(CustomError customError) {
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         // Every error raised from this screen is reported with the same frame id.
         errorInformation.setFrameId("0S");

@@ -28,7 +28,7 @@ import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.shared.worker.RevokeWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for passcode login. It handles four-digit and six-digit PIN entry, biometric results,
@@ -96,9 +96,9 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     // Customer and cash card logins use different business error codes after a
                     // successful revoke.
                     if (isCustomerLogin) {
-                        errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "016", null));
+                        errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "016", null));
                     } else {
-                        errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "029", null));
+                        errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "029", null));
                     }
 
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
@@ -170,7 +170,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     // this path.
                     RevokeWorker revokeWorker = new RevokeWorker(baseView.getContext());
                     revokeWorker.revokeExecution(String.valueOf(accountId), result -> {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "015", null));
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "015", null));
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         if ("4pin".equals(baseView.getPinFlg())) {
                             errorInformation.setFrameId("06");
@@ -229,7 +229,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     // used on this path.
                     RevokeWorker revokeWorker = new RevokeWorker(baseView.getContext());
                     revokeWorker.revokeExecution(String.valueOf(accountId), result -> {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "028", null));
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "028", null));
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         if ("4pin".equals(baseView.getPinFlg())) {
                             errorInformation.setFrameId("06");
@@ -294,7 +294,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                 // instead. Any other or null sceneIDFrom only hides the loading indicator.
                 if (baseView.sceneIDFrom != null && "CustomermenuTopScene".equals(baseView.sceneIDFrom)) {
                     new RevokeWorker(baseView.getContext()).revokeExecution(String.valueOf(accountId), result -> {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "015", null));
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "015", null));
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         // This path always uses frame id "05" regardless of the PIN flag.
                         errorInformation.setFrameId("05");
@@ -302,7 +302,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                         intent.putExtra("errorInformation", errorInformation);
                         baseView.startActivity(intent);
                     }, error -> {
-                        ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                        ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                         errorInformation.setFrameId("05");
                         Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -621,7 +621,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     break;
                 }
                 ((PassCodeLoginSceneActivity) baseView).getBiometricResultList().add(bioResult.result);
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "001", null));
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "001", null));
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 if ("4pin".equals(baseView.getPinFlg())) {
                     errorInformation.setFrameId("06");
@@ -694,7 +694,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
             public void success(Object data) {
                 // The success data is cast to CustomError, so the factory must deliver a
                 // CustomError here.
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf((CustomError) data);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError) data);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("05");
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -704,7 +704,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("05");
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -724,7 +724,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
             public void success(Object data) {
                 // The success data is cast to CustomError, so the factory must deliver a
                 // CustomError here too.
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf((CustomError) data);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError) data);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("05");
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
@@ -734,7 +734,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("05");
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import jp.co.solsanex.banking.R;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * 電話番号選択シーンの電話番号の一覧を表示するアダプタ
@@ -41,7 +41,7 @@ public class PhoneNumberSelectionSceneAdapter extends RecyclerView.Adapter<Phone
     @Override
     @NonNull
     public PhoneNumberSelectionSceneAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilders.inflate(parent, R.layout.item_phone_num_selection, parent,false);
+        View view = CommonHelper.inflateView(parent, R.layout.item_phone_num_selection, parent,false);
         final PhoneNumberSelectionSceneAdapter.ItemViewHolder holder = new PhoneNumberSelectionSceneAdapter.ItemViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class PhoneNumberSelectionSceneAdapter extends RecyclerView.Adapter<Phone
         // ranges 0–3 and 3–7, so "09012345678" would show as "090 - 1234 - ****".
         if (phoneNum.length() > 7) {
             StringBuilder builder = new StringBuilder();
-            TextBuilders.appendSubstring(phoneNum, 0, 3, builder, " - ");
-            txtVal = TextBuilders.appendSubstringToString(phoneNum, 3, 7, builder, " - ****");
+            CommonHelper.appendSubstring(phoneNum, 0, 3, builder, " - ");
+            txtVal = CommonHelper.appendSubstringAndReturn(phoneNum, 3, 7, builder, " - ****");
         }else{
             txtVal = phoneNum;
         }

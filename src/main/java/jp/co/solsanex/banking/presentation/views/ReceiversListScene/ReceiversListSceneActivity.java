@@ -47,7 +47,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import unnamed.ReceiversCloseListener;
 import unnamed.ReceiversListPresenter;
 import unnamed.SearchTextWatcher3;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class ReceiversListSceneActivity extends BaseActivity implements BaseView, View.OnClickListener, KeyboardHelper.OnSoftKeyboardChangeListener {
 
@@ -363,7 +363,7 @@ public class ReceiversListSceneActivity extends BaseActivity implements BaseView
         @Override
         @NonNull
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = TextBuilders.inflateView(parent, R.layout.activity_receiverslistscene_item, parent, false);
+            View view = CommonHelper.inflateView(parent, R.layout.activity_receiverslistscene_item, parent, false);
             ItemViewHolder viewHolder = new ItemViewHolder(view);
             // The listener is attached once per holder. The position is read at click time, so a
             // recycled holder reports the item it shows now.

@@ -38,7 +38,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ReminderScenePresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows reminders due this week as a horizontal strip with a countdown, and the rest as a vertical
@@ -275,7 +275,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         @Override
         public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View itemView;
-            itemView = TextBuilders.inflateView(parent, R.layout.item_reminderscene_reminder, parent, false);
+            itemView = CommonHelper.inflateView(parent, R.layout.item_reminderscene_reminder, parent, false);
             return new ReminderViewHolder(itemView);
         }
 
@@ -402,7 +402,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         @Override
         public OtherReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View itemView;
-            itemView = TextBuilders.inflateView(parent, R.layout.item_reminderscene_reminder_other, parent, false);
+            itemView = CommonHelper.inflateView(parent, R.layout.item_reminderscene_reminder_other, parent, false);
             return new OtherReminderViewHolder(itemView);
         }
 

@@ -13,7 +13,7 @@ import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartReg
 import jp.co.solsanex.banking.shared.base.BasePresenter;
 import jp.co.solsanex.banking.shared.base.IntentName;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class ResumeRegistrationScenePresenter extends BasePresenter<ResumeRegistrationSceneActivity> {
     // スクレイピング共通方針
@@ -66,7 +66,7 @@ public class ResumeRegistrationScenePresenter extends BasePresenter<ResumeRegist
                 }
             }, (errorCode) -> {
                 // エラー画面に遷移する
-                ErrorInformation errorInfo = TextBuilders.toErrorInformation(errorCode);
+                ErrorInformation errorInfo = CommonHelper.errorInformationOf(errorCode);
                 // 顧客番号
                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 // 遷移元の画面ID
@@ -78,7 +78,7 @@ public class ResumeRegistrationScenePresenter extends BasePresenter<ResumeRegist
             });
         }, (errorCode) -> {
             // エラー画面に遷移する
-            ErrorInformation errorInfo = TextBuilders.toErrorInformation(errorCode);
+            ErrorInformation errorInfo = CommonHelper.errorInformationOf(errorCode);
             // 顧客番号
             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             // 遷移元の画面ID

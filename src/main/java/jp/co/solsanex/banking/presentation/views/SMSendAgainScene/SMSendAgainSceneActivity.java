@@ -21,7 +21,7 @@ import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * A single onClick serves every clickable view on this screen and branches on the view id.
@@ -145,8 +145,8 @@ public class SMSendAgainSceneActivity extends BaseActivity implements View.OnCli
         // The displayed number is built from characters 0–3 and 3–7 of phoneNumber with the
         // separators given. Characters from index 7 on are not shown; the trailing " - ****"
         // appears in their place.
-        TextBuilders.appendSubstring(phoneNumber, 0, 3, phoneNumberBuilder, " - ");
-        String convertedPhoneNumber = TextBuilders.appendSubstringToString(phoneNumber, 3, 7, phoneNumberBuilder, " - ****");
+        CommonHelper.appendSubstring(phoneNumber, 0, 3, phoneNumberBuilder, " - ");
+        String convertedPhoneNumber = CommonHelper.appendSubstringAndReturn(phoneNumber, 3, 7, phoneNumberBuilder, " - ****");
         String fullMessage = convertedPhoneNumber + message;
         mainText.setText(fullMessage);
 

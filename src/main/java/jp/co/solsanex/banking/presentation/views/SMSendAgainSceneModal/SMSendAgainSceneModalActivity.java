@@ -25,7 +25,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Modal for resending the SMS and entering the received code. The back key is swallowed, so it
@@ -101,8 +101,8 @@ public class SMSendAgainSceneModalActivity extends BaseActivity implements View.
         StringBuilder sb = new StringBuilder();
         // The two slices (indices 0–3 and 3–7) with the " - " and " - ****" separators mask the
         // number, so 09012345678 starts the message as "090 - 1234 - ****".
-        TextBuilders.appendSubstring(this.phoneNumber, 0, 3, sb, " - ");
-        String text = TextBuilders.appendSubstringAndReturn(this.phoneNumber, 3, 7, sb, " - ****");
+        CommonHelper.appendSubstring(this.phoneNumber, 0, 3, sb, " - ");
+        String text = CommonHelper.appendSubstringAndReturn(this.phoneNumber, 3, 7, sb, " - ****");
         messageText.setText(text + messageStr);
 
         hashedCustomerId = intent.getStringExtra("HASHED_CUSTOMER_ID");

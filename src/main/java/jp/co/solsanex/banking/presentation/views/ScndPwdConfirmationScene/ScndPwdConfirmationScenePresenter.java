@@ -26,7 +26,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.DialogHelper;
 import jp.co.solsanex.banking.shared.helper.StringHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 // Presenter of the second password confirmation scene.
 public class ScndPwdConfirmationScenePresenter extends BasePresenter<ScndPwdConfirmationSceneActivity> {
@@ -62,7 +62,7 @@ public class ScndPwdConfirmationScenePresenter extends BasePresenter<ScndPwdConf
             @Override
             public void success(Object data) {
                 // get the error information
-                ErrorInformation errorInfo = TextBuilders.errorInformationOf((CustomError) data);
+                ErrorInformation errorInfo = CommonHelper.errorInformationOf((CustomError) data);
                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInfo.setFrameId("3C");
 
@@ -76,7 +76,7 @@ public class ScndPwdConfirmationScenePresenter extends BasePresenter<ScndPwdConf
             @Override
             public void error(CustomError error) {
                 // get the error information
-                ErrorInformation errorInfo = TextBuilders.errorInformationOf(error);
+                ErrorInformation errorInfo = CommonHelper.errorInformationOf(error);
                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInfo.setFrameId("3C");
 
@@ -398,7 +398,7 @@ public class ScndPwdConfirmationScenePresenter extends BasePresenter<ScndPwdConf
      */
     public final void showCustomerError(CustomError error) {
         // get the error information
-        ErrorInformation errorInfo= TextBuilders.errorInformationOf(error);
+        ErrorInformation errorInfo= CommonHelper.errorInformationOf(error);
         // Unlike showCustomError, this does not reset the error or close the scene; callers close
         // it first.
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));

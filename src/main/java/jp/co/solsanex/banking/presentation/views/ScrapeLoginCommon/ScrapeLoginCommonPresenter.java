@@ -18,7 +18,7 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Runs the normal and account-switch logins, then routes the result to the next screen or the
@@ -168,7 +168,7 @@ public class ScrapeLoginCommonPresenter extends BasePresenter<BaseActivity> {
 
         // The error details come from the failure itself; the customer number and frame ID are
         // added on top before the error screen is opened.
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(loginFailResp);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(loginFailResp);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         errorInformation.setFrameId(currentFrameId);
 

@@ -21,7 +21,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.DialogHelper;
 import jp.co.solsanex.banking.shared.utilties.AndroidSchedulers;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class SecondPwdSixDigitsScenePresenter extends BasePresenter<SecondPwdSixDigitsSceneActivity> {
     public SecondPwdSixDigitsSceneModel model;
@@ -56,14 +56,14 @@ public class SecondPwdSixDigitsScenePresenter extends BasePresenter<SecondPwdSix
             // Both error branches show CustomerErrorActivity with frame ID "36" and the customer
             // number.
             CustomErrorFactory.resetCustomError(baseView, throwable, baseView.statusFrom, customError -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
                 errorInformation.setFrameId("36");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                 intent.putExtra("errorInformation", errorInformation);
                 baseView.startActivity(intent);
             }, customError -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
                 errorInformation.setFrameId("36");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -90,14 +90,14 @@ public class SecondPwdSixDigitsScenePresenter extends BasePresenter<SecondPwdSix
         }, throwable -> {
             baseView.hideLoading();
             CustomErrorFactory.resetCustomError(baseView, throwable, baseView.statusFrom, customError -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
                 errorInformation.setFrameId("36");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                 intent.putExtra("errorInformation", errorInformation);
                 baseView.startActivity(intent);
             }, customError -> {
-                ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+                ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView));
                 errorInformation.setFrameId("36");
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);

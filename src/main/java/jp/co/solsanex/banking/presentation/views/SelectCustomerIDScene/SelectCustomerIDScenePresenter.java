@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for the customer ID selection screen. Every failure path here opens
@@ -96,7 +96,7 @@ public class SelectCustomerIDScenePresenter extends BasePresenter<SelectCustomer
                 error -> {
                     // When reached from moveToReauthenticationScene(int), loading is already
                     // hidden, so this path does not hide it again.
-                    ErrorInformation errorInfo = TextBuilders.errorInformationOf(error);
+                    ErrorInformation errorInfo = CommonHelper.errorInformationOf(error);
                     errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInfo.setFrameId("1N");
                     Intent intent = new Intent(baseView, CustomerErrorActivity.class);
@@ -199,7 +199,7 @@ public class SelectCustomerIDScenePresenter extends BasePresenter<SelectCustomer
                CustomErrorFactory.resetCustomError(baseView.getContext(), error, "", new DataCallBack<CustomError>() {
                    @Override
                    public void success(CustomError data) {
-                       ErrorInformation errorInformation = TextBuilders.errorInformationOf(data);
+                       ErrorInformation errorInformation = CommonHelper.errorInformationOf(data);
                        errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                        errorInformation.setFrameId("1N");
 
@@ -210,7 +210,7 @@ public class SelectCustomerIDScenePresenter extends BasePresenter<SelectCustomer
                }, new ErrorCallBack() {
                    @Override
                    public void error(CustomError error) {
-                       ErrorInformation errorInformation = TextBuilders.errorInformationOf(error);
+                       ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
                        errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                        errorInformation.setFrameId("1N");
 

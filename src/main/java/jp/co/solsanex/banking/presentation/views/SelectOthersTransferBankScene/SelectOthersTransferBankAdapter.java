@@ -15,7 +15,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOExBank;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 import unnamed.ItemClickListener4;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Adapter listing bank names. It keeps a reference to the given list rather than a copy, so
@@ -62,7 +62,7 @@ public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<Select
   @Override
   public BankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-    View itemView = TextBuilders.inflateView(parent, R.layout.item_select_others_transfer_bank, parent, false);
+    View itemView = CommonHelper.inflateView(parent, R.layout.item_select_others_transfer_bank, parent, false);
     BankViewHolder holder = new BankViewHolder(itemView);
     itemView.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -38,7 +38,7 @@ import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
 import unnamed.SelectOthersTransferBankPresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Screen for searching and picking another bank. searchMode is YES_SEARCH or NO_SEARCH and is
@@ -198,7 +198,7 @@ public class SelectOthersTransferBankSceneActivity extends BaseActivity implemen
       notFoundLayout.setVisibility(View.VISIBLE);
       // 一致検索結果無しの文言を表示
       String keyword = searchText;
-      String keywordText = String.format(getString(R.string.select_others_transfer_bank_scene_06), TextBuilders.concatThree(" \"", keyword, "\" "));
+      String keywordText = String.format(getString(R.string.select_others_transfer_bank_scene_06), CommonHelper.concatThree(" \"", keyword, "\" "));
       SpannableString spannableText = new SpannableString(keywordText);
       RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorSupportBlack, null));

@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * RecyclerViewアダプター
@@ -82,7 +82,7 @@ public class RecyclerAmountInputAdapter extends RecyclerView.Adapter<RecyclerAmo
 	public void addBroccoliViews(Broccoli broccoli, View... views) {
 		int length = views.length;
 		// 各ビューにプレースホルダーを登録し、次のインデックスへ進む
-		for (int i = 0; i < length; i = TextBuilders.addPlaceholder(TextBuilders.placeholderBuilderFor(views[i]),
+		for (int i = 0; i < length; i = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[i]),
 				new BroccoliGradientDrawable(context.getResources().getColor(R.color.colorSecondaryGray,null),
 						context.getResources().getColor(R.color.colorWhiteOpacity80,null), StringHelper.dip2px(context,2), 1000,
 						new LinearInterpolator()), broccoli, i, 1)) {
@@ -96,7 +96,7 @@ public class RecyclerAmountInputAdapter extends RecyclerView.Adapter<RecyclerAmo
 	@Override
 	@NonNull
 	public AmountInputViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View view = TextBuilders.inflateView(parent,R.layout.list_item_amountinput, parent, false);
+		View view = CommonHelper.inflateView(parent,R.layout.list_item_amountinput, parent, false);
 		return new AmountInputViewHolder(view);
 	}
 

@@ -24,7 +24,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * RecyclerViewアダプター
@@ -74,7 +74,7 @@ public class RecyclerDetailsAdapter extends RecyclerView.Adapter<RecyclerDetails
 	public void addBroccoliViews(Broccoli broccoli, View... views) {
 		int length = views.length;
 		// 各ビューにプレースホルダーを登録し、次のインデックスへ進む
-		for (int i = 0; i < length; i = TextBuilders.addPlaceholder(TextBuilders.placeholderBuilderFor(views[i]),
+		for (int i = 0; i < length; i = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[i]),
 				new BroccoliGradientDrawable(context.getResources().getColor(R.color.colorSecondaryGray,null),
 						context.getResources().getColor(R.color.colorWhiteOpacity80,null), StringHelper.dip2px(context,2), 1000,
 						new LinearInterpolator()), broccoli, i, 1)) {
@@ -88,7 +88,7 @@ public class RecyclerDetailsAdapter extends RecyclerView.Adapter<RecyclerDetails
 	@Override
 	@NonNull
 	public DetailsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		View view = TextBuilders.inflateView(parent,R.layout.list_item_details, parent, false);
+		View view = CommonHelper.inflateView(parent,R.layout.list_item_details, parent, false);
 		return new DetailsViewHolder(view);
 	}
 

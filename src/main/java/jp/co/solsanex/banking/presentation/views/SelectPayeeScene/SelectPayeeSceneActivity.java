@@ -39,7 +39,7 @@ import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
 import unnamed.SelectPayeeScenePresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Payee picker: shows registered payees and recent transfer history from the result passed in the
@@ -372,7 +372,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         for (int i = 0; i < length; ) {
             // The loop ends only when the returned index reaches the view count. A return that
             // does not move past i would never terminate.
-            i = TextBuilders.addPlaceholderSum(TextBuilders.placeholderBuilderFor(views[i]),
+            i = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[i]),
                     new BroccoliGradientDrawable(
                             context.getResources().getColor(R.color.colorSecondaryGray, null),
                             context.getResources().getColor(R.color.colorWhiteOpacity80, null),

@@ -15,7 +15,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOBranch;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 import unnamed.BranchItemListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Each row shows a branch name together with the single bank name given to the constructor.
@@ -68,7 +68,7 @@ public class SelectTransferBranchAdapter extends RecyclerView.Adapter<SelectTran
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilders.inflate(parent, R.layout.item_select_transfer_branch, parent, false);
+        View view = CommonHelper.inflateView(parent, R.layout.item_select_transfer_branch, parent, false);
         final ViewHolder viewHolder = new ViewHolder(view);
 
         // 項目タップ時に選択された支店をリスナーへ通知

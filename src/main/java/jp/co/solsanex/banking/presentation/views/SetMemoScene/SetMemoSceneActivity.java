@@ -33,7 +33,7 @@ import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.helper.StringHelper;
 
 import unnamed.MemoTextWatcher;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Screen for viewing and editing the memo on one transaction. The transaction and entry type come
@@ -234,7 +234,7 @@ public class SetMemoSceneActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         balanceString = replaceBalance;
                     }
-                    balanceString = TextBuilders.newBuilder(balanceString).append(getResourceString(R.string.setmemoscene_currency)).toString();
+                    balanceString = CommonHelper.newBuilder(balanceString).append(getResourceString(R.string.setmemoscene_currency)).toString();
                 } else {
                     // Other currencies get the second label plus the currency code, with no unit
                     // string.

@@ -25,7 +25,7 @@ import jp.co.solsanex.banking.shared.helper.DialogHelper;
 
 import unnamed.DismissDialogListener;
 import unnamed.NotSaveDialogCancelListener;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Memo editor logic: the change check, button states, save and delete, and the navigation after a
@@ -169,7 +169,7 @@ public class SetMemoScenePresenter extends BasePresenter<SetMemoSceneActivity> {
                 setMemoToHomeWithData(transactionData);
             }
         }, errors -> {
-            ErrorInformation errorInformation = TextBuilders.errorInformationOf(errors);
+            ErrorInformation errorInformation = CommonHelper.errorInformationOf(errors);
             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId("03");
             Intent customerError = new Intent(baseView.getContext(), CustomerErrorActivity.class);

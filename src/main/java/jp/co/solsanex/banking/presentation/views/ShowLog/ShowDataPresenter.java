@@ -64,7 +64,7 @@ import unnamed.NotificationTableAdapter2;
 import unnamed.ReflectTableAdapter;
 import unnamed.ReflectiveTableAdapter;
 import unnamed.ReminderTableAdapter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.TransHistoryTableAdapter;
 import unnamed.TransactionMemoTableAdapter;
 
@@ -113,105 +113,105 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
         pendingCount = 24;
         Gson gson = new GsonBuilder().create();
         model.getTransactionMemoData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("getTransactionMemoData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("getTransactionMemoData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("getTransactionMemoData:[]"));
 
         model.getAccountFromList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AccountFromList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AccountFromList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AccountFromList:[]"));
         model.getAccountToList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AccountToList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AccountToList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AccountToList:[]"));
         model.getAccountTransHistoryList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AccountTransHistoryList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AccountTransHistoryList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AccountTransHistoryList:[]"));
         model.getAccountTransToList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AccountTransToList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AccountTransToList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AccountTransToList:[]"));
         model.getAppStatuses(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AppStatuses:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AppStatuses:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AppStatuses:[]"));
         model.getBankAccount(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("BankAccount:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("BankAccount:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("BankAccount:[]"));
         model.getBankAccountInfo(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("BankAccountInfo:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("BankAccountInfo:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("BankAccountInfo:[]"));
         model.getBankAmountData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("BankAmountData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("BankAmountData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("BankAmountData:[]"));
         model.getBankTransactionData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("BankTransactionData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("BankTransactionData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("BankTransactionData:[]"));
         model.getCashcardAccount(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("CashcardAccount:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("CashcardAccount:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("CashcardAccount:[]"));
         model.getCashcardAccountInfo(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("CashcardAccountInfo:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("CashcardAccountInfo:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("CashcardAccountInfo:[]"));
         model.getCashcardAmountData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("CashcardAmountData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("CashcardAmountData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("CashcardAmountData:[]"));
         model.getCashcardTransactionData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("CashcardTransactionData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("CashcardTransactionData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("CashcardTransactionData:[]"));
         model.getCredentials(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("Credentials:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("Credentials:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("Credentials:[]"));
         model.getCustomers(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("Customers:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("Customers:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("Customers:[]"));
         model.getDownloadSpanData(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("DownloadSpanData:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("DownloadSpanData:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("DownloadSpanData:[]"));
         model.getNotifications(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("Notifications:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("Notifications:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("Notifications:[]"));
         model.getOwnedAccountFromList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("OwnedAccountFromList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("OwnedAccountFromList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("OwnedAccountFromList:[]"));
         model.getReminders(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("Reminders:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("Reminders:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("Reminders:[]"));
         model.getTransHistoryList(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("TransHistoryList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("TransHistoryList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("TransHistoryList:[]"));
         model.getAlertContentsDao(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("AlertContentsList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("AlertContentsList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("AlertContentsList:[]"));
         model.getNotificationContentsDao(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("NotificationContentsList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("NotificationContentsList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("NotificationContentsList:[]"));
         model.getTransactionNotificationContentsDao(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("TransactionNotificationcontentsList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("TransactionNotificationcontentsList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("TransactionNotificationcontentsList:[]"));
         model.getDirectCardInfo(list -> {
-            StringBuilder sb = TextBuilders.newBuilder("DirectCardInfoList:");
-            TextBuilders.appendJsonAndShow(gson, list, sb, this);
+            StringBuilder sb = CommonHelper.newBuilder("DirectCardInfoList:");
+            CommonHelper.appendJsonAndShow(gson, list, sb, this);
         }, err -> postLogLine("DirectCardInfoList:[]"));
         model.getUiidSerialNumbering(list -> postLogLine("UiidSerialNumbering.uiid_serial_number: " + list)
                 , err -> postLogLine("UiidSerialNumbering.uiid_serial_number: null"));
@@ -286,7 +286,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new AccountFieldTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -299,7 +299,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new ReflectTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -312,7 +312,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new AccountTransHistoryTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -325,7 +325,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new AccountTransTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -338,7 +338,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new AppStatusesTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -351,7 +351,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new BankAccountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -364,7 +364,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new BankAccountInfoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -377,7 +377,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new BankAmountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -390,7 +390,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new FieldColumnAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -403,7 +403,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CashcardAccountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -416,7 +416,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CashcardAccountInfoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -429,7 +429,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CashcardAmountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -442,7 +442,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CashcardTransactionTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -455,7 +455,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CredentialsTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -468,7 +468,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new CustomerFieldTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -481,7 +481,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new DownloadSpanFieldAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -494,7 +494,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new NotificationTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -507,7 +507,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new ReflectiveTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -520,7 +520,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new ReminderTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -533,7 +533,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new TransHistoryTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -546,7 +546,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new TransactionMemoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -559,7 +559,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new AlertContentsTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -572,7 +572,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                                 new NotificationTableAdapter2(this, fields, size, list)
                         );
                     }else{
-                        TextBuilders.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
                     }
                 }, err -> toast());
                 break;
@@ -624,7 +624,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
                 }
             });
         } else {
-            TextBuilders.clearTableAndToast(baseView, this);
+            CommonHelper.clearTableAndToast(baseView, this);
         }
     }
 }

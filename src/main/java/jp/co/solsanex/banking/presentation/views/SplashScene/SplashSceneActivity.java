@@ -42,7 +42,7 @@ import jp.co.solsanex.banking.shared.utilties.RootCheckUtils;
 import unnamed.MigrationSuccessReceiver;
 import unnamed.ReminderCallback;
 import unnamed.SplashScenePresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class SplashSceneActivity extends BaseActivity implements BaseView {
 
@@ -298,7 +298,7 @@ public class SplashSceneActivity extends BaseActivity implements BaseView {
         if (RootCheckUtils.getRootAuth()) {
             // A rooted device gets the system error screen and never reaches the permission or
             // launch steps.
-            ErrorInformation errorunfo = TextBuilders.errorInformationOf(CustomErrorFactory.getSystemError(context, null, "00", "054"));
+            ErrorInformation errorunfo = CommonHelper.errorInformationOf(CustomErrorFactory.getSystemError(context, null, "00", "054"));
             String customNum = CustomErrorFactory.getCustomerNumber(getContext());
             errorunfo.setCustomerNum(customNum);
             errorunfo.setFrameId("0X");

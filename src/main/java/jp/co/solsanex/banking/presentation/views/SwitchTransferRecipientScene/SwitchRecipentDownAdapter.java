@@ -16,7 +16,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOAccountInfo;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 import unnamed.ItemBinder;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Adapter for the own-account list (DTOAccountInfo). The activity passes in its filtered list and
@@ -62,7 +62,7 @@ public class SwitchRecipentDownAdapter extends RecyclerView.Adapter<SwitchRecipe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilders.inflateView(parent, R.layout.item_switch_transfer_recipient_scene2, parent, false);
+        View view = CommonHelper.inflateView(parent, R.layout.item_switch_transfer_recipient_scene2, parent, false);
 
         final ViewHolder holder = new ViewHolder(view);
 

@@ -17,7 +17,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOAccountToList;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 import unnamed.ItemBinder;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Adapter for the registered-recipient list (DTOAccountToList). It holds the activity's filtered
@@ -79,7 +79,7 @@ public class SwitchRecipentUpAdapter extends RecyclerView.Adapter<SwitchRecipent
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = TextBuilders.inflateView(parent, R.layout.item_switch_transfer_recipient_scene1, parent, false);
+        View view = CommonHelper.inflateView(parent, R.layout.item_switch_transfer_recipient_scene1, parent, false);
 
         final ViewHolder holder = new ViewHolder(view);
 

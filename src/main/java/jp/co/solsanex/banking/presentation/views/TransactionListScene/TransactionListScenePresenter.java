@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Presenter for the transaction list. `model` is null until initView runs, so every other method
@@ -66,7 +66,7 @@ public class TransactionListScenePresenter extends BasePresenter<TransactionList
                 // The error information comes from `customError` here, while changeView and
                 // moveToSSOGetUrl build it by hand. Every path adds the customer number and frame
                 // id "02".
-                historyErrorInformation= TextBuilders.errorInformationOf(customError);
+                historyErrorInformation= CommonHelper.errorInformationOf(customError);
 
             String customerNumber = CustomErrorFactory.getCustomerNumber(baseView.getContext());
             historyErrorInformation.setCustomerNum( customerNumber);
@@ -157,7 +157,7 @@ public class TransactionListScenePresenter extends BasePresenter<TransactionList
         }, customError -> {
             ErrorInformation historyErrorInformation;
 
-                historyErrorInformation= TextBuilders.errorInformationOf(customError);
+                historyErrorInformation= CommonHelper.errorInformationOf(customError);
 
             String customerNumber = CustomErrorFactory.getCustomerNumber(baseView.getContext());
             historyErrorInformation.setCustomerNum( customerNumber);

@@ -25,7 +25,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class TransferSecondaryAuthenticationScenePresenter extends BasePresenter<TransferSecondaryAuthenticationSceneActivity> {
 
@@ -256,7 +256,7 @@ public class TransferSecondaryAuthenticationScenePresenter extends BasePresenter
     public final void showCustomerError(CustomError customError) {
         // The customer number and frame id are attached before launch. This screen is not
         // finished, so closing the error view returns here.
-        ErrorInformation errorInformation = TextBuilders.errorInformationOf(customError);
+        ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
         errorInformation.setFrameId("0Q");
 

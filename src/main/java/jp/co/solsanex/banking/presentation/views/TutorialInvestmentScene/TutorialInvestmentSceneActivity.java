@@ -20,7 +20,7 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * @className: TutorialInvestmentSceneActivity
@@ -164,7 +164,7 @@ public class TutorialInvestmentSceneActivity extends BaseActivity implements Tut
     public void goWebClent(String url) {
         // The URL opens in an external app via ACTION_VIEW. This screen then marks itself opened
         // and closes.
-        Intent intent = TextBuilders.createIntentWithAction(Intent.ACTION_VIEW);
+        Intent intent = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         LogHelper.e("WebClent--url------", url);
         startActivity(intent);

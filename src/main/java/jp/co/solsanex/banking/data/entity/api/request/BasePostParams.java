@@ -11,7 +11,7 @@ import jp.co.solsanex.banking.data.storage.document.Uiid;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class BasePostParams {
 
@@ -70,7 +70,7 @@ public class BasePostParams {
         String timestamp = DateHelper.getStringDate(new Date(), "yyyyMMddHHmmss");
         // Format: <deviceId>-<subId>-yyyyMMddHHmmss, with "00" when no sub id is given
         return TextUtils.isEmpty(subId) ?
-                TextBuilders.concatThree(deviceId, "-00-", timestamp) :
+                CommonHelper.concatThree(deviceId, "-00-", timestamp) :
                 deviceId + "-" + subId + "-" + timestamp;
     }
 

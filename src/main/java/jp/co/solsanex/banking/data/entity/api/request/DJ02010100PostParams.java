@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import jp.co.solsanex.banking.data.entity.api.response.BankingApiPostParams;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * 目標登録APIのPostパラメータ
@@ -27,7 +27,7 @@ public class DJ02010100PostParams extends BasePostParams implements BankingApiPo
         this.specialHeaders.put
                 (
                         "Authorization",
-                        TextBuilders.newStringBuilder("Bearer ")
+                        CommonHelper.newBuilder("Bearer ")
                                 .append(headers.getAuthorization())
                                 .toString()
                 );

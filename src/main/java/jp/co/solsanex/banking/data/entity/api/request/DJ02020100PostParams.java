@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import jp.co.solsanex.banking.data.entity.api.response.BankingApiPostParams;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * 目標別入出金明細照会APIのPostパラメータ
@@ -34,7 +34,7 @@ public class DJ02020100PostParams extends BasePostParams implements BankingApiPo
         this.specialHeaders.put
                 (
                         "Authorization",
-                        TextBuilders.newStringBuilder("Bearer ")
+                        CommonHelper.newBuilder("Bearer ")
                                 .append(headers.getAuthorization())
                                 .toString()
                 );

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import jp.co.solsanex.banking.data.entity.api.response.BankingApiPostParams;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * 目標詳細取得APIのPostパラメータ
@@ -22,7 +22,7 @@ public class DJ02030100PostParams extends BasePostParams implements BankingApiPo
         this.specialHeaders.put
                 (
                         "Authorization",
-                        TextBuilders.newStringBuilder("Bearer ")
+                        CommonHelper.newBuilder("Bearer ")
                                 .append(headers.getAuthorization())
                                 .toString()
                 );

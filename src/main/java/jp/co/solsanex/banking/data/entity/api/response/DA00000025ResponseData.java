@@ -2,7 +2,7 @@ package jp.co.solsanex.banking.data.entity.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 public class DA00000025ResponseData extends BaseResponseInfo<DA00000025ResponseData.DA025Result> {
     /**
@@ -44,9 +44,9 @@ public class DA00000025ResponseData extends BaseResponseInfo<DA00000025ResponseD
         public String toString() {
             // Passes, in order: "DA025Result{hostName='", hostName, a quote, ", keiyakuNo='",
             // keiyakuNo, then a quote and '}'.
-            StringBuilder builder = TextBuilders.newBuilder("DA025Result{hostName='");
-            TextBuilders.appendWithChar(builder, hostName, '\'', ", keiyakuNo='");
-            return TextBuilders.appendChars(builder, keiyakuNo, '\'', '}');
+            StringBuilder builder = CommonHelper.newBuilder("DA025Result{hostName='");
+            CommonHelper.appendWithChar(builder, hostName, '\'', ", keiyakuNo='");
+            return CommonHelper.appendChars(builder, keiyakuNo, '\'', '}');
         }
     }
 }

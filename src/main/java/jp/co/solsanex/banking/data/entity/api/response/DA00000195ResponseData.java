@@ -11,7 +11,7 @@ import java.util.List;
 import jp.co.solsanex.banking.shared.helper.typeAdapter.TypeAdapterHelperRead06;
 import jp.co.solsanex.banking.shared.helper.typeAdapter.TypeAdapterHelperRead16;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Response wrapper for DA00000195, whose result body is DA195Result. All nested types are
@@ -429,51 +429,51 @@ public class DA00000195ResponseData extends BaseResponseInfo<DA00000195ResponseD
          */
         @Override
         public String toString() {
-            StringBuilder builder = TextBuilders.newBuilder("DA195Result{transBranchFrom='");
-            TextBuilders.appendValueAndLabel(builder, transBranchFrom, '\'', ", transAccountTypeFrom='");
-            TextBuilders.appendValueAndLabel(builder, transAccountTypeFrom, '\'', ", transAccountNoFrom='");
-            TextBuilders.appendValueAndLabel(builder, transAccountNoFrom, '\'', ", transBalanceFrom='");
-            TextBuilders.appendValueAndLabel(builder, transBalanceFrom, '\'', ", transAvailableBalanceFrom='");
-            TextBuilders.appendValueAndLabel(builder, transAvailableBalanceFrom, '\'', ", transNameFrom='");
-            TextBuilders.appendValueAndLabel(builder, transNameFrom, '\'', ", transBankNameTo='");
-            TextBuilders.appendValueAndLabel(builder, transBankNameTo, '\'', ", transBranchTo='");
-            TextBuilders.appendValueAndLabel(builder, transBranchTo, '\'', ", transAccountTypeTo='");
-            TextBuilders.appendValueAndLabel(builder, transAccountTypeTo, '\'', ", transAccountNoTo='");
-            TextBuilders.appendValueAndLabel(builder, transAccountNoTo, '\'', ", transNameTo='");
-            TextBuilders.appendValueAndLabel(builder, transNameTo, '\'', ", transPrice='");
-            TextBuilders.appendValueAndLabel(builder, transPrice, '\'', ", transCharge='");
-            TextBuilders.appendValueAndLabel(builder, transCharge, '\'', ", transOutPrice='");
-            TextBuilders.appendValueAndLabel(builder, transOutPrice, '\'', ", transFixedDate='");
+            StringBuilder builder = CommonHelper.newBuilder("DA195Result{transBranchFrom='");
+            CommonHelper.appendWithChar(builder, transBranchFrom, '\'', ", transAccountTypeFrom='");
+            CommonHelper.appendWithChar(builder, transAccountTypeFrom, '\'', ", transAccountNoFrom='");
+            CommonHelper.appendWithChar(builder, transAccountNoFrom, '\'', ", transBalanceFrom='");
+            CommonHelper.appendWithChar(builder, transBalanceFrom, '\'', ", transAvailableBalanceFrom='");
+            CommonHelper.appendWithChar(builder, transAvailableBalanceFrom, '\'', ", transNameFrom='");
+            CommonHelper.appendWithChar(builder, transNameFrom, '\'', ", transBankNameTo='");
+            CommonHelper.appendWithChar(builder, transBankNameTo, '\'', ", transBranchTo='");
+            CommonHelper.appendWithChar(builder, transBranchTo, '\'', ", transAccountTypeTo='");
+            CommonHelper.appendWithChar(builder, transAccountTypeTo, '\'', ", transAccountNoTo='");
+            CommonHelper.appendWithChar(builder, transAccountNoTo, '\'', ", transNameTo='");
+            CommonHelper.appendWithChar(builder, transNameTo, '\'', ", transPrice='");
+            CommonHelper.appendWithChar(builder, transPrice, '\'', ", transCharge='");
+            CommonHelper.appendWithChar(builder, transCharge, '\'', ", transOutPrice='");
+            CommonHelper.appendWithChar(builder, transOutPrice, '\'', ", transFixedDate='");
             // The Date is not routed through the helper. It is appended directly, then its closing
             // quote and the next label are written by hand. A null date prints as "null".
             builder.append(transFixedDate);
             builder.append('\'');
             builder.append(", authFlag='");
-            TextBuilders.appendValueAndLabel(builder, authFlag, '\'', ", anshu2Msg1='");
-            TextBuilders.appendValueAndLabel(builder, anshu2Msg1, '\'', ", anshu2Msg2='");
-            TextBuilders.appendValueAndLabel(builder, anshu2Msg2, '\'', ", anshu2Msg3='");
-            TextBuilders.appendValueAndLabel(builder, anshu2Msg3, '\'', ", anshu2Msg4='");
-            TextBuilders.appendValueAndLabel(builder, anshu2Msg4, '\'', ", prefTreatMsg='");
+            CommonHelper.appendWithChar(builder, authFlag, '\'', ", anshu2Msg1='");
+            CommonHelper.appendWithChar(builder, anshu2Msg1, '\'', ", anshu2Msg2='");
+            CommonHelper.appendWithChar(builder, anshu2Msg2, '\'', ", anshu2Msg3='");
+            CommonHelper.appendWithChar(builder, anshu2Msg3, '\'', ", anshu2Msg4='");
+            CommonHelper.appendWithChar(builder, anshu2Msg4, '\'', ", prefTreatMsg='");
             // The lists are printed without quotes. List.toString calls each element's own
             // toString, so every account and history row appears in full inside the output.
-            TextBuilders.appendValueAndLabel(builder, prefTreatMsg, '\'', ", accountFromList=");
+            CommonHelper.appendWithChar(builder, prefTreatMsg, '\'', ", accountFromList=");
             builder.append(accountFromList);
             builder.append(", accountToList=");
             builder.append(accountToList);
             builder.append(", transHistoryList=");
             builder.append(transHistoryList);
             builder.append(", outknKzBox='");
-            TextBuilders.appendValueAndLabel(builder, outknKzBox, '\'', ", outknCustNmUmu='");
-            TextBuilders.appendValueAndLabel(builder, outknCustNmUmu, '\'', ", outknCustNm='");
-            TextBuilders.appendValueAndLabel(builder, outknCustNm, '\'', ", inknKzRadio='");
-            TextBuilders.appendValueAndLabel(builder, inknKzRadio, '\'', ", transInfoMsg='");
-            TextBuilders.appendValueAndLabel(builder, transInfoMsg, '\'', ", atmTransNameTo='");
-            TextBuilders.appendValueAndLabel(builder, atmTransNameTo, '\'', ", atmTransNameToNum='");
-            TextBuilders.appendValueAndLabel(builder, atmTransNameToNum, '\'', ", directTransNameTo='");
-            TextBuilders.appendValueAndLabel(builder, directTransNameTo, '\'', ", directTransNameToNum='");
+            CommonHelper.appendWithChar(builder, outknKzBox, '\'', ", outknCustNmUmu='");
+            CommonHelper.appendWithChar(builder, outknCustNmUmu, '\'', ", outknCustNm='");
+            CommonHelper.appendWithChar(builder, outknCustNm, '\'', ", inknKzRadio='");
+            CommonHelper.appendWithChar(builder, inknKzRadio, '\'', ", transInfoMsg='");
+            CommonHelper.appendWithChar(builder, transInfoMsg, '\'', ", atmTransNameTo='");
+            CommonHelper.appendWithChar(builder, atmTransNameTo, '\'', ", atmTransNameToNum='");
+            CommonHelper.appendWithChar(builder, atmTransNameToNum, '\'', ", directTransNameTo='");
+            CommonHelper.appendWithChar(builder, directTransNameTo, '\'', ", directTransNameToNum='");
             // The last field is closed with its quote and the brace in a single call, which also
             // returns the finished string.
-            return TextBuilders.appendAndBuild(builder, directTransNameToNum, '\'', '}');
+            return CommonHelper.appendChars(builder, directTransNameToNum, '\'', '}');
         }
 
         /**
@@ -595,11 +595,11 @@ public class DA00000195ResponseData extends BaseResponseInfo<DA00000195ResponseD
          */
         @Override
         public String toString() {
-            StringBuilder builder = TextBuilders.newBuilder("DA195AccountFromList{selectAccountFrom='");
-            TextBuilders.appendValueAndLabel(builder, selectAccountFrom, '\'', ", branchFrom='");
-            TextBuilders.appendValueAndLabel(builder, branchFrom, '\'', ", accountTypeFrom='");
-            TextBuilders.appendValueAndLabel(builder, accountTypeFrom, '\'', ", accountNoFrom='");
-            return TextBuilders.appendAndBuild(builder, accountNoFrom, '\'', '}');
+            StringBuilder builder = CommonHelper.newBuilder("DA195AccountFromList{selectAccountFrom='");
+            CommonHelper.appendWithChar(builder, selectAccountFrom, '\'', ", branchFrom='");
+            CommonHelper.appendWithChar(builder, branchFrom, '\'', ", accountTypeFrom='");
+            CommonHelper.appendWithChar(builder, accountTypeFrom, '\'', ", accountNoFrom='");
+            return CommonHelper.appendChars(builder, accountNoFrom, '\'', '}');
         }
 
         /**
@@ -710,14 +710,14 @@ public class DA00000195ResponseData extends BaseResponseInfo<DA00000195ResponseD
          */
         @Override
         public String toString() {
-            StringBuilder builder = TextBuilders.newBuilder("DA195AccountToList{selectAccountTo='");
-            TextBuilders.appendValueAndLabel(builder, selectAccountTo, '\'', ", nickNameTo='");
-            TextBuilders.appendValueAndLabel(builder, nickNameTo, '\'', ", bankNameTo='");
-            TextBuilders.appendValueAndLabel(builder, bankNameTo, '\'', ", branchTo='");
-            TextBuilders.appendValueAndLabel(builder, branchTo, '\'', ", accountTypeTo='");
-            TextBuilders.appendValueAndLabel(builder, accountTypeTo, '\'', ", accountNoTo='");
-            TextBuilders.appendValueAndLabel(builder, accountNoTo, '\'', ", accountNameTo='");
-            return TextBuilders.appendAndBuild(builder, accountNameTo, '\'', '}');
+            StringBuilder builder = CommonHelper.newBuilder("DA195AccountToList{selectAccountTo='");
+            CommonHelper.appendWithChar(builder, selectAccountTo, '\'', ", nickNameTo='");
+            CommonHelper.appendWithChar(builder, nickNameTo, '\'', ", bankNameTo='");
+            CommonHelper.appendWithChar(builder, bankNameTo, '\'', ", branchTo='");
+            CommonHelper.appendWithChar(builder, branchTo, '\'', ", accountTypeTo='");
+            CommonHelper.appendWithChar(builder, accountTypeTo, '\'', ", accountNoTo='");
+            CommonHelper.appendWithChar(builder, accountNoTo, '\'', ", accountNameTo='");
+            return CommonHelper.appendChars(builder, accountNameTo, '\'', '}');
         }
 
         /**

@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows at most six cash card transactions, or six shimmering placeholder rows while no data is
@@ -81,10 +81,10 @@ public class CashcardHomeRecyclerAdapter extends RecyclerView.Adapter<CashcardHo
         // Type "1" gets a "+" prefix and green text, and type "2" gets a "-" prefix. No other type
         // sets the amount view.
         if("1".equals(object.getTransactionType())){
-            viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, TextBuilders.newBuilder("+").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
+            viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, CommonHelper.newBuilder("+").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
             viewHolder.setTextColorRes(R.id.tv_cashcard_home_item_transaction_amount, R.color.colorSecondaryGreen);
         }else if("2".equals(object.getTransactionType())){
-            viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, TextBuilders.newBuilder("-").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
+            viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, CommonHelper.newBuilder("-").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
         }
         // Yen uses the localized currency label from resources. Other currencies show their raw
         // code.
@@ -209,7 +209,7 @@ public class CashcardHomeRecyclerAdapter extends RecyclerView.Adapter<CashcardHo
             int index1 = 0;
             // the helper registers the placeholder and returns the next index
             while (index1 < views.length) {
-                index1 = TextBuilders.addPlaceholderSum(TextBuilders.placeholderBuilderFor(views[index1]),
+                index1 = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(views[index1]),
                         new BroccoliGradientDrawable(
                                 context.getResources().getColor(R.color.colorSecondaryGray, null),
                                 context.getResources().getColor(R.color.colorWhiteOpacity80, null),

@@ -63,7 +63,7 @@ import me.samlss.broccoli.BroccoliGradientDrawable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 import unnamed.HomeRefreshListener;
 import unnamed.HomeGroupRecyclerAdapter;
 import unnamed.HomeGroupClickListener;
@@ -500,11 +500,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
                 branchNameText.setText(bankAccountInfo.getBranchKanjiName());
                 additionalAccountTypeText.setText(bankAccountInfo.getAdditionalAccountType());
                 String numberStr = bankAccountInfo.getAccountNumber();
-                // Numbers of 7 or more characters go through TextBuilders.lastChars(…, 7). A
+                // Numbers of 7 or more characters go through CommonHelper.lastChars(…, 7). A
                 // result starting with "0" then loses that one character; "0123456" becomes
                 // "123456". Shorter numbers are shown as given.
                 if (numberStr.length() >= 7) {
-                    numberStr = TextBuilders.lastChars(numberStr, 7);
+                    numberStr = CommonHelper.lastChars(numberStr, 7);
                     if (numberStr.startsWith("0")) {
                         numberStr = numberStr.substring(1);
                     }
@@ -643,12 +643,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
 
     public final void applyBroccoliGradient(@NotNull Broccoli broccoli, int startColorID, int endColorID, @NotNull View... targets) {
         // The loop has no increment of its own. It advances only by the index that
-        // TextBuilders.addPlaceholder returns, so that call must return a value above i or the
+        // CommonHelper.addPlaceholder returns, so that call must return a value above i or the
         // loop never ends.
         for (int i = 0, length = targets.length; i < length; ) {
             View target = targets[i];
             // プレースホルダーを追加し、次のインデックスを受け取る
-            i = TextBuilders.addPlaceholder(TextBuilders.placeholderBuilder(target),
+            i = CommonHelper.addPlaceholderSum(CommonHelper.placeholderBuilderFor(target),
                     new BroccoliGradientDrawable(
                             target.getContext().getColor(startColorID),
                             target.getContext().getColor(endColorID),
@@ -873,7 +873,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
         } else {
             noticeIcon.setImageResource(R.mipmap.ic_home_notice);
         }
-        TextBuilders.logConcat("-----setIconBadgeNumber----", keepGoing, "-----HomeInit-----");
+        CommonHelper.logConcat("-----setIconBadgeNumber----", keepGoing, "-----HomeInit-----");
     }
 
     public void setImportantBadgeNumber(int keepGoing) {
@@ -884,7 +884,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
             importantBadgeLayout.setVisibility(View.VISIBLE);
             importantBadgeText.setText(String.valueOf(keepGoing));
         }
-        TextBuilders.logConcat("-----setImportantBadgeNumber----", keepGoing, "-----HomeInit-----");
+        CommonHelper.logConcat("-----setImportantBadgeNumber----", keepGoing, "-----HomeInit-----");
     }
 
 

@@ -22,7 +22,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.BroccoliGradientDrawable;
 
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows at most six transaction rows. It swaps to shimmering placeholder rows while data is
@@ -165,10 +165,10 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
         // Type "1" shows "+" in green and type "2" shows "-". Any other type leaves the amount
         // view as it was.
         if ("1".equals(transaction.getTransactionType())) {
-            holder.setText(R.id.tv_home_item_transaction_amount, TextBuilders.newBuilder("+").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
+            holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("+").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
             holder.setTextColorRes(R.id.tv_home_item_transaction_amount, R.color.colorSecondaryGreen);
         } else if ("2".equals(transaction.getTransactionType())) {
-            holder.setText(R.id.tv_home_item_transaction_amount, TextBuilders.newBuilder("-").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
+            holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("-").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
         }
 
         // Yen uses the localized label from resources. Other currencies show their raw code.
@@ -224,8 +224,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
         for (int i = 0; i < placeholders.length; ) {
             // Each view gets a gray to 80% white gradient with 2dp corners, sweeping linearly over
             // 1000 ms.
-            i = TextBuilders.addPlaceholderSum(
-                    TextBuilders.placeholderBuilderFor(placeholders[i]),
+            i = CommonHelper.addPlaceholderSum(
+                    CommonHelper.placeholderBuilderFor(placeholders[i]),
                     new BroccoliGradientDrawable(
                             context.getResources().getColor(R.color.colorSecondaryGray, null),
                             context.getResources().getColor(R.color.colorWhiteOpacity80, null),

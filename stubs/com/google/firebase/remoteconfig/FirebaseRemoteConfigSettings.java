@@ -1,0 +1,11 @@
+package com.google.firebase.remoteconfig;
+
+/** Stand-in for Firebase Remote Config's settings (not served): the app builds it with defaults only. */
+public final class FirebaseRemoteConfigSettings {
+
+    public static final class Builder {
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
+    }
+}
