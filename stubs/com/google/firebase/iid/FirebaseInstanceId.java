@@ -21,6 +21,15 @@ public final class FirebaseInstanceId {
         return instance;
     }
 
+    /** The token of the app's default sender. */
+    public String getToken() {
+        try {
+            return getToken("", "FCM");
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public synchronized String getToken(String senderId, String scope) throws IOException {
         String key = senderId + "/" + scope;
         String token = tokens.get(key);
