@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class MHBackupUseCaseImplTest {
 
     @Test
     public void backupIsRestoredOnlyWithItsPassword() throws IOException {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         for (String name : new String[]{"MHBK_alt", "MHBK_alt-shm", "MHBK_alt-wal"}) {
             writeFile(context.getDatabasePath(name));
         }

@@ -129,7 +129,7 @@ public class SettingsHelpScreensTest {
 
     @Test
     public void backupConfirmHandsAStrongPasswordToThePasswordScreen() {
-        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<DataBackupSceneActivity> controller = Robolectric.buildActivity(DataBackupSceneActivity.class).setup();
         DataBackupSceneActivity activity = controller.get();
