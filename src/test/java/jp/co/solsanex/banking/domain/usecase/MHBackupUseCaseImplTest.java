@@ -7,9 +7,11 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -17,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
 /**
@@ -25,7 +28,13 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
  * next start), and accepted with its own password.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MHBackupUseCaseImplTest {
+
+    @Before
+    public void loadSqlCipher() {
+        SqlCipherHost.load();
+    }
 
     private static void writeFile(File file) throws IOException {
         file.getParentFile().mkdirs();
@@ -49,6 +58,8 @@ public class MHBackupUseCaseImplTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Boolean.TRUE, uploaded.get());
 
+        // The key file has no MAC: a wrong password is caught by the cipher's padding check, which
+        // a wrong key passes about once in 256 tries.
         AtomicReference<Object> refused = new AtomicReference<>();
         useCase.dataRecovery("Wrong0password1Abcde", "2O", r -> { throw new AssertionError("restored with a wrong password"); }, refused::set);
         ShadowLooper.idleMainLooper();
