@@ -1,0 +1,18 @@
+package jp.co.solsanex.banking.data.entity.api.request;
+
+/**
+ * DJ02040100 の特別ヘッダ情報（Authorization に載せるアクセストークン）
+ */
+public class DJ02040100RequestHeaders {
+
+    /** アクセストークン */
+    public String authorization = "";
+
+    public DJ02040100RequestHeaders(String authorization) {
+        this.authorization = authorization;
+    }
+
+    public String getAuthorization() {
+        return authorization;
+    }
+}

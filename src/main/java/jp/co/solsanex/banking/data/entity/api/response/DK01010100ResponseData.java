@@ -1,0 +1,36 @@
+package jp.co.solsanex.banking.data.entity.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * キャッシュカード トークン発行ＡＰＩ応答格納
+ */
+public class DK01010100ResponseData extends BaseResponseInfo<DK01010100ResponseData.DK010101Result> {
+
+    /**
+     * キャッシュカード トークン発行ＡＰＩ応答格納 (OAuth2 token fields)
+     */
+    public static class DK010101Result extends BaseResultInfo {
+
+        @SerializedName("token_type")
+        public String tokenType = "";
+        @SerializedName("access_token")
+        public String accessToken = "";
+        @SerializedName("expires_in")
+        public String expiresIn = "";
+        @SerializedName("scope")
+        public String scope = "";
+        @SerializedName("refresh_token")
+        public String refreshToken = "";
+
+        public String getTokenType() { return tokenType; }
+
+        public String getAccessToken() { return accessToken; }
+
+        public String getExpiresIn() { return expiresIn; }
+
+        public String getScope() { return scope; }
+
+        public String getRefreshToken() { return refreshToken; }
+    }
+}
