@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.data.entity.api.request.BasePostParams;
 import jp.co.solsanex.banking.data.entity.api.request.DUCBasePostParams;
 import jp.co.solsanex.banking.data.entity.api.request.PostRequestInfo;
@@ -94,7 +95,7 @@ public class ApiAccess {
                 }).followSslRedirects(false).followRedirects(false);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(request)
+                .baseUrl(NetworkHelper.url(request))
                 .client(builder.build())
                 .build();
         apiService = retrofit.create(ApiService.class);
@@ -132,7 +133,7 @@ public class ApiAccess {
                 .followSslRedirects(false).followRedirects(false);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(NetworkHelper.url(url))
                 .client(builder.build())
                 .build();
         apiService = retrofit.create(ApiService.class);

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.data.entity.api.request.BasePostParams;
 import jp.co.solsanex.banking.data.entity.api.request.PostRequestInfo;
 import jp.co.solsanex.banking.data.network.APIField;
@@ -105,7 +106,7 @@ public class ResponseDataToUI {
         // Retrofit throws IllegalArgumentException if a URL with path segments does not end in
         // "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(NetworkHelper.url(url))
                 .client(client.build())
                 .build();
 
