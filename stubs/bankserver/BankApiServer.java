@@ -1,0 +1,814 @@
+/*
+ * Stand-in for the bank's servers, which can't be had here: the API gateway (app.bank.example,
+ * sp_dgp/IBGate/... with the DA/DI/DJ/DK/DM API ids), the account API host (respfv1...), the
+ * login/scrape servlets on the host named by host_name (servlet/*.do), the direct-card DUC API
+ * (web.bank.example, /servlet/api/API<id>A.do) and the content pages (app.ib.bank.example,
+ * sp_dgp/page/...). One plain Java HTTP server on 127.0.0.1 answers all of them; point the app at
+ * it with NetworkHelper.baseUrl (or -Dbank.baseUrl=http://127.0.0.1:PORT).
+ *
+ * It keeps its state in memory and computes every answer from the request: customers (customer
+ * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
+ * accounts with balances, transaction history, registered payees, transfers (which move money and
+ * are refused past the balance or for a wrong second PIN), notices and reminders. Answers use the
+ * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
+ * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them.
+ *
+ * Start on its own: java bankserver.BankApiServer [port]  (port 0 or none: an ephemeral one).
+ */
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BankApiServer {
+
+    /** one customer of the bank */
+    public static class Customer {
+        public final String customerNumber;
+        public final String loginPassword;
+        /** the four digits of the second PIN asked for one by one */
+        public final String secondPin;
+        public final String firstPin;
+        public final String name;
+        public final List<Account> accounts = new ArrayList<>();
+        public final List<Payee> payees = new ArrayList<>();
+        public final List<Map<String, String>> reminders = new ArrayList<>();
+        /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
+        Map<String, String> pendingTransfer;
+        /** a new payee being entered (DA00000700..770) */
+        Map<String, String> newPayee = new HashMap<>();
+
+        public Customer(String customerNumber, String loginPassword, String secondPin, String firstPin, String name) {
+            this.customerNumber = customerNumber;
+            this.loginPassword = loginPassword;
+            this.secondPin = secondPin;
+            this.firstPin = firstPin;
+            this.name = name;
+        }
+    }
+
+    public static class Account {
+        public final String accountId;
+        public final String branch;
+        public final String type;
+        public final String number;
+        public final String name;
+        public long balance;
+        public final List<Map<String, String>> history = new ArrayList<>();
+
+        public Account(String accountId, String branch, String type, String number, String name, long balance) {
+            this.accountId = accountId;
+            this.branch = branch;
+            this.type = type;
+            this.number = number;
+            this.name = name;
+            this.balance = balance;
+        }
+    }
+
+    public static class Payee {
+        public final String bank;
+        public final String branch;
+        public final String type;
+        public final String number;
+        public final String name;
+
+        public Payee(String bank, String branch, String type, String number, String name) {
+            this.bank = bank;
+            this.branch = branch;
+            this.type = type;
+            this.number = number;
+            this.name = name;
+        }
+    }
+
+    public final Map<String, Customer> customers = new ConcurrentHashMap<>();
+    /** JSESSIONID -> customer number ("" before the login password was checked) */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** access and refresh tokens -> customer number */
+    public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** notices (important alerts) served on the notice page */
+    public final List<String[]> notices = new ArrayList<>();
+    public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
+    public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
+    public String storeReviewJson = "{\"storeReviewFlag\":\"1\",\"storeReviewPopVersion\":\"1\"}";
+    /** when set, the next API call of this id answers HTTP 500 with an error body */
+    public volatile String failNext;
+
+    private final Gson gson = new Gson();
+    private HttpServer server;
+    private int txCounter = 1000;
+
+    public BankApiServer() {
+        Customer c = new Customer("1234567890", "pass1234", "1234", "5678", "ギンコウ タロウ");
+        Account a1 = new Account("ACC001", "101", "1", "1111111", "普通預金", 500000);
+        Account a2 = new Account("ACC002", "101", "2", "2222222", "当座預金", 120000);
+        a1.history.add(tx("20261201", "給与", 300000));
+        a1.history.add(tx("20261205", "電気料金", -8200));
+        c.accounts.add(a1);
+        c.accounts.add(a2);
+        c.payees.add(new Payee("さくら銀行", "201", "1", "3333333", "ヤマダ ハナコ"));
+        customers.put(c.customerNumber, c);
+        notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
+        notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
+    }
+
+    private Map<String, String> tx(String date, String info, long amount) {
+        Map<String, String> t = new LinkedHashMap<>();
+        t.put("transactionId", String.valueOf(++txCounter));
+        t.put("transactionDate", date);
+        t.put("transactionType", amount >= 0 ? "1" : "2");
+        t.put("transactionInformation", info);
+        t.put("transactionAmount", String.valueOf(Math.abs(amount)));
+        t.put("currencyCode", "JPY");
+        t.put("transactionIndexNo", String.valueOf(txCounter));
+        return t;
+    }
+
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BankApiServer s = new BankApiServer();
+        int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("bank API stand-in on http://127.0.0.1:" + port);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = readAll(ex.getRequestBody());
+            String session = cookie(ex, "JSESSIONID");
+            synchronized (this) {
+                if (path.startsWith("/sp_dgp/page/")) {
+                    content(ex, path);
+                } else if (path.startsWith("/servlet/api/API")) {
+                    duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
+                } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
+                    scrape(ex, path, form(new String(body, StandardCharsets.UTF_8)), session);
+                } else {
+                    api(ex, form(new String(body, StandardCharsets.UTF_8)), session);
+                }
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json", "{\"error_code\":\"9\",\"error_detail\":[{\"error_detail_code\":\"E999\",\"error_detail_message\":\"" + e + "\"}]}");
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        int n;
+        while ((n = in.read(b)) > 0) {
+            out.write(b, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> m = new HashMap<>();
+        if (body.isEmpty() || body.startsWith("{")) {
+            return m;
+        }
+        for (String kv : body.split("&")) {
+            int i = kv.indexOf('=');
+            String k = i < 0 ? kv : kv.substring(0, i);
+            String v = i < 0 ? "" : kv.substring(i + 1);
+            try {
+                m.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return m;
+    }
+
+    private static String cookie(HttpExchange ex, String name) {
+        List<String> all = ex.getRequestHeaders().get("Cookie");
+        if (all == null) {
+            return null;
+        }
+        for (String header : all) {
+            for (String part : header.split(";")) {
+                String p = part.trim();
+                if (p.startsWith(name + "=")) {
+                    return p.substring(name.length() + 1).replace("\"", "");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    // ---------------------------------------------------------------- content pages
+
+    private void content(HttpExchange ex, String path) throws IOException {
+        if (path.endsWith("directapp_kiyaku.html")) {
+            send(ex, 200, "text/html", termsHtml);
+        } else if (path.endsWith("directapp_oshirase.html")) {
+            StringBuilder sb = new StringBuilder("<html><body><ul class=\"oshirase\">");
+            for (String[] n : notices) {
+                sb.append("<li><span class=\"date\">").append(n[0]).append("</span><a href=\"").append(n[2])
+                        .append("\">").append(n[1]).append("</a></li>");
+            }
+            send(ex, 200, "text/html", sb.append("</ul></body></html>").toString());
+        } else if (path.endsWith("urgent_notices.html")) {
+            send(ex, 200, "text/html", urgentNoticeHtml);
+        } else if (path.endsWith("storeReview.json")) {
+            send(ex, 200, "application/json", storeReviewJson);
+        } else {
+            send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
+        }
+    }
+
+    // ---------------------------------------------------------------- login servlets (form posts)
+
+    private void scrape(HttpExchange ex, String path, Map<String, String> f, String session) throws IOException {
+        if (session == null || !sessions.containsKey(session)) {
+            session = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(session, "");
+        }
+        ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
+        if (path.endsWith("LOGBNK0000001B.do")) {
+            String number = f.get("txbCustNo");
+            if (number == null || !customers.containsKey(number)) {
+                send(ex, 200, "text/html", "<html><body>お客さま番号が正しくありません</body></html>");
+                return;
+            }
+            sessions.put(session, "?" + number);
+            ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000500B.do");
+            send(ex, 302, "text/html", "");
+        } else if (path.endsWith("LOGBNK0000501B.do")) {
+            String pending = sessions.get(session);
+            Customer c = pending != null && pending.startsWith("?") ? customers.get(pending.substring(1)) : null;
+            if (c == null || !c.loginPassword.equals(f.get("PASSWD_LoginPwdInput"))) {
+                send(ex, 200, "text/html", "<html><body>ログインパスワードが正しくありません</body></html>");
+                return;
+            }
+            sessions.put(session, c.customerNumber);
+            ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
+            send(ex, 302, "text/html", "");
+        } else {
+            ex.getResponseHeaders().add("Location", "/servlet/LOGFRS0001002B.do");
+            send(ex, 302, "text/html", "");
+        }
+    }
+
+    // ---------------------------------------------------------------- DUC (direct card)
+
+    private void duc(HttpExchange ex, String apiId, String body) throws IOException {
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        Customer c = customers.values().iterator().next();
+        switch (apiId) {
+            case "DUC0100000":
+                if (!c.firstPin.equals(str(in, "firstPin")) && in.has("firstPin")) {
+                    send(ex, 400, "application/json", "{\"errorCode\":\"E0101\",\"errorMessage\":\"第一暗証番号が正しくありません\"}");
+                    return;
+                }
+                out.addProperty("customerId", c.customerNumber);
+                JsonArray phones = new JsonArray();
+                phones.add("090-****-1234");
+                out.add("phoneNumberList", phones);
+                break;
+            case "DUC0300000":
+            case "DUC0500000":
+                String token = newToken(c);
+                out.addProperty("status", "001");
+                out.addProperty("access_token", token);
+                out.addProperty("expires_in", "3600");
+                out.addProperty("refresh_token", "r" + token);
+                refreshTokens.put("r" + token, c.customerNumber);
+                break;
+            case "DUC0400000":
+                out.addProperty("status", "001");
+                out.addProperty("secondPassword", c.secondPin);
+                out.addProperty("phoneNumber", "090-****-1234");
+                out.addProperty("customerId", c.customerNumber);
+                break;
+            default:
+                break;
+        }
+        send(ex, 200, "application/json", out.toString());
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private String newToken(Customer c) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        accessTokens.put(token, c.customerNumber);
+        return token;
+    }
+
+    // ---------------------------------------------------------------- API gateway (form with input JSON)
+
+    private void api(HttpExchange ex, Map<String, String> f, String session) throws IOException {
+        String input = f.get("input");
+        JsonObject req = input == null || input.isEmpty() ? new JsonObject() : JsonParser.parseString(input).getAsJsonObject();
+        String apiId = str(req, "api_id");
+        if (apiId == null) {
+            send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
+            return;
+        }
+        JsonObject p = new JsonObject();
+        if (req.has("input_param") && req.getAsJsonArray("input_param").size() > 0
+                && req.getAsJsonArray("input_param").get(0).isJsonObject()) {
+            p = req.getAsJsonArray("input_param").get(0).getAsJsonObject();
+        }
+        if (apiId.equals(failNext)) {
+            failNext = null;
+            send(ex, 500, "application/json", envelope("9", "EA500", "ただいまサービスを停止しております", new JsonArray()).toString());
+            return;
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+        Customer byToken = bearer != null && accessTokens.containsKey(bearer) ? customers.get(accessTokens.get(bearer)) : null;
+        String loggedIn = session == null ? null : sessions.get(session);
+        Customer bySession = loggedIn != null && !loggedIn.isEmpty() && !loggedIn.startsWith("?") ? customers.get(loggedIn) : null;
+
+        JsonArray result = new JsonArray();
+        JsonObject r = new JsonObject();
+        result.add(r);
+        if (apiId.startsWith("DJ02") || apiId.startsWith("DK02")) {
+            if (byToken == null) {
+                // error code 7: the app refreshes its token once and retries
+                send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
+                return;
+            }
+        }
+        switch (apiId) {
+            case "DA00000003":
+            case "DA00000025": {
+                String s = UUID.randomUUID().toString().replace("-", "");
+                sessions.put(s, "");
+                ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
+                r.addProperty("host_name", "127.0.0.1");
+                r.addProperty("sessionId", s);
+                break;
+            }
+            case "DA00000005":
+            case "DA00000010": {
+                String number = str(p, "KeiyakuNo");
+                Customer c = number == null ? bySession : customers.get(number);
+                if (c == null) {
+                    send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
+                    return;
+                }
+                r.addProperty("host_name", "127.0.0.1");
+                r.addProperty("keiyakuNo", c.customerNumber);
+                r.addProperty("KeiyakuNo", c.customerNumber);
+                r.addProperty("custNo", c.customerNumber);
+                r.addProperty("pageKind", "0");
+                JsonObject opt = new JsonObject();
+                opt.addProperty("app_token", UUID.randomUUID().toString());
+                opt.addProperty("keiyakuNo", c.customerNumber);
+                JsonObject env = envelope("0", null, null, result);
+                env.add("__90_aplsrv_option", opt);
+                send(ex, 200, "application/json", env.toString());
+                return;
+            }
+            case "DA00000007":
+            case "DA00000009":
+            case "DA00000045": {
+                if (bySession == null) {
+                    send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
+                    return;
+                }
+                r.addProperty("host_name", "127.0.0.1");
+                r.addProperty("pageKind", "0");
+                r.addProperty("keiyakuNo", bySession.customerNumber);
+                r.addProperty("KeiyakuNo", bySession.customerNumber);
+                r.addProperty("custNo", bySession.customerNumber);
+                break;
+            }
+            case "DA00000080":
+            case "DA00000320":
+                if (session != null) {
+                    sessions.remove(session);
+                }
+                break;
+            case "DJ01010300":
+            case "DK01010100": {
+                Customer c = bySession != null ? bySession : customers.values().iterator().next();
+                tokenResult(r, c);
+                break;
+            }
+            case "DJ01010200":
+            case "DK01010200": {
+                String refresh = str(p, "refresh_token");
+                if (refresh == null) {
+                    refresh = f.get("refresh_token");
+                }
+                String number = refresh == null ? null : refreshTokens.remove(refresh);
+                if (number == null) {
+                    send(ex, 200, "application/json", envelope("1", "EJ0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    return;
+                }
+                tokenResult(r, customers.get(number));
+                break;
+            }
+            case "DJ01020100":
+            case "DK01020100":
+                if (bearer != null) {
+                    accessTokens.remove(bearer);
+                }
+                break;
+            case "DJ02030100":
+            case "DK02010100": {
+                JsonArray list = new JsonArray();
+                for (Account a : byToken.accounts) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("accountId", a.accountId);
+                    o.addProperty("bankCode", "0001");
+                    o.addProperty("bankName", "当行");
+                    o.addProperty("branchNumber", a.branch);
+                    o.addProperty("branchKanjiName", "本店");
+                    o.addProperty("branchName", "ホンテン");
+                    o.addProperty("accountType", a.type);
+                    o.addProperty("additionalAccountType", "");
+                    o.addProperty("currencyCode", "JPY");
+                    o.addProperty("accountNumber", a.number);
+                    o.addProperty("accountName", byToken.name);
+                    o.addProperty("nickName", a.name);
+                    o.addProperty("currentAmount", String.valueOf(a.balance));
+                    o.addProperty("availableAmount", String.valueOf(a.balance));
+                    list.add(o);
+                }
+                r.add("accountsList", list);
+                break;
+            }
+            case "DJ02010100": {
+                JsonArray list = new JsonArray();
+                for (Account a : byToken.accounts) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("accountId", a.accountId);
+                    o.addProperty("currentAmount", String.valueOf(a.balance));
+                    o.addProperty("currencyCode", "JPY");
+                    o.addProperty("availableAmount", String.valueOf(a.balance));
+                    o.addProperty("errorCodeByAccount", "");
+                    o.addProperty("errorDescriptionByAccount", "");
+                    list.add(o);
+                }
+                r.add("resultsList", list);
+                break;
+            }
+            case "DJ02020100":
+            case "DK02020100": {
+                Account a = account(byToken, str(p, "accountId"));
+                JsonArray list = new JsonArray();
+                if (a != null) {
+                    for (int i = a.history.size() - 1; i >= 0; i--) {
+                        list.add(gson.toJsonTree(a.history.get(i)));
+                    }
+                }
+                r.addProperty("accountId", a == null ? "" : a.accountId);
+                r.add("transactionsList", list);
+                r.addProperty("nextInfo", "");
+                break;
+            }
+            case "DJ02040100":
+                r.addProperty("userId", byToken.customerNumber);
+                break;
+            case "DA00000170":
+            case "DA00000270": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                payeeLists(r, c);
+                break;
+            }
+            case "DA00000190": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                payeeLists(r, c);
+                int index = parseInt(str(p, "selected_transnametonum"), 0);
+                if (index < 0 || index >= c.payees.size()) {
+                    send(ex, 200, "application/json", envelope("1", "EA0190", "振込先が選択されていません", new JsonArray()).toString());
+                    return;
+                }
+                c.newPayee = new HashMap<>();
+                c.newPayee.put("index", String.valueOf(index));
+                break;
+            }
+            case "DA00000180":
+            case "DA00000280":
+            case "DA00000750": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                String amountText = str(p, "InputThrKn");
+                if (amountText == null) {
+                    amountText = str(p, "inputThrKn");
+                }
+                long amount = parseLong(amountText);
+                Account from = c.accounts.get(Math.max(0, Math.min(c.accounts.size() - 1, parseInt(str(p, "OutknKzBox"), 0))));
+                Payee to;
+                if ("DA00000750".equals(apiId)) {
+                    c.newPayee.put("type", str(p, "accountType"));
+                    c.newPayee.put("number", str(p, "accountNum"));
+                    to = new Payee(c.newPayee.getOrDefault("bank", "さくら銀行"), c.newPayee.getOrDefault("branch", "201"),
+                            str(p, "accountType"), str(p, "accountNum"), "");
+                } else {
+                    int index = parseInt(c.newPayee.get("index"), parseInt(str(p, "InknKzRadio"), 0));
+                    to = c.payees.get(Math.max(0, Math.min(c.payees.size() - 1, index)));
+                }
+                long charge = 220;
+                if (amount <= 0) {
+                    send(ex, 200, "application/json", envelope("1", "EA0180", "振込金額を入力してください", new JsonArray()).toString());
+                    return;
+                }
+                Map<String, String> t = new HashMap<>();
+                t.put("from", from.accountId);
+                t.put("amount", String.valueOf(amount));
+                t.put("charge", String.valueOf(charge));
+                t.put("toName", to.name);
+                t.put("toNumber", to.number);
+                c.pendingTransfer = t;
+                payeeLists(r, c);
+                r.addProperty("transBranchFrom", from.branch);
+                r.addProperty("transAccountTypeFrom", from.type);
+                r.addProperty("transAccountNoFrom", from.number);
+                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+                r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+                r.addProperty("transNameFrom", c.name);
+                r.addProperty("transBankNameTo", to.bank);
+                r.addProperty("transBranchTo", to.branch);
+                r.addProperty("transAccountTypeTo", to.type);
+                r.addProperty("transAccountNoTo", to.number);
+                r.addProperty("transNameTo", to.name);
+                r.addProperty("transPrice", String.valueOf(amount));
+                r.addProperty("transCharge", String.valueOf(charge));
+                r.addProperty("transOutPrice", String.valueOf(amount + charge));
+                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
+                r.addProperty("authFlag", "1");
+                r.addProperty("anshu2Msg1", "1桁目");
+                r.addProperty("anshu2Msg2", "2桁目");
+                r.addProperty("anshu2Msg3", "3桁目");
+                r.addProperty("anshu2Msg4", "4桁目");
+                r.addProperty("pageKind", "0");
+                break;
+            }
+            case "DA00000200":
+            case "DA00000290": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                Map<String, String> t = c.pendingTransfer;
+                if (t == null) {
+                    send(ex, 200, "application/json", envelope("1", "EA0200", "振込内容が確認されていません", new JsonArray()).toString());
+                    return;
+                }
+                String pin = nz(str(p, "anshu2")) + nz(str(p, "anshu2_2")) + nz(str(p, "anshu2_3")) + nz(str(p, "anshu2_4"));
+                if ("DA00000200".equals(apiId) && !c.secondPin.equals(pin)) {
+                    send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
+                    return;
+                }
+                Account from = account(c, t.get("from"));
+                long total = Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"));
+                if (total > from.balance) {
+                    c.pendingTransfer = null;
+                    send(ex, 200, "application/json", envelope("1", "EA0202", "お振込金額が残高を超えています", new JsonArray()).toString());
+                    return;
+                }
+                from.balance -= total;
+                String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+                from.history.add(tx(today, "振込 " + t.get("toName"), -Long.parseLong(t.get("amount"))));
+                from.history.add(tx(today, "振込手数料", -Long.parseLong(t.get("charge"))));
+                c.pendingTransfer = null;
+                r.addProperty("transNo", String.valueOf(txCounter));
+                r.addProperty("transStatus", "0");
+                r.addProperty("transPrice", t.get("amount"));
+                r.addProperty("transCharge", t.get("charge"));
+                r.addProperty("transNameTo", t.get("toName"));
+                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+                break;
+            }
+            case "DA00000700":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                bySession.newPayee = new HashMap<>();
+                payeeLists(r, bySession);
+                break;
+            case "DA00000715":
+            case "DA00000720":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                bySession.newPayee.put("bank", nz(str(p, "bankName")).isEmpty() ? "さくら銀行" : str(p, "bankName"));
+                break;
+            case "DA00000740":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                bySession.newPayee.put("branch", nz(str(p, "branch")).isEmpty() ? "201" : str(p, "branch"));
+                break;
+            case "DA00000760":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                bySession.newPayee.put("name", str(p, "accountNameTo"));
+                r.addProperty("accountNameTo", str(p, "accountNameTo"));
+                break;
+            case "DA00000770": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                Map<String, String> n = c.newPayee;
+                if (n.get("number") == null || n.get("name") == null) {
+                    send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
+                    return;
+                }
+                if (str(p, "FormsEditField4") == null || str(p, "FormsEditField4").isEmpty()) {
+                    send(ex, 200, "application/json", envelope("1", "EA0771", "確認コードが正しくありません", new JsonArray()).toString());
+                    return;
+                }
+                Payee payee = new Payee(n.getOrDefault("bank", "さくら銀行"), n.getOrDefault("branch", "201"),
+                        n.getOrDefault("type", "1"), n.get("number"), n.get("name"));
+                c.payees.add(payee);
+                r.addProperty("transRegist", "1");
+                r.addProperty("nickName", payee.name);
+                r.addProperty("bankName", payee.bank);
+                r.addProperty("branch", payee.branch);
+                r.addProperty("transAccountTypeTo", payee.type);
+                r.addProperty("transAccountNoTo", payee.number);
+                r.addProperty("transNameTo", payee.name);
+                break;
+            }
+            case "DA00000230":
+            case "DA00000370": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                Map<String, String> reminder = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    reminder.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
+                }
+                c.reminders.add(reminder);
+                payeeLists(r, c);
+                break;
+            }
+            default:
+                // every other id: a plain success for the caller that is logged in, else the login gate
+                break;
+        }
+        send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    private Customer need(HttpExchange ex, Customer c) throws IOException {
+        if (c == null) {
+            send(ex, 200, "application/json", envelope("1", "EA0099", "ログインの有効期限が切れました", new JsonArray()).toString());
+        }
+        return c;
+    }
+
+    private void tokenResult(JsonObject r, Customer c) {
+        String token = newToken(c);
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        refreshTokens.put(refresh, c.customerNumber);
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("access_token", token);
+        r.addProperty("expires_in", "3600");
+        r.addProperty("scope", "openid accounts");
+        r.addProperty("refresh_token", refresh);
+    }
+
+    private void payeeLists(JsonObject r, Customer c) {
+        JsonArray from = new JsonArray();
+        for (Account a : c.accounts) {
+            JsonObject o = new JsonObject();
+            o.addProperty("selectAccountFrom", a.accountId);
+            o.addProperty("branchFrom", a.branch);
+            o.addProperty("accountTypeFrom", a.type);
+            o.addProperty("accountNoFrom", a.number);
+            from.add(o);
+        }
+        JsonArray to = new JsonArray();
+        for (int i = 0; i < c.payees.size(); i++) {
+            Payee p = c.payees.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("selectAccountTo", String.valueOf(i));
+            o.addProperty("nickNameTo", p.name);
+            o.addProperty("bankNameTo", p.bank);
+            o.addProperty("branchTo", p.branch);
+            o.addProperty("accountTypeTo", p.type);
+            o.addProperty("accountNoTo", p.number);
+            o.addProperty("accountNameTo", p.name);
+            to.add(o);
+        }
+        r.add("accountFromList", from);
+        r.add("accountToList", to);
+        r.add("transHistoryList", new JsonArray());
+    }
+
+    private static Account account(Customer c, String accountId) {
+        for (Account a : c.accounts) {
+            if (a.accountId.equals(accountId)) {
+                return a;
+            }
+        }
+        return c.accounts.isEmpty() ? null : c.accounts.get(0);
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static int parseInt(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.replace(",", "").trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject envelope(String errorCode, String detailCode, String detailMessage, JsonArray result) {
+        JsonObject o = new JsonObject();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        o.addProperty("error_code", errorCode);
+        JsonArray header = new JsonArray();
+        JsonObject h = new JsonObject();
+        h.addProperty("Android_APL_VERSION", "1.0.0");
+        h.addProperty("Android_FORCE_UPDATE_FLAG", "0");
+        h.addProperty("Android_LINK", "");
+        header.add(h);
+        o.add("common_header", header);
+        JsonArray details = new JsonArray();
+        if (detailCode != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("error_detail_code", detailCode);
+            d.addProperty("error_detail_message", detailMessage);
+            details.add(d);
+        }
+        o.add("error_detail", details);
+        o.addProperty("received_datetime", now);
+        o.addProperty("response_datetime", now);
+        o.add("result", result);
+        return o;
+    }
+}
