@@ -114,7 +114,7 @@ public class BankApiServer {
     public final List<String[]> notices = new ArrayList<>();
     public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
-    public String storeReviewJson = "{\"storeReviewFlag\":\"1\",\"storeReviewPopVersion\":\"1\"}";
+    public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+
+/**
+ * Result of DatabaseManager.insertOwnedFromList for MHReminderDataStore: passes the database's answer on to the wrapped callback.
+ */
+public final class OwnedFromListInsertCallBack implements DataCallBack<Boolean> {
+    public final DataCallBack<Boolean> callBack;
+
+    public OwnedFromListInsertCallBack(DataCallBack<Boolean> callBack) {
+        this.callBack = callBack;
+    }
+
+    @Override
+    public void success(Boolean result) {
+        this.callBack.success(result);
+    }
+}
