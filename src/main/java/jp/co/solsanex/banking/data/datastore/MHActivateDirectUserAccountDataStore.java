@@ -111,7 +111,7 @@ public class MHActivateDirectUserAccountDataStore extends BaseDataStore {
      * so they must already hold the current session's values.
      */
     public void loginPasswordPost(DTOCreateLoginPasswordParam param, DataCallBack<PostResponseInfo> dataCallBack, ErrorCallBack errorCallBack) {
-        ApiManager<PostResponseInfo> apiManager = new ApiManager<>(context);
+        ApiManager apiManager = new ApiManager(context);
         BaseResultInfo baseResultInfo = new BaseResultInfo();
         baseResultInfo.setFrameId(mFrameId);
         baseResultInfo.setTargetId(mTargetId);

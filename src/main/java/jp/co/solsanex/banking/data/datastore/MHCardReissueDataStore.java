@@ -25,7 +25,7 @@ public class MHCardReissueDataStore extends BaseDataStore{
         // call and is used by the request built below.
         mHostName = da390Result.getHostName();
 
-        ApiManager<PostResponseInfo> apiManager = new ApiManager<>(context);
+        ApiManager apiManager = new ApiManager(context);
 
         BaseResultInfo baseResultInfo = new BaseResultInfo();
 

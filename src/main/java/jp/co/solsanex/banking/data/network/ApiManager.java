@@ -97,7 +97,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ApiManager<T extends BasePostParams, V extends BaseResponseInfo> {
+public class ApiManager<T extends BasePostParams, V extends BaseResponseInfo<?>> {
 
     /**
      * Shared by every instance. It is created from the first result of the first successful

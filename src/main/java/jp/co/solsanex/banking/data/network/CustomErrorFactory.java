@@ -235,7 +235,7 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
      * @param baseRequestInfo base request
      * @return CustomError
      */
-    public static CustomError apiErrorHandler(Context context, BaseResponseInfo baseResultInfo,
+    public static CustomError apiErrorHandler(Context context, BaseResponseInfo<?> baseResultInfo,
                                               BasePostParams baseRequestInfo) {
         // ERROR_CODE "0"：成功
         if (!"0".equals(baseResultInfo.getErrorCode())
@@ -761,7 +761,7 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
      * @param apiId API-ID
      * @return CustomError
      */
-    public static CustomError apiErrorHandler(Context context, BaseResponseInfo baseResultInfo, String apiId) {
+    public static CustomError apiErrorHandler(Context context, BaseResponseInfo<?> baseResultInfo, String apiId) {
         // Unlike the other overload, nothing is filtered here, so an error is built whenever
         // results exist, even for code "0". It requires at least one common header.
         if (baseResultInfo.getResult() != null && baseResultInfo.getResult().size() > 0) {

@@ -23,6 +23,8 @@ public class GlobalVariable {
     public static DTOCustomersData dtoCustomersData;
     public static int customerId;
     public static String hashedCustomerNumber;
+    /** session id of the transfer in progress (set by the transfer use cases, read by TransferDetailsEntry) */
+    public static String sessionId;
     public static String cashcardAccountId;
     public static String maskedKeiyakuNumber;
     public static boolean isFinbee;

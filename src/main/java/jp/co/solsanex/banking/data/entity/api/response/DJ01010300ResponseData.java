@@ -17,7 +17,7 @@ public class DJ01010300ResponseData extends BaseResponseInfo<DJ01010300ResponseD
         @SerializedName("access_token")
         public String accessToken = "";
         @SerializedName("expires_in")
-        public String expiresIn = "";
+        public int expiresIn;
         @SerializedName("scope")
         public String scope = "";
         @SerializedName("refresh_token")
@@ -27,7 +27,7 @@ public class DJ01010300ResponseData extends BaseResponseInfo<DJ01010300ResponseD
 
         public String getAccessToken() { return accessToken; }
 
-        public String getExpiresIn() { return expiresIn; }
+        public int getExpiresIn() { return expiresIn; }
 
         public String getScope() { return scope; }
 
