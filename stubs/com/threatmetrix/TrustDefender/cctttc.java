@@ -1,14 +1,14 @@
-/*
- * Stand-in for the ThreatMetrix TrustDefender profiling SDK (not served): profiling runs nowhere;
- * profile() completes its notifier at once with a fresh session id and status TMX_OK.
- */
 package com.threatmetrix.TrustDefender;
 
-/** the SDK's internal error hook, as CommonHelper calls it: keeps the last security error reported */
-public class cctttc {
-    public static void bы044B044Bыы044B(SecurityException e) {
-        last = e;
-    }
+import android.util.Log;
 
-    public static SecurityException last;
+/**
+ * Stand-in for an error-report internal of the ThreatMetrix TrustDefender SDK (not served): only
+ * what unnamed.CommonHelper calls, which records the throwable it is given.
+ */
+public final class cctttc {
+
+    public static void bы044B044Bыы044B(Throwable t) {
+        Log.w("TrustDefender", t);
+    }
 }
