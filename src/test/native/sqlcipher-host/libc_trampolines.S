@@ -1,536 +1,569 @@
-/* Stand-in for bionic libc.so so the real SQLCipher x86_64 library from the AAR loads on glibc:
+/* Stand-in for bionic libc.so so the real SQLCipher library (x86_64 or arm64) from the AAR loads on glibc:
    every function it takes from libc.so (version LIBC) jumps to glibc's own. */
+/* Each stand-in jumps to glibc's function of the same name. */
+#if defined(__aarch64__)
+#define JUMP(f) b f
+#else
+#define JUMP(f) jmp f@PLT
+#endif
 .text
 .globl shim___cxa_atexit
 .type shim___cxa_atexit,@function
-shim___cxa_atexit: jmp __cxa_atexit@PLT
+shim___cxa_atexit: JUMP(__cxa_atexit)
 .symver shim___cxa_atexit,__cxa_atexit@LIBC
 .globl shim___cxa_finalize
 .type shim___cxa_finalize,@function
-shim___cxa_finalize: jmp __cxa_finalize@PLT
+shim___cxa_finalize: JUMP(__cxa_finalize)
 .symver shim___cxa_finalize,__cxa_finalize@LIBC
 .globl shim___memcpy_chk
 .type shim___memcpy_chk,@function
-shim___memcpy_chk: jmp __memcpy_chk@PLT
+shim___memcpy_chk: JUMP(__memcpy_chk)
 .symver shim___memcpy_chk,__memcpy_chk@LIBC
 .globl shim___memset_chk
 .type shim___memset_chk,@function
-shim___memset_chk: jmp __memset_chk@PLT
+shim___memset_chk: JUMP(__memset_chk)
 .symver shim___memset_chk,__memset_chk@LIBC
 .globl shim___stack_chk_fail
 .type shim___stack_chk_fail,@function
-shim___stack_chk_fail: jmp __stack_chk_fail@PLT
+shim___stack_chk_fail: JUMP(__stack_chk_fail)
 .symver shim___stack_chk_fail,__stack_chk_fail@LIBC
 .globl shim_access
 .type shim_access,@function
-shim_access: jmp access@PLT
+shim_access: JUMP(access)
 .symver shim_access,access@LIBC
 .globl shim_atoi
 .type shim_atoi,@function
-shim_atoi: jmp atoi@PLT
+shim_atoi: JUMP(atoi)
 .symver shim_atoi,atoi@LIBC
 .globl shim_close
 .type shim_close,@function
-shim_close: jmp close@PLT
+shim_close: JUMP(close)
 .symver shim_close,close@LIBC
 .globl shim_fchmod
 .type shim_fchmod,@function
-shim_fchmod: jmp fchmod@PLT
+shim_fchmod: JUMP(fchmod)
 .symver shim_fchmod,fchmod@LIBC
 .globl shim_fchown
 .type shim_fchown,@function
-shim_fchown: jmp fchown@PLT
+shim_fchown: JUMP(fchown)
 .symver shim_fchown,fchown@LIBC
 .globl shim_fclose
 .type shim_fclose,@function
-shim_fclose: jmp fclose@PLT
+shim_fclose: JUMP(fclose)
 .symver shim_fclose,fclose@LIBC
 .globl shim_fcntl
 .type shim_fcntl,@function
-shim_fcntl: jmp fcntl@PLT
+shim_fcntl: JUMP(fcntl)
 .symver shim_fcntl,fcntl@LIBC
 .globl shim_fopen
 .type shim_fopen,@function
-shim_fopen: jmp fopen@PLT
+shim_fopen: JUMP(fopen)
 .symver shim_fopen,fopen@LIBC
 .globl shim_fprintf
 .type shim_fprintf,@function
-shim_fprintf: jmp fprintf@PLT
+shim_fprintf: JUMP(fprintf)
 .symver shim_fprintf,fprintf@LIBC
 .globl shim_fputc
 .type shim_fputc,@function
-shim_fputc: jmp fputc@PLT
+shim_fputc: JUMP(fputc)
 .symver shim_fputc,fputc@LIBC
 .globl shim_free
 .type shim_free,@function
-shim_free: jmp free@PLT
+shim_free: JUMP(free)
 .symver shim_free,free@LIBC
 .globl shim_fstat
 .type shim_fstat,@function
-shim_fstat: jmp fstat@PLT
+shim_fstat: JUMP(fstat)
 .symver shim_fstat,fstat@LIBC
 .globl shim_fsync
 .type shim_fsync,@function
-shim_fsync: jmp fsync@PLT
+shim_fsync: JUMP(fsync)
 .symver shim_fsync,fsync@LIBC
 .globl shim_ftruncate
 .type shim_ftruncate,@function
-shim_ftruncate: jmp ftruncate@PLT
+shim_ftruncate: JUMP(ftruncate)
 .symver shim_ftruncate,ftruncate@LIBC
 .globl shim_getcwd
 .type shim_getcwd,@function
-shim_getcwd: jmp getcwd@PLT
+shim_getcwd: JUMP(getcwd)
 .symver shim_getcwd,getcwd@LIBC
 .globl shim_getenv
 .type shim_getenv,@function
-shim_getenv: jmp getenv@PLT
+shim_getenv: JUMP(getenv)
 .symver shim_getenv,getenv@LIBC
 .globl shim_geteuid
 .type shim_geteuid,@function
-shim_geteuid: jmp geteuid@PLT
+shim_geteuid: JUMP(geteuid)
 .symver shim_geteuid,geteuid@LIBC
 .globl shim_getpid
 .type shim_getpid,@function
-shim_getpid: jmp getpid@PLT
+shim_getpid: JUMP(getpid)
 .symver shim_getpid,getpid@LIBC
 .globl shim_gettimeofday
 .type shim_gettimeofday,@function
-shim_gettimeofday: jmp gettimeofday@PLT
+shim_gettimeofday: JUMP(gettimeofday)
 .symver shim_gettimeofday,gettimeofday@LIBC
 .globl shim_localtime
 .type shim_localtime,@function
-shim_localtime: jmp localtime@PLT
+shim_localtime: JUMP(localtime)
 .symver shim_localtime,localtime@LIBC
 .globl shim_localtime_r
 .type shim_localtime_r,@function
-shim_localtime_r: jmp localtime_r@PLT
+shim_localtime_r: JUMP(localtime_r)
 .symver shim_localtime_r,localtime_r@LIBC
 .globl shim_lseek64
 .type shim_lseek64,@function
-shim_lseek64: jmp lseek64@PLT
+shim_lseek64: JUMP(lseek64)
 .symver shim_lseek64,lseek64@LIBC
 .globl shim_lstat
 .type shim_lstat,@function
-shim_lstat: jmp lstat@PLT
+shim_lstat: JUMP(lstat)
 .symver shim_lstat,lstat@LIBC
 .globl shim_malloc
 .type shim_malloc,@function
-shim_malloc: jmp malloc@PLT
+shim_malloc: JUMP(malloc)
 .symver shim_malloc,malloc@LIBC
 .globl shim_memcmp
 .type shim_memcmp,@function
-shim_memcmp: jmp memcmp@PLT
+shim_memcmp: JUMP(memcmp)
 .symver shim_memcmp,memcmp@LIBC
 .globl shim_memcpy
 .type shim_memcpy,@function
-shim_memcpy: jmp memcpy@PLT
+shim_memcpy: JUMP(memcpy)
 .symver shim_memcpy,memcpy@LIBC
 .globl shim_memmove
 .type shim_memmove,@function
-shim_memmove: jmp memmove@PLT
+shim_memmove: JUMP(memmove)
 .symver shim_memmove,memmove@LIBC
 .globl shim_memset
 .type shim_memset,@function
-shim_memset: jmp memset@PLT
+shim_memset: JUMP(memset)
 .symver shim_memset,memset@LIBC
 .globl shim_mkdir
 .type shim_mkdir,@function
-shim_mkdir: jmp mkdir@PLT
+shim_mkdir: JUMP(mkdir)
 .symver shim_mkdir,mkdir@LIBC
 .globl shim_mlock
 .type shim_mlock,@function
-shim_mlock: jmp mlock@PLT
+shim_mlock: JUMP(mlock)
 .symver shim_mlock,mlock@LIBC
 .globl shim_mmap
 .type shim_mmap,@function
-shim_mmap: jmp mmap@PLT
+shim_mmap: JUMP(mmap)
 .symver shim_mmap,mmap@LIBC
 .globl shim_mremap
 .type shim_mremap,@function
-shim_mremap: jmp mremap@PLT
+shim_mremap: JUMP(mremap)
 .symver shim_mremap,mremap@LIBC
 .globl shim_munlock
 .type shim_munlock,@function
-shim_munlock: jmp munlock@PLT
+shim_munlock: JUMP(munlock)
 .symver shim_munlock,munlock@LIBC
 .globl shim_munmap
 .type shim_munmap,@function
-shim_munmap: jmp munmap@PLT
+shim_munmap: JUMP(munmap)
 .symver shim_munmap,munmap@LIBC
 .globl shim_open
 .type shim_open,@function
-shim_open: jmp open@PLT
+shim_open: JUMP(open)
 .symver shim_open,open@LIBC
 .globl shim_pthread_create
 .type shim_pthread_create,@function
-shim_pthread_create: jmp pthread_create@PLT
+shim_pthread_create: JUMP(pthread_create)
 .symver shim_pthread_create,pthread_create@LIBC
 .globl shim_pthread_join
 .type shim_pthread_join,@function
-shim_pthread_join: jmp pthread_join@PLT
+shim_pthread_join: JUMP(pthread_join)
 .symver shim_pthread_join,pthread_join@LIBC
+#if !defined(__aarch64__)
 .globl shim_pthread_mutex_destroy
 .type shim_pthread_mutex_destroy,@function
-shim_pthread_mutex_destroy: jmp pthread_mutex_destroy@PLT
+shim_pthread_mutex_destroy: JUMP(pthread_mutex_destroy)
 .symver shim_pthread_mutex_destroy,pthread_mutex_destroy@LIBC
+#endif
+#if !defined(__aarch64__)
 .globl shim_pthread_mutex_init
 .type shim_pthread_mutex_init,@function
-shim_pthread_mutex_init: jmp pthread_mutex_init@PLT
+shim_pthread_mutex_init: JUMP(pthread_mutex_init)
 .symver shim_pthread_mutex_init,pthread_mutex_init@LIBC
+#endif
+#if !defined(__aarch64__)
 .globl shim_pthread_mutex_lock
 .type shim_pthread_mutex_lock,@function
-shim_pthread_mutex_lock: jmp pthread_mutex_lock@PLT
+shim_pthread_mutex_lock: JUMP(pthread_mutex_lock)
 .symver shim_pthread_mutex_lock,pthread_mutex_lock@LIBC
+#endif
+#if !defined(__aarch64__)
 .globl shim_pthread_mutex_trylock
 .type shim_pthread_mutex_trylock,@function
-shim_pthread_mutex_trylock: jmp pthread_mutex_trylock@PLT
+shim_pthread_mutex_trylock: JUMP(pthread_mutex_trylock)
 .symver shim_pthread_mutex_trylock,pthread_mutex_trylock@LIBC
+#endif
+#if !defined(__aarch64__)
 .globl shim_pthread_mutex_unlock
 .type shim_pthread_mutex_unlock,@function
-shim_pthread_mutex_unlock: jmp pthread_mutex_unlock@PLT
+shim_pthread_mutex_unlock: JUMP(pthread_mutex_unlock)
 .symver shim_pthread_mutex_unlock,pthread_mutex_unlock@LIBC
+#endif
 .globl shim_pthread_mutexattr_destroy
 .type shim_pthread_mutexattr_destroy,@function
-shim_pthread_mutexattr_destroy: jmp pthread_mutexattr_destroy@PLT
+shim_pthread_mutexattr_destroy: JUMP(pthread_mutexattr_destroy)
 .symver shim_pthread_mutexattr_destroy,pthread_mutexattr_destroy@LIBC
 .globl shim_pthread_mutexattr_init
 .type shim_pthread_mutexattr_init,@function
-shim_pthread_mutexattr_init: jmp pthread_mutexattr_init@PLT
+shim_pthread_mutexattr_init: JUMP(pthread_mutexattr_init)
 .symver shim_pthread_mutexattr_init,pthread_mutexattr_init@LIBC
 .globl shim_pthread_mutexattr_settype
 .type shim_pthread_mutexattr_settype,@function
-shim_pthread_mutexattr_settype: jmp pthread_mutexattr_settype@PLT
+shim_pthread_mutexattr_settype: JUMP(pthread_mutexattr_settype)
 .symver shim_pthread_mutexattr_settype,pthread_mutexattr_settype@LIBC
 .globl shim_qsort
 .type shim_qsort,@function
-shim_qsort: jmp qsort@PLT
+shim_qsort: JUMP(qsort)
 .symver shim_qsort,qsort@LIBC
 .globl shim_read
 .type shim_read,@function
-shim_read: jmp read@PLT
+shim_read: JUMP(read)
 .symver shim_read,read@LIBC
 .globl shim_readlink
 .type shim_readlink,@function
-shim_readlink: jmp readlink@PLT
+shim_readlink: JUMP(readlink)
 .symver shim_readlink,readlink@LIBC
 .globl shim_realloc
 .type shim_realloc,@function
-shim_realloc: jmp realloc@PLT
+shim_realloc: JUMP(realloc)
 .symver shim_realloc,realloc@LIBC
 .globl shim_rename
 .type shim_rename,@function
-shim_rename: jmp rename@PLT
+shim_rename: JUMP(rename)
 .symver shim_rename,rename@LIBC
 .globl shim_rmdir
 .type shim_rmdir,@function
-shim_rmdir: jmp rmdir@PLT
+shim_rmdir: JUMP(rmdir)
 .symver shim_rmdir,rmdir@LIBC
 .globl shim_sleep
 .type shim_sleep,@function
-shim_sleep: jmp sleep@PLT
+shim_sleep: JUMP(sleep)
 .symver shim_sleep,sleep@LIBC
 .globl shim_stat
 .type shim_stat,@function
-shim_stat: jmp stat@PLT
+shim_stat: JUMP(stat)
 .symver shim_stat,stat@LIBC
 .globl shim_strcmp
 .type shim_strcmp,@function
-shim_strcmp: jmp strcmp@PLT
+shim_strcmp: JUMP(strcmp)
 .symver shim_strcmp,strcmp@LIBC
 .globl shim_strcspn
 .type shim_strcspn,@function
-shim_strcspn: jmp strcspn@PLT
+shim_strcspn: JUMP(strcspn)
 .symver shim_strcspn,strcspn@LIBC
 .globl shim_strftime
 .type shim_strftime,@function
-shim_strftime: jmp strftime@PLT
+shim_strftime: JUMP(strftime)
 .symver shim_strftime,strftime@LIBC
 .globl shim_strlen
 .type shim_strlen,@function
-shim_strlen: jmp strlen@PLT
+shim_strlen: JUMP(strlen)
 .symver shim_strlen,strlen@LIBC
 .globl shim_strncmp
 .type shim_strncmp,@function
-shim_strncmp: jmp strncmp@PLT
+shim_strncmp: JUMP(strncmp)
 .symver shim_strncmp,strncmp@LIBC
 .globl shim_strrchr
 .type shim_strrchr,@function
-shim_strrchr: jmp strrchr@PLT
+shim_strrchr: JUMP(strrchr)
 .symver shim_strrchr,strrchr@LIBC
 .globl shim_sysconf
 .type shim_sysconf,@function
-shim_sysconf: jmp sysconf@PLT
+shim_sysconf: JUMP(sysconf)
 .symver shim_sysconf,sysconf@LIBC
 .globl shim_time
 .type shim_time,@function
-shim_time: jmp time@PLT
+shim_time: JUMP(time)
 .symver shim_time,time@LIBC
 .globl shim_unlink
 .type shim_unlink,@function
-shim_unlink: jmp unlink@PLT
+shim_unlink: JUMP(unlink)
 .symver shim_unlink,unlink@LIBC
 .globl shim_usleep
 .type shim_usleep,@function
-shim_usleep: jmp usleep@PLT
+shim_usleep: JUMP(usleep)
 .symver shim_usleep,usleep@LIBC
 .globl shim_utimes
 .type shim_utimes,@function
-shim_utimes: jmp utimes@PLT
+shim_utimes: JUMP(utimes)
 .symver shim_utimes,utimes@LIBC
 .globl shim_vfprintf
 .type shim_vfprintf,@function
-shim_vfprintf: jmp vfprintf@PLT
+shim_vfprintf: JUMP(vfprintf)
 .symver shim_vfprintf,vfprintf@LIBC
 .globl shim_write
 .type shim_write,@function
-shim_write: jmp write@PLT
+shim_write: JUMP(write)
 .symver shim_write,write@LIBC
 .globl shim_strcat
 .type shim_strcat,@function
-shim_strcat: jmp strcat@PLT
+shim_strcat: JUMP(strcat)
 .symver shim_strcat,strcat@LIBC
 .globl shim___vsprintf_chk
 .type shim___vsprintf_chk,@function
-shim___vsprintf_chk: jmp __vsprintf_chk@PLT
+shim___vsprintf_chk: JUMP(__vsprintf_chk)
 .symver shim___vsprintf_chk,__vsprintf_chk@LIBC
 .globl shim_strcpy
 .type shim_strcpy,@function
-shim_strcpy: jmp strcpy@PLT
+shim_strcpy: JUMP(strcpy)
 .symver shim_strcpy,strcpy@LIBC
 .globl shim_strncpy
 .type shim_strncpy,@function
-shim_strncpy: jmp strncpy@PLT
+shim_strncpy: JUMP(strncpy)
 .symver shim_strncpy,strncpy@LIBC
 .globl shim___vsnprintf_chk
 .type shim___vsnprintf_chk,@function
-shim___vsnprintf_chk: jmp __vsnprintf_chk@PLT
+shim___vsnprintf_chk: JUMP(__vsnprintf_chk)
 .symver shim___vsnprintf_chk,__vsnprintf_chk@LIBC
 .globl shim_strtod
 .type shim_strtod,@function
-shim_strtod: jmp strtod@PLT
+shim_strtod: JUMP(strtod)
 .symver shim_strtod,strtod@LIBC
 .globl shim_strtoll
 .type shim_strtoll,@function
-shim_strtoll: jmp strtoll@PLT
+shim_strtoll: JUMP(strtoll)
 .symver shim_strtoll,strtoll@LIBC
 .globl shim_abort
 .type shim_abort,@function
-shim_abort: jmp abort@PLT
+shim_abort: JUMP(abort)
 .symver shim_abort,abort@LIBC
 .globl shim_fwrite
 .type shim_fwrite,@function
-shim_fwrite: jmp fwrite@PLT
+shim_fwrite: JUMP(fwrite)
 .symver shim_fwrite,fwrite@LIBC
 .globl shim_strncasecmp
 .type shim_strncasecmp,@function
-shim_strncasecmp: jmp strncasecmp@PLT
+shim_strncasecmp: JUMP(strncasecmp)
 .symver shim_strncasecmp,strncasecmp@LIBC
 .globl shim_strchr
 .type shim_strchr,@function
-shim_strchr: jmp strchr@PLT
+shim_strchr: JUMP(strchr)
 .symver shim_strchr,strchr@LIBC
 .globl shim_sprintf
 .type shim_sprintf,@function
-shim_sprintf: jmp sprintf@PLT
+shim_sprintf: JUMP(sprintf)
 .symver shim_sprintf,sprintf@LIBC
 .globl shim_strdup
 .type shim_strdup,@function
-shim_strdup: jmp strdup@PLT
+shim_strdup: JUMP(strdup)
 .symver shim_strdup,strdup@LIBC
 .globl shim_feof
 .type shim_feof,@function
-shim_feof: jmp feof@PLT
+shim_feof: JUMP(feof)
 .symver shim_feof,feof@LIBC
 .globl shim_ferror
 .type shim_ferror,@function
-shim_ferror: jmp ferror@PLT
+shim_ferror: JUMP(ferror)
 .symver shim_ferror,ferror@LIBC
 .globl shim_fflush
 .type shim_fflush,@function
-shim_fflush: jmp fflush@PLT
+shim_fflush: JUMP(fflush)
 .symver shim_fflush,fflush@LIBC
 .globl shim_fgets
 .type shim_fgets,@function
-shim_fgets: jmp fgets@PLT
+shim_fgets: JUMP(fgets)
 .symver shim_fgets,fgets@LIBC
 .globl shim_fread
 .type shim_fread,@function
-shim_fread: jmp fread@PLT
+shim_fread: JUMP(fread)
 .symver shim_fread,fread@LIBC
 .globl shim_fseek
 .type shim_fseek,@function
-shim_fseek: jmp fseek@PLT
+shim_fseek: JUMP(fseek)
 .symver shim_fseek,fseek@LIBC
 .globl shim_ftell
 .type shim_ftell,@function
-shim_ftell: jmp ftell@PLT
+shim_ftell: JUMP(ftell)
 .symver shim_ftell,ftell@LIBC
 .globl shim_strcasecmp
 .type shim_strcasecmp,@function
-shim_strcasecmp: jmp strcasecmp@PLT
+shim_strcasecmp: JUMP(strcasecmp)
 .symver shim_strcasecmp,strcasecmp@LIBC
 .globl shim_strtoul
 .type shim_strtoul,@function
-shim_strtoul: jmp strtoul@PLT
+shim_strtoul: JUMP(strtoul)
 .symver shim_strtoul,strtoul@LIBC
 .globl shim_madvise
 .type shim_madvise,@function
-shim_madvise: jmp madvise@PLT
+shim_madvise: JUMP(madvise)
 .symver shim_madvise,madvise@LIBC
 .globl shim_mprotect
 .type shim_mprotect,@function
-shim_mprotect: jmp mprotect@PLT
+shim_mprotect: JUMP(mprotect)
 .symver shim_mprotect,mprotect@LIBC
 .globl shim_syscall
 .type shim_syscall,@function
-shim_syscall: jmp syscall@PLT
+shim_syscall: JUMP(syscall)
 .symver shim_syscall,syscall@LIBC
 .globl shim_closedir
 .type shim_closedir,@function
-shim_closedir: jmp closedir@PLT
+shim_closedir: JUMP(closedir)
 .symver shim_closedir,closedir@LIBC
 .globl shim_opendir
 .type shim_opendir,@function
-shim_opendir: jmp opendir@PLT
+shim_opendir: JUMP(opendir)
 .symver shim_opendir,opendir@LIBC
 .globl shim_readdir
 .type shim_readdir,@function
-shim_readdir: jmp readdir@PLT
+shim_readdir: JUMP(readdir)
 .symver shim_readdir,readdir@LIBC
 .globl shim_strerror
 .type shim_strerror,@function
-shim_strerror: jmp strerror@PLT
+shim_strerror: JUMP(strerror)
 .symver shim_strerror,strerror@LIBC
 .globl shim_gmtime_r
 .type shim_gmtime_r,@function
-shim_gmtime_r: jmp gmtime_r@PLT
+shim_gmtime_r: JUMP(gmtime_r)
 .symver shim_gmtime_r,gmtime_r@LIBC
 .globl shim_clock_gettime
 .type shim_clock_gettime,@function
-shim_clock_gettime: jmp clock_gettime@PLT
+shim_clock_gettime: JUMP(clock_gettime)
 .symver shim_clock_gettime,clock_gettime@LIBC
 .globl shim_memchr
 .type shim_memchr,@function
-shim_memchr: jmp memchr@PLT
+shim_memchr: JUMP(memchr)
 .symver shim_memchr,memchr@LIBC
 .globl shim_strspn
 .type shim_strspn,@function
-shim_strspn: jmp strspn@PLT
+shim_strspn: JUMP(strspn)
 .symver shim_strspn,strspn@LIBC
 .globl shim_strstr
 .type shim_strstr,@function
-shim_strstr: jmp strstr@PLT
+shim_strstr: JUMP(strstr)
 .symver shim_strstr,strstr@LIBC
 .globl shim_pthread_atfork
 .type shim_pthread_atfork,@function
-shim_pthread_atfork: jmp pthread_atfork@PLT
+shim_pthread_atfork: JUMP(pthread_atfork)
 .symver shim_pthread_atfork,pthread_atfork@LIBC
 .globl shim_pthread_equal
 .type shim_pthread_equal,@function
-shim_pthread_equal: jmp pthread_equal@PLT
+shim_pthread_equal: JUMP(pthread_equal)
 .symver shim_pthread_equal,pthread_equal@LIBC
 .globl shim_pthread_getspecific
 .type shim_pthread_getspecific,@function
-shim_pthread_getspecific: jmp pthread_getspecific@PLT
+shim_pthread_getspecific: JUMP(pthread_getspecific)
 .symver shim_pthread_getspecific,pthread_getspecific@LIBC
 .globl shim_pthread_key_create
 .type shim_pthread_key_create,@function
-shim_pthread_key_create: jmp pthread_key_create@PLT
+shim_pthread_key_create: JUMP(pthread_key_create)
 .symver shim_pthread_key_create,pthread_key_create@LIBC
 .globl shim_pthread_key_delete
 .type shim_pthread_key_delete,@function
-shim_pthread_key_delete: jmp pthread_key_delete@PLT
+shim_pthread_key_delete: JUMP(pthread_key_delete)
 .symver shim_pthread_key_delete,pthread_key_delete@LIBC
 .globl shim_pthread_once
 .type shim_pthread_once,@function
-shim_pthread_once: jmp pthread_once@PLT
+shim_pthread_once: JUMP(pthread_once)
 .symver shim_pthread_once,pthread_once@LIBC
 .globl shim_pthread_rwlock_destroy
 .type shim_pthread_rwlock_destroy,@function
-shim_pthread_rwlock_destroy: jmp pthread_rwlock_destroy@PLT
+shim_pthread_rwlock_destroy: JUMP(pthread_rwlock_destroy)
 .symver shim_pthread_rwlock_destroy,pthread_rwlock_destroy@LIBC
 .globl shim_pthread_rwlock_init
 .type shim_pthread_rwlock_init,@function
-shim_pthread_rwlock_init: jmp pthread_rwlock_init@PLT
+shim_pthread_rwlock_init: JUMP(pthread_rwlock_init)
 .symver shim_pthread_rwlock_init,pthread_rwlock_init@LIBC
 .globl shim_pthread_rwlock_rdlock
 .type shim_pthread_rwlock_rdlock,@function
-shim_pthread_rwlock_rdlock: jmp pthread_rwlock_rdlock@PLT
+shim_pthread_rwlock_rdlock: JUMP(pthread_rwlock_rdlock)
 .symver shim_pthread_rwlock_rdlock,pthread_rwlock_rdlock@LIBC
 .globl shim_pthread_rwlock_unlock
 .type shim_pthread_rwlock_unlock,@function
-shim_pthread_rwlock_unlock: jmp pthread_rwlock_unlock@PLT
+shim_pthread_rwlock_unlock: JUMP(pthread_rwlock_unlock)
 .symver shim_pthread_rwlock_unlock,pthread_rwlock_unlock@LIBC
 .globl shim_pthread_rwlock_wrlock
 .type shim_pthread_rwlock_wrlock,@function
-shim_pthread_rwlock_wrlock: jmp pthread_rwlock_wrlock@PLT
+shim_pthread_rwlock_wrlock: JUMP(pthread_rwlock_wrlock)
 .symver shim_pthread_rwlock_wrlock,pthread_rwlock_wrlock@LIBC
 .globl shim_pthread_self
 .type shim_pthread_self,@function
-shim_pthread_self: jmp pthread_self@PLT
+shim_pthread_self: JUMP(pthread_self)
 .symver shim_pthread_self,pthread_self@LIBC
 .globl shim_pthread_setspecific
 .type shim_pthread_setspecific,@function
-shim_pthread_setspecific: jmp pthread_setspecific@PLT
+shim_pthread_setspecific: JUMP(pthread_setspecific)
 .symver shim_pthread_setspecific,pthread_setspecific@LIBC
 .globl shim_fileno
 .type shim_fileno,@function
-shim_fileno: jmp fileno@PLT
+shim_fileno: JUMP(fileno)
 .symver shim_fileno,fileno@LIBC
 .globl shim_fputs
 .type shim_fputs,@function
-shim_fputs: jmp fputs@PLT
+shim_fputs: JUMP(fputs)
 .symver shim_fputs,fputs@LIBC
 .globl shim_ioctl
 .type shim_ioctl,@function
-shim_ioctl: jmp ioctl@PLT
+shim_ioctl: JUMP(ioctl)
 .symver shim_ioctl,ioctl@LIBC
+#if !defined(__aarch64__)
 .globl shim_sigaction
 .type shim_sigaction,@function
-shim_sigaction: jmp sigaction@PLT
+shim_sigaction: JUMP(sigaction)
 .symver shim_sigaction,sigaction@LIBC
+#endif
 .globl shim_signal
 .type shim_signal,@function
-shim_signal: jmp signal@PLT
+shim_signal: JUMP(signal)
 .symver shim_signal,signal@LIBC
 .globl shim_getauxval
 .type shim_getauxval,@function
-shim_getauxval: jmp getauxval@PLT
+shim_getauxval: JUMP(getauxval)
 .symver shim_getauxval,getauxval@LIBC
 .globl shim_strtol
 .type shim_strtol,@function
-shim_strtol: jmp strtol@PLT
+shim_strtol: JUMP(strtol)
 .symver shim_strtol,strtol@LIBC
 .globl shim_sscanf
 .type shim_sscanf,@function
-shim_sscanf: jmp sscanf@PLT
+shim_sscanf: JUMP(sscanf)
 .symver shim_sscanf,sscanf@LIBC
 .globl shim_posix_memalign
 .type shim_posix_memalign,@function
-shim_posix_memalign: jmp posix_memalign@PLT
+shim_posix_memalign: JUMP(posix_memalign)
 .symver shim_posix_memalign,posix_memalign@LIBC
 .globl shim___memmove_chk
 .type shim___memmove_chk,@function
-shim___memmove_chk: jmp __memmove_chk@PLT
+shim___memmove_chk: JUMP(__memmove_chk)
 .symver shim___memmove_chk,__memmove_chk@LIBC
 .globl shim_closelog
 .type shim_closelog,@function
-shim_closelog: jmp closelog@PLT
+shim_closelog: JUMP(closelog)
 .symver shim_closelog,closelog@LIBC
 .globl shim_openlog
 .type shim_openlog,@function
-shim_openlog: jmp openlog@PLT
+shim_openlog: JUMP(openlog)
 .symver shim_openlog,openlog@LIBC
 .globl shim_syslog
 .type shim_syslog,@function
-shim_syslog: jmp syslog@PLT
+shim_syslog: JUMP(syslog)
 .symver shim_syslog,syslog@LIBC
 .globl shim_vasprintf
 .type shim_vasprintf,@function
-shim_vasprintf: jmp vasprintf@PLT
+shim_vasprintf: JUMP(vasprintf)
 .symver shim_vasprintf,vasprintf@LIBC
 .globl shim_calloc
 .type shim_calloc,@function
-shim_calloc: jmp calloc@PLT
+shim_calloc: JUMP(calloc)
 .symver shim_calloc,calloc@LIBC
+#if defined(__aarch64__)
+/* taken only by the arm64 library */
+.globl shim_getentropy
+.type shim_getentropy,@function
+shim_getentropy: JUMP(getentropy)
+.symver shim_getentropy,getentropy@LIBC
+.globl shim_siglongjmp
+.type shim_siglongjmp,@function
+shim_siglongjmp: JUMP(siglongjmp)
+.symver shim_siglongjmp,siglongjmp@LIBC
+.globl shim_sigsetjmp
+.type shim_sigsetjmp,@function
+shim_sigsetjmp: JUMP(__sigsetjmp)
+.symver shim_sigsetjmp,sigsetjmp@LIBC
+#endif
 .section .note.GNU-stack,"",@progbits

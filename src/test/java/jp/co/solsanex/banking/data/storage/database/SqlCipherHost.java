@@ -10,7 +10,7 @@ import java.util.zip.ZipFile;
 /**
  * Loads the real SQLCipher native library of the served AAR on this glibc host (see
  * src/test/native/sqlcipher-host/README): builds the bionic stand-ins with cc, extracts
- * jni/x86_64/libsqlcipher.so from the AAR in the local Maven repository into target/sqlcipher-host
+ * the library of this machine (jni/x86_64 or jni/arm64-v8a)/libsqlcipher.so from the AAR in the local Maven repository into target/sqlcipher-host
  * (on the test JVM's java.library.path, where SQLCipher's own System.loadLibrary finds it) and
  * loads them in order. Call before the first database is opened.
  */
@@ -86,7 +86,8 @@ public final class SqlCipherHost {
         String repo = System.getProperty("maven.repo.local",
                 System.getProperty("user.home") + "/.m2/repository");
         try (ZipFile aar = new ZipFile(new File(repo, AAR))) {
-            ZipEntry entry = aar.getEntry("jni/x86_64/libsqlcipher.so");
+            ZipEntry entry = aar.getEntry("aarch64".equals(System.getProperty("os.arch"))
+                    ? "jni/arm64-v8a/libsqlcipher.so" : "jni/x86_64/libsqlcipher.so");
             try (InputStream in = aar.getInputStream(entry); FileOutputStream o = new FileOutputStream(lib)) {
                 in.transferTo(o);
             }
