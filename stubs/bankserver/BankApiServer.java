@@ -804,6 +804,19 @@ public class BankApiServer {
             d.addProperty("error_detail_code", detailCode);
             d.addProperty("error_detail_message", detailMessage);
             details.add(d);
+            if (result.size() == 0) {
+                // the app reads the failed call's code and text from the first result's alert lists
+                JsonObject alert = new JsonObject();
+                alert.addProperty("alertCode", errorCode);
+                JsonArray codes = new JsonArray();
+                codes.add(detailCode);
+                JsonArray messages = new JsonArray();
+                messages.add(detailMessage);
+                alert.add("alertMessageCode", codes);
+                alert.add("alertMessage", messages);
+                result = new JsonArray();
+                result.add(alert);
+            }
         }
         o.add("error_detail", details);
         o.addProperty("received_datetime", now);
