@@ -126,8 +126,8 @@ public class BankApiServer {
         Customer c = new Customer("1234567890", "pass1234", "1234", "5678", "ギンコウ タロウ");
         Account a1 = new Account("ACC001", "101", "1", "1111111", "普通預金", 500000);
         Account a2 = new Account("ACC002", "101", "2", "2222222", "当座預金", 120000);
-        a1.history.add(tx("20261201", "給与", 300000));
-        a1.history.add(tx("20261205", "電気料金", -8200));
+        a1.history.add(tx("2026-12-01", "給与", 300000));
+        a1.history.add(tx("2026-12-05", "電気料金", -8200));
         c.accounts.add(a1);
         c.accounts.add(a2);
         c.payees.add(new Payee("さくら銀行", "201", "1", "3333333", "ヤマダ ハナコ"));
@@ -593,7 +593,7 @@ public class BankApiServer {
                 r.addProperty("transPrice", String.valueOf(amount));
                 r.addProperty("transCharge", String.valueOf(charge));
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
+                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
                 r.addProperty("authFlag", "1");
                 r.addProperty("anshu2Msg1", "1桁目");
                 r.addProperty("anshu2Msg2", "2桁目");
@@ -626,7 +626,7 @@ public class BankApiServer {
                     return;
                 }
                 from.balance -= total;
-                String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 from.history.add(tx(today, "振込 " + t.get("toName"), -Long.parseLong(t.get("amount"))));
                 from.history.add(tx(today, "振込手数料", -Long.parseLong(t.get("charge"))));
                 c.pendingTransfer = null;
