@@ -15,23 +15,25 @@ import jp.co.solsanex.banking.shared.worker.BiometricAuthWorker;
  * BiometricAuthResult or the cast throws ClassCastException.
  */
 public class BiometricSettingCallBack implements DataCallBack {
-    public final CashcardServiceScenePresenter.BiometricSwitchCallBack presenter;
-    public BiometricSettingCallBack(CashcardServiceScenePresenter.BiometricSwitchCallBack callBack){
-        this.presenter=callBack;
+    public final CashcardServiceScenePresenter outer;
+    public final boolean enabled;
+    public BiometricSettingCallBack(CashcardServiceScenePresenter outer, boolean enabled){
+        this.outer=outer;
+        this.enabled=enabled;
     }
     @Override
     public void success(Object bioMetricAuthResult) {
         BiometricAuthWorker.BiometricAuthResult biometricAuthResult= (BiometricAuthWorker.BiometricAuthResult) bioMetricAuthResult;
         // Loading is hidden before branching, so every result path clears it.
-        this.presenter.outer.baseView.hideLoading();
+        this.outer.baseView.hideLoading();
         // Only result 0 counts as success; any other value reverts the switch.
         if(biometricAuthResult.result==0){
             //show message
-            SnackbarHelper snackbarHelper=new SnackbarHelper(this.presenter.outer.baseView.getContext());
+            SnackbarHelper snackbarHelper=new SnackbarHelper(this.outer.baseView.getContext());
             snackbarHelper.setText("生体認証の設定をオンにしました。").info().show();
         }else{
             // revert the switch to its previous state
-            this.presenter.outer.baseView.backBiometric(!this.presenter.enabled);
+            this.outer.baseView.backBiometric(!this.enabled);
         }
         // results 2 to 5 may carry an error to show on the error screen
         if(biometricAuthResult.result==2 || biometricAuthResult.result==3 || biometricAuthResult.result==4 || biometricAuthResult.result==5){
@@ -39,12 +41,12 @@ public class BiometricSettingCallBack implements DataCallBack {
             if(biometricAuthResult.error==null) return;
             ErrorInformation errorInformation=new ErrorInformation();
             errorInformation.setCustomError(biometricAuthResult.error);
-            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.presenter.outer.baseView.getContext()));
+            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.outer.baseView.getContext()));
             // Frame ID "21" is sent with the error so the error screen knows its source.
             errorInformation.setFrameId("21");
-            final Intent intent = new Intent(this.presenter.outer.baseView.getContext(), CustomerErrorActivity.class);
+            final Intent intent = new Intent(this.outer.baseView.getContext(), CustomerErrorActivity.class);
             intent.putExtra("errorInformation",errorInformation);
-            this.presenter.outer.baseView.startActivity(intent);
+            this.outer.baseView.startActivity(intent);
         }
     }
 }

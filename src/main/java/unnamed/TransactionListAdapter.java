@@ -162,7 +162,7 @@ public class TransactionListAdapter extends ArrayAdapter {
         if (broccoli != null) {
             View[] layoutHolderView = {holder.holdOnTopView,holder.holdOnBottomView,holder.holdOnView,holder.holdOnRightBottomView};
             // each call attaches a gradient placeholder to the view and returns the next index
-            for (int i = 0; i < layoutHolderView.length; i = CommonHelper.attachPlaceholder(
+            for (int i = 0; i < layoutHolderView.length; i = CommonHelper.addPlaceholderSum(
                     CommonHelper.placeholderBuilderFor(layoutHolderView[i]),
                     new BroccoliGradientDrawable(
                             context.getResources().getColor(R.color.colorSecondaryGray,null),

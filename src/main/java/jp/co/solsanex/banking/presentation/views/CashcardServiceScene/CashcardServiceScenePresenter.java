@@ -217,7 +217,7 @@ public class CashcardServiceScenePresenter extends BasePresenter<CashcardService
                         // Loading is shown again after the hide above. Inside this block, "this"
                         // is the anonymous DataCallBack, not the presenter.
                         baseView.showLoading();
-                        biometricAuthWorker.confirmBiometricAuth(new BiometricSettingCallBack(this));
+                        biometricAuthWorker.confirmBiometricAuth(new BiometricSettingCallBack(CashcardServiceScenePresenter.this, isChecked));
                     } else {
                         //スイッチをオフにする
                         baseView.backBiometric(!isChecked);
