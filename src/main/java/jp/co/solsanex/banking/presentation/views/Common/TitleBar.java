@@ -131,6 +131,15 @@ public class TitleBar extends RelativeLayout {
         leftImage.setVisibility(View.VISIBLE);
     }
 
+    /** The left image with its size in dip. */
+    public void setLeftImageResource(int resId, int width, int height) {
+        setLeftImageResource(resId);
+        LayoutParams params = (LayoutParams) leftImage.getLayoutParams();
+        params.width = dp(width) + leftImage.getPaddingLeft() + leftImage.getPaddingRight();
+        params.height = dp(height);
+        leftImage.setLayoutParams(params);
+    }
+
     public void setLeftClickListener(View.OnClickListener listener) {
         leftImage.setOnClickListener(listener);
     }
