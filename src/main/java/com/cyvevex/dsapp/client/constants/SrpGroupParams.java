@@ -1,0 +1,28 @@
+package com.cyvevex.dsapp.client.constants;
+
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6StandardGroups;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+/**
+ * SRP-6a group of the DSAPP protocol (the 2048-bit group of RFC 5054, generator 2), its random
+ * source, and the keys used when no password is given. The product's own default keys are not in
+ * the first commit; these are zero keys of the same 16-byte length, used alike by client and
+ * server.
+ */
+public final class SrpGroupParams {
+
+    public static final BigInteger PRIME = SRP6StandardGroups.rfc5054_2048.getN();
+
+    public static final BigInteger GENERATOR = SRP6StandardGroups.rfc5054_2048.getG();
+
+    public static final SecureRandom RANDOM = new SecureRandom();
+
+    public static final String DEFAULT_KEY = "00000000000000000000000000000000";
+
+    public static final String DEFAULT_SRP_KEY = "00000000000000000000000000000000";
+
+    private SrpGroupParams() {
+    }
+}
