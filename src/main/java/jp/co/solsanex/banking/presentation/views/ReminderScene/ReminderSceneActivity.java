@@ -38,7 +38,7 @@ import jp.co.solsanex.banking.shared.helper.StringHelper;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ReminderScenePresenter;
-import unnamed.TextBuilders;
+import unnamed.CommonHelper;
 
 /**
  * Shows reminders due this week as a horizontal strip with a countdown, and the rest as a vertical
@@ -59,7 +59,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         setContentView(R.layout.activity_reminderscene);
         // Presenter 生成
         presenter = new ReminderScenePresenter();
-        presenter.attach(this);
+        presenter.initViewWithActivity(this);
         mPresenter = presenter;
 
         Intent nextPageIntent = getIntent();
@@ -124,9 +124,9 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         sendFirebaseScreenView(FirebaseHelper.ScreenID.ReminderScene, ReminderSceneActivity.class.getSimpleName());
         // リマインダーデータの照会
         presenter.thisWeekReminders = new ArrayList<>();
-        presenter.otherReminders = new ArrayList<>();
-        presenter.model.initData(customerId, data -> presenter.onInitDataSuccess(data),
-                error -> presenter.onInitDataError(error));
+        presenter.laterReminders = new ArrayList<>();
+        presenter.model.initData(customerId, data -> presenter.classifyReminders(data),
+                error -> presenter.showCustomerError(error));
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         // result or the error.
         if (v.getId() == R.id.button_layout) {
             ((ReminderSceneActivity) presenter.baseView).showLoading();
-            presenter.model.moveToCreateReminder(customerId, data -> presenter.onCreateReminderDataSuccess(data),
-                    error -> presenter.onCreateReminderDataError(error));
+            presenter.model.moveToCreateReminder(customerId, data -> presenter.OnTargetAccountInfoLoaded(data),
+                    error -> presenter.OnLoadError(error));
         }
     }
 
@@ -275,7 +275,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         @Override
         public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View itemView;
-            itemView = TextBuilders.inflateView(parent, R.layout.item_reminderscene_reminder, parent, false);
+            itemView = CommonHelper.inflateView(parent, R.layout.item_reminderscene_reminder, parent, false);
             return new ReminderViewHolder(itemView);
         }
 
@@ -402,7 +402,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         @Override
         public OtherReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View itemView;
-            itemView = TextBuilders.inflateView(parent, R.layout.item_reminderscene_reminder_other, parent, false);
+            itemView = CommonHelper.inflateView(parent, R.layout.item_reminderscene_reminder_other, parent, false);
             return new OtherReminderViewHolder(itemView);
         }
 

@@ -14,8 +14,8 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOExBank;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
-import unnamed.ItemClickListener;
-import unnamed.TextBuilders;
+import unnamed.ItemClickListener4;
+import unnamed.CommonHelper;
 
 /**
  * Adapter listing bank names. It keeps a reference to the given list rather than a copy, so
@@ -24,7 +24,7 @@ import unnamed.TextBuilders;
 public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<SelectOthersTransferBankAdapter.BankViewHolder> {
 
   public List<DTOExBank> banks;
-  public ItemClickListener listener;
+  public ItemClickListener4 listener;
 
   public SelectOthersTransferBankAdapter(Context context, List<DTOExBank> items) {
     this.banks = items;
@@ -48,7 +48,7 @@ public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<Select
     return viewHolder.getAdapterPosition();
   }
 
-  public void setListener(ItemClickListener listener) {
+  public void setListener(ItemClickListener4 listener) {
     this.listener = listener;
   }
 
@@ -62,7 +62,7 @@ public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<Select
   @Override
   public BankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-    View itemView = TextBuilders.inflateView(parent, R.layout.item_select_others_transfer_bank, parent, false);
+    View itemView = CommonHelper.inflateView(parent, R.layout.item_select_others_transfer_bank, parent, false);
     BankViewHolder holder = new BankViewHolder(itemView);
     itemView.setOnClickListener(new View.OnClickListener() {
       @Override

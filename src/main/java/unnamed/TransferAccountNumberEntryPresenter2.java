@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.AccountNumber;
+import jp.co.solsanex.banking.data.entity.usecase.DTOSelectTransferResult;
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.SelectTransferBranchScene.SelectTransferBranchSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferAccountNumberEntryScene.TransferAccountNumberEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
+import jp.co.solsanex.banking.shared.helper.DialogHelper;
+
+/**
+ * Presenter for the account-number entry screen. It holds the transfer selection and the bank and
+ * branch keys, and routes to details entry, back to branch selection, or to the cancel dialog.
+ */
+public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberEntryViewModel {
+
+    public final String mainBankOrExBankName;
+    public final String mainBankOrExBankNo;
+    public final String othersTransferBankKey;
+    public final String transferBranchKey;
+    public final DTOSelectTransferResult transferResult;
+
+    /**
+     * Null arguments become an empty DTO or empty strings, so none of these fields is ever null
+     * when put into intents. The order is str for the bank name, str2 for the bank number, str3
+     * for the other-bank key and str4 for the branch key.
+     */
+    public TransferAccountNumberEntryPresenter2(DTOSelectTransferResult dto, String str, String str2, String str3, String str4) {
+        DTOSelectTransferResult dTOSelectTransferResult = dto == null ? new DTOSelectTransferResult() : dto;
+        this.transferResult = dTOSelectTransferResult;
+        str = str == null ? "" : str;
+        this.mainBankOrExBankName = str;
+        str2 = str2 == null ? "" : str2;
+        this.mainBankOrExBankNo = str2;
+        str3 = str3 == null ? "" : str3;
+        this.othersTransferBankKey = str3;
+        str4 = str4 == null ? "" : str4;
+        this.transferBranchKey = str4;
+    }
+
+    @Override
+    public void goToTransferDetailsEntry() {
+        Intent intent = new Intent(((TransferAccountNumberEntrySceneActivity) this.baseView), TransferDetailsEntrySceneActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        // setTransferAccountAndOpenDetails sends flag "1" together with the DTO. Both paths send
+        // type "5".
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "0");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "5");
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent);
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
+    }
+
+    /**
+     * Shows the loading indicator before the request. Both callbacks hide it, so each new outcome
+     * path must hide it too.
+     */
+    @Override
+    public void back() {
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).showLoading();
+        // On success, branch selection reopens at page 2 with the same bank and branch keys this
+        // screen was built with. This screen then finishes with a left-to-right (backward)
+        // animation.
+        DataCallBack branchListCallBack = (DataCallBack<ArrayList>) result -> {
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).hideLoading();
+            Intent intent02 = new Intent(this.baseView, SelectTransferBranchSceneActivity.class);
+            intent02.putExtra("DTO_BRANCH_LIST", result);
+            intent02.putExtra("MAIN_BANK_NAME_OR_EX_BANK_NAME", this.mainBankOrExBankName);
+            intent02.putExtra("MAIN_BANK_NO_OR_EX_BANK_NO", this.mainBankOrExBankNo);
+            intent02.putExtra("SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY", this.othersTransferBankKey);
+            intent02.putExtra("SELECT_TRANSFER_BRANCH_SCENE_KEY", this.transferBranchKey);
+            intent02.putExtra("SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE", 2);
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent02);
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+        };
+        // On failure this screen is not finished, so the user comes back to it after the error
+        // screen.
+        ErrorCallBack errorCallBack = error -> {
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).hideLoading();
+            ErrorInformation errorInfo = new ErrorInformation();
+            errorInfo.setCustomError(error);
+            errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferAccountNumberEntrySceneActivity) this.baseView).getContext()));
+            errorInfo.setFrameId("3K");
+            Intent tmpIntent = new Intent(((TransferAccountNumberEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+            tmpIntent.putExtra("errorInformation", errorInfo);
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        };
+        this.model.sceneModel.backFromSetAccountAndAmount(branchListCallBack, errorCallBack);
+    }
+
+    @Override
+    public void setTransferAccountAndOpenDetails(String id, String number) {
+        // This mutates the shared transferResult before it is sent. The raw number is stored both
+        // as a string and wrapped in AccountNumber.
+        this.transferResult.setTransAccountTypeTo(id);
+        this.transferResult.setTransAccountNoTo(number);
+        this.transferResult.setTransInputAccountNoTo(new AccountNumber(number));
+        // finish() comes before overridePendingTransition so the fade-out applies to this screen
+        // closing.
+        Intent intent = new Intent(this.baseView, TransferDetailsEntrySceneActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "1");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_SELECT, this.transferResult);
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG, "0");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG, "0");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "5");
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent);
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
+        ((TransferAccountNumberEntrySceneActivity) this.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+    }
+
+    @Override
+    public void cancel() {
+        // Captured as a final local so the negative-button listener can call back into the
+        // activity.
+        final TransferAccountNumberEntrySceneActivity activity = (TransferAccountNumberEntrySceneActivity) this.baseView;
+        // The soft keyboard is hidden first so it does not cover the dialog.
+        activity.hiddenSoftInput();
+        DialogHelper mHelper = new DialogHelper((Context) activity);
+        AlertDialog.Builder dialog = mHelper.getBuilder();
+        dialog.setTitle(R.string.transfer_account_number_entry_scene_11).setMessage(R.string.transfer_account_number_entry_scene_12).setPositiveButton(R.string.transfer_account_number_entry_scene_13, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                // The positive button goes to the activity's static dismissDialog. Only the
+                // negative button reaches onNegativeButtonClick.
+                TransferAccountNumberEntrySceneActivity.dismissDialog(dialogInterface, i);
+            }
+        }).setNegativeButton(R.string.transfer_account_number_entry_scene_14, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                activity.dismissAndGoHome(dialogInterface, i);
+            }
+        });
+        dialog.show();
+    }
+}
