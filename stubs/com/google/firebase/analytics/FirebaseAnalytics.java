@@ -1,34 +1,29 @@
-// Stand-in for com.google.firebase:firebase-analytics (not served): FirebaseAnalytics.
-// No analytics back end is reached: events and user properties are written to logcat.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+/**
+ * Stand-in for Firebase Analytics (not served): only the members the app calls. Events and user
+ * properties go to the log instead of an analytics backend.
+ */
 public final class FirebaseAnalytics {
 
-    public static final class Param {
-        public static final String ITEM_ID = "item_id";
-        public static final String ITEM_NAME = "item_name";
-        public static final String CONTENT_TYPE = "content_type";
-        public static final String SCREEN_NAME = "screen_name";
-        public static final String SCREEN_CLASS = "screen_class";
-
-        private Param() {
-        }
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+        public static final String SELECT_CONTENT = "select_content";
     }
 
-    public static final class Event {
-        public static final String SELECT_CONTENT = "select_content";
-        public static final String SCREEN_VIEW = "screen_view";
-
-        private Event() {
-        }
+    public static final class Param {
+        public static final String CONTENT_TYPE = "content_type";
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String SCREEN_NAME = "screen_name";
     }
 
     private static FirebaseAnalytics instance;
-
 
     private FirebaseAnalytics() {
     }
@@ -41,8 +36,7 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        String line = name + " " + (params == null ? "{}" : params.toString());
-        Log.d("FirebaseAnalytics", line);
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 
     public void setUserProperty(String name, String value) {

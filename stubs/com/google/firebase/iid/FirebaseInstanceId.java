@@ -1,18 +1,18 @@
-// Stand-in for com.google.firebase:firebase-iid (not served): FirebaseInstanceId.
-// There is no Firebase server: the instance's token is made on the device once per process
-// (a random id) and handed out for every sender and scope.
 package com.google.firebase.iid;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
+/**
+ * Stand-in for Firebase Instance ID (not served). No FCM server is reachable here: a token is made
+ * once per sender and scope for this process and given out again on later calls.
+ */
 public final class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;
-
-    private final String token = UUID.randomUUID().toString().replace("-", "");
-
-    private FirebaseInstanceId() {
-    }
+    private final Map<String, String> tokens = new HashMap<>();
 
     public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
@@ -21,11 +21,22 @@ public final class FirebaseInstanceId {
         return instance;
     }
 
+    /** The token of the app's default sender. */
     public String getToken() {
-        return token;
+        try {
+            return getToken("", "FCM");
+        } catch (IOException e) {
+            return null;
+        }
     }
 
-    public String getToken(String senderId, String scope) {
+    public synchronized String getToken(String senderId, String scope) throws IOException {
+        String key = senderId + "/" + scope;
+        String token = tokens.get(key);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(key, token);
+        }
         return token;
     }
 }

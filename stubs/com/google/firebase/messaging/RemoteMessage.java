@@ -1,14 +1,34 @@
-// Stand-in for com.google.firebase:firebase-messaging (not served): RemoteMessage, a push
-// message with its sender, its data payload and an optional notification (title, body).
 package com.google.firebase.messaging;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+/** Stand-in for Firebase Cloud Messaging's message (not served): sender, data and optional notification. */
 public final class RemoteMessage {
 
-    public static class Notification {
+    private final String from;
+    private final Map<String, String> data;
+    private final Notification notification;
+
+    public RemoteMessage(String from, Map<String, String> data, Notification notification) {
+        this.from = from;
+        this.data = data == null ? new HashMap<>() : data;
+        this.notification = notification;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static final class Notification {
         private final String title;
         private final String body;
 
@@ -24,27 +44,5 @@ public final class RemoteMessage {
         public String getBody() {
             return body;
         }
-    }
-
-    private final String from;
-    private final Map<String, String> data;
-    private final Notification notification;
-
-    public RemoteMessage(String from, Map<String, String> data, Notification notification) {
-        this.from = from;
-        this.data = data == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(data));
-        this.notification = notification;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public Map<String, String> getData() {
-        return data;
-    }
-
-    public Notification getNotification() {
-        return notification;
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for com.google.firebase:firebase-config (not served): FirebaseRemoteConfigSettings,
-// built through its Builder (the code sets nothing on it).
 package com.google.firebase.remoteconfig;
 
+/** Stand-in for Firebase Remote Config's settings (not served): the app builds it with defaults only. */
 public final class FirebaseRemoteConfigSettings {
 
-    private FirebaseRemoteConfigSettings() {
-    }
-
-    public static class Builder {
+    public static final class Builder {
         public FirebaseRemoteConfigSettings build() {
             return new FirebaseRemoteConfigSettings();
         }
