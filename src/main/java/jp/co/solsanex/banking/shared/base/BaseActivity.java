@@ -262,7 +262,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
 
         LogHelper.d("-----registerReceiver-----", "-----registerReceiver-----" + getClass());
         // ブロードキャスト 登録
-        ContextCompat.registerReceiver(this, msgReceiver, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(msgReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -519,6 +519,24 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
+    }
+
+    /**
+     * Colours the status bar. lightContent true keeps light (white) icons for a dark bar, false
+     * asks for dark icons on a light bar.
+     */
+    public void setWindowStatusBarColor(int colorId, boolean lightContent) {
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(this, colorId));
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (lightContent) {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
     }
 
     /**

@@ -1205,7 +1205,7 @@ public class LaunchWorker extends Application implements LifecycleObserver {
                 dataStore.insertTransactionNotificationContentsCount(entryTransNotiContsList, inputs -> {
                     /* 挿入した取引通知コンテンツのIDを通知コンテンツに設定 */
                     for (int i = 0; i < entryNotiContsList.size(); i++) {
-                        entryNotiContsList.get(i).setTransactionNotificationContentsId(inputs.get(i));
+                        entryNotiContsList.get(i).setTransactionNotificationContentsId(inputs.get(i).intValue());
                     }
 
                     // Alarms are set only after both inserts finish, so the query in
