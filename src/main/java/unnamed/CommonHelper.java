@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -37,11 +38,9 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.error.CustomError;
-import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
-import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataActivity;
-import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataPresenter;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
 import jp.co.solsanex.banking.shared.utilties.AndroidSchedulers;
@@ -59,6 +58,14 @@ import org.conscrypt.OpenSSLProvider;
  * value produced by the last step.
  */
 public class CommonHelper {
+
+    /** What the database viewer's presenter (ShowDataPresenter) offers the ShowLog helpers below. */
+    public interface ShowLog {
+        void postLogLine(String line);
+
+        void toast();
+    }
+
     /**
      * Returns the whole text of sb, not only the part just appended. substring throws
      * IndexOutOfBoundsException unless 0 <= start <= end <= s.length().
@@ -196,7 +203,7 @@ public class CommonHelper {
      * The JSON is appended after any text already in stringBuilder, and the combined text is
      * posted as one line. An empty list serializes as "[]".
      */
-    public static void appendJsonAndShow(Gson gson, List listOfStrings, StringBuilder stringBuilder, ShowDataPresenter showDataPresenter) {
+    public static void appendJsonAndShow(Gson gson, List listOfStrings, StringBuilder stringBuilder, ShowLog showDataPresenter) {
         String jsonList = gson.toJson(listOfStrings);
         stringBuilder.append(jsonList);
         showDataPresenter.postLogLine(stringBuilder.toString());
@@ -272,7 +279,7 @@ public class CommonHelper {
     /**
      * id must name a string resource, otherwise getString throws Resources.NotFoundException.
      */
-    public static void appendResourceString(CustomerErrorActivity a, int id, StringBuilder sb) {
+    public static void appendResourceString(Context a, int id, StringBuilder sb) {
         String res = a.getResources().getString(id);
         sb.append(res);
     }
@@ -393,7 +400,7 @@ public class CommonHelper {
         LogHelper.d(v, d, sb.toString());
     }
 
-    public static void setButtonText(CustomerErrorActivity a, int id, Button button) {
+    public static void setButtonText(Context a, int id, Button button) {
         String res = a.getResources().getString(id);
         button.setText(res);
     }
@@ -420,8 +427,8 @@ public class CommonHelper {
         return s + type;
     }
 
-    public static void clearTableAndToast(ShowDataActivity showDataActivity, ShowDataPresenter showDataPresenter) {
-        showDataActivity.getTable().removeAllViews();
+    public static void clearTableAndToast(Activity showDataActivity, ShowLog showDataPresenter) {
+        ((ViewGroup) showDataActivity.findViewById(R.id.table)).removeAllViews();
         showDataPresenter.toast();
     }
 

@@ -29,7 +29,6 @@ public class GlobalVariable {
     public static String maskedKeiyakuNumber;
     public static boolean isFinbee;
     public static String custNo;
-    public static String sessionId;
     public static long nextTokenTimer;
     public static int cookieErrorCode;
     public static TmpCustomInfo tmpCustomInfo = new TmpCustomInfo();

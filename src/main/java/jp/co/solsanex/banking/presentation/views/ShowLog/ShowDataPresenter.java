@@ -68,7 +68,7 @@ import unnamed.CommonHelper;
 import unnamed.TransHistoryTableAdapter;
 import unnamed.TransactionMemoTableAdapter;
 
-public class ShowDataPresenter extends BasePresenter<ShowDataActivity> {
+public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implements CommonHelper.ShowLog {
 
     public Handler mainHandler;
     public ShowDataModel model;
