@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,8 @@ public class StartProgram {
             Application app = RuntimeEnvironment.getApplication();
             say("application: " + app.getClass().getName() + " (bank API stand-in on " + server.baseUrl() + ")");
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            // a device with USB debugging off (the setting the splash reads)
+            Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
 
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ActivityController<SplashSceneActivity> splash =

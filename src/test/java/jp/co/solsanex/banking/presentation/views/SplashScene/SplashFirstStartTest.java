@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +54,8 @@ public class SplashFirstStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof LaunchWorker);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // a device with USB debugging off (the setting the splash reads)
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
