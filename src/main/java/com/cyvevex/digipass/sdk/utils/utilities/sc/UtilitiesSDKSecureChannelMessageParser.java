@@ -5,7 +5,6 @@ import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDKConstants;
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDKException;
 import com.cyvevex.digipass.sdk.utils.utilities.responses.UtilitiesSDKSecureChannelParseResponse;
 
-import unnamed.CommonHelper;
 
 /**
  * This class provides method to parse String representation of an UtilitiesSDKSecureChannelMessage into an UtilitiesSDKSecureChannelMessage Object.
@@ -81,7 +80,7 @@ public class UtilitiesSDKSecureChannelMessageParser implements UtilitiesSDKConst
         }
         serialNumberBuffer.append(temp);
 
-        object.serialNumber = CommonHelper.newBuilder(serialNumber).append(serialNumberBuffer.toString()).toString();
+        object.serialNumber = new StringBuilder(serialNumber).append(serialNumberBuffer.toString()).toString();
 
         // Following 8 bytes : Nonce
         byte[] tmpArray = new byte[8];
