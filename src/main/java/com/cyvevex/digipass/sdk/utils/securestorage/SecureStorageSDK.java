@@ -26,6 +26,7 @@ import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 
+import unnamed.CommonHelper;
 
 public class SecureStorageSDK {
 
@@ -419,7 +420,7 @@ public class SecureStorageSDK {
 
     // File name builder
     public static String fileNameFor(String storeName) {
-        return new StringBuilder().append(FILE_PREFIX).append(storeName).toString();
+        return CommonHelper.appendTwo(new StringBuilder(), FILE_PREFIX, storeName);
     }
 
     /**
@@ -836,7 +837,7 @@ public class SecureStorageSDK {
         String saltB64 = UtilitiesSDK.bytesToHexa(random);
         String dataB64 = UtilitiesSDK.bytesToHexa(response.getOutputData());
         // Compute versioning Header + HMAC
-        String newStore = new StringBuilder().append(CURRENT_HEADER).append(saltB64).append(dataB64).toString();
+        String newStore = CommonHelper.appendThree(new StringBuilder(), CURRENT_HEADER, saltB64, dataB64);
 
         byte[] convertData = UtilitiesSDK.hexaToBytes(newStore);
         byte[] hmac = decryptMasterKey(wrapKey, "8FEA62E73F5543468179F4D552BBF506E7949D53D3051E2CEDBF2E711CC694277C9064C2AE4042681D19B7531715C87A1029F1C9AD8DD8EBB2E3F110DD9683D5");

@@ -5,6 +5,7 @@ import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDKConstants;
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDKException;
 import com.cyvevex.digipass.sdk.utils.utilities.responses.UtilitiesSDKSecureChannelParseResponse;
 
+import unnamed.CommonHelper;
 
 /**
  * This class provides method to parse String representation of an UtilitiesSDKSecureChannelMessage into an UtilitiesSDKSecureChannelMessage Object.
@@ -80,7 +81,7 @@ public class UtilitiesSDKSecureChannelMessageParser implements UtilitiesSDKConst
         }
         serialNumberBuffer.append(temp);
 
-        object.serialNumber = new StringBuilder(serialNumber).append(serialNumberBuffer.toString()).toString();
+        object.serialNumber = CommonHelper.newBuilder(serialNumber).append(serialNumberBuffer.toString()).toString();
 
         // Following 8 bytes : Nonce
         byte[] tmpArray = new byte[8];
