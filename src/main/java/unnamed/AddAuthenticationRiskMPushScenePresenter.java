@@ -34,7 +34,7 @@ public class AddAuthenticationRiskMPushScenePresenter extends BasePresenter<AddA
             activity.mTvScheduledCompletionTime.setText(DateHelper.getStringDate(info.getRiskRemoveDate(), "yyyy年M月d日  HH:mm"));
         }, (CustomError error) -> {
             activity.hideLoading();
-            CustomErrorActivityCallBack callBack = new CustomErrorActivityCallBack(this, activity);
+            CustomerErrorActivityCallBack callBack = new CustomerErrorActivityCallBack(this, activity);
             CustomErrorFactory.resetCustomError(activity.getContext(), error, "", callBack, callBack::success);
         });
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.app.Activity;
+
 import android.view.View;
 
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
- * Title-bar back button of the notice list: closes the screen with the same transition as the
+ * Title-bar back button of the notice list (and of the login details entry while a registration is
+ * unfinished): closes the screen with the same transition as the
  * back key.
  */
 public class BackClickListener implements View.OnClickListener {
-    public final NoticeListSceneActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(NoticeListSceneActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

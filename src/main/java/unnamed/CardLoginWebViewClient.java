@@ -110,7 +110,7 @@ public class CardLoginWebViewClient extends WebViewClient {
                 CashcardFirstLoginPresenter presenter = this.activity.presenter;
                 DTOGetTokenParam tokenParam = this.activity.tokenParam;
                 ((CashcardFirstLoginSceneActivity) presenter.baseView).showLoading();
-                presenter.model.getToken(tokenParam, tokenInfo -> presenter.onTokenReceived(tokenInfo), error -> presenter.onTokenError(error));
+                presenter.model.getToken(tokenParam, tokenInfo -> presenter.onTokenInfoLoaded(tokenInfo), error -> presenter.showError(error));
             }
         } else {
             // Any other allowed URL loads in this WebView. Returning true skips the default

@@ -26,7 +26,7 @@ public class CustomerNumberTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.hasError = false;
+        activity.showError = false;
 
         if (editable.length() > 0) {
             activity.isInputEmpty = false;
@@ -34,13 +34,13 @@ public class CustomerNumberTextWatcher implements TextWatcher {
             // length of 8 is invalid.
             if (editable.length() == activity.minLength ||
                     editable.length() == activity.maxLength) {
-                activity.isInputValid = true;
+                activity.isCorrectFormat = true;
             } else {
-                activity.isInputValid = false;
+                activity.isCorrectFormat = false;
             }
         } else {
             activity.isInputEmpty = true;
-            activity.isInputValid = false;
+            activity.isCorrectFormat = false;
         }
 
         activity.validateInput(false);

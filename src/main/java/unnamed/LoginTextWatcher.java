@@ -30,18 +30,18 @@ public class LoginTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        activity.isMaxPasswordError = false;
+        activity.maxPasswordError = false;
         if (s.length() > 0) {
-            activity.inputEmpty = false;
-            if (s.length() > activity.maximumLengthCount) {
-                activity.isReadyNext = false;
+            activity.isInputEmpty = false;
+            if (s.length() > activity.maxPasswordLength) {
+                activity.isPasswordReady = false;
             } else {
-                activity.isReadyNext = true;
+                activity.isPasswordReady = true;
             }
         } else {
-            activity.inputEmpty = true;
-            activity.isReadyNext = false;
+            activity.isInputEmpty = true;
+            activity.isPasswordReady = false;
         }
-        activity.checkPasswordLengthAdapter();
+        activity.refreshViewState();
     }
 }

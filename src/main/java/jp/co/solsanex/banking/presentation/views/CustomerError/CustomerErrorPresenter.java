@@ -1292,7 +1292,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
             }
         }else if("54".equals(errorCode)){
             // Code 54 opens a fixed branch information page, and this screen stays open.
-            Intent intent = CommonHelper.newIntent(Intent.ACTION_VIEW);
+            Intent intent = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.bank.example/tenpoinfo/index.html"));
             this.baseView.startActivity(intent);
         }

@@ -103,9 +103,9 @@ public class FirstPINAuthenticationModelSceneActivity extends BaseActivity imple
         // Check whether a direct card registration is unfinished
         FirstPINAuthenticationPresenter loadPresenter = presenter;
         ((FirstPINAuthenticationModelSceneActivity) loadPresenter.baseView).showLoading();
-        FirstPINAuthenticationModelSceneModel model = loadPresenter.model;
-        DataCallBack<Boolean> unfinishedCallBack = flag -> loadPresenter.onUnfinishedDirectCardSuccess(flag);
-        ErrorCallBack unfinishedErrorCallBack = error -> loadPresenter.onUnfinishedDirectCardError(error);
+        FirstPINAuthenticationModelSceneModel model = loadPresenter.sceneHelper;
+        DataCallBack<Boolean> unfinishedCallBack = flag -> loadPresenter.onInitResult(flag);
+        ErrorCallBack unfinishedErrorCallBack = error -> loadPresenter.onFailure(error);
         // The request is asynchronous. The flag or the error reaches the presenter through the
         // callbacks built above, after the loading indicator is shown.
         new MHDirectCardUseCaseImpl(model.context).getUnfinishedDirectCard(
@@ -117,7 +117,7 @@ public class FirstPINAuthenticationModelSceneActivity extends BaseActivity imple
         Intent intent = ((FirstPINAuthenticationModelSceneActivity) intentPresenter.baseView).getIntent();
         DTOScrapeLoginResult loginResult = (DTOScrapeLoginResult) intent.getSerializableExtra("FIRST_PIN_AUTHENTICATION_DTO");
         // A missing page extra reads as 0.
-        intentPresenter.initPage = intent.getIntExtra("FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE", 0);
+        intentPresenter.errorMode = intent.getIntExtra("FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE", 0);
         // Without a login result the customer number field is cleared to an empty string.
         String keiyakuNo = loginResult != null ? loginResult.getKeiyakuNo() : "";
         ((FirstPINAuthenticationModelSceneActivity) intentPresenter.baseView).initCustomerView(keiyakuNo);
@@ -149,9 +149,9 @@ public class FirstPINAuthenticationModelSceneActivity extends BaseActivity imple
                     String firstPin = pinInput.getText().toString();
                     FirstPINAuthenticationPresenter pinPresenter = presenter;
                     ((FirstPINAuthenticationModelSceneActivity) pinPresenter.baseView).showLoading();
-                    FirstPINAuthenticationModelSceneModel model = pinPresenter.model;
-                    DataCallBack<DTOFirstPINAuthenticationResult> dataCallBack = result -> pinPresenter.onFirstPINAuthenticationSuccess(result);
-                    ErrorCallBack errorCallBack = error -> pinPresenter.onFirstPINAuthenticationError(error);
+                    FirstPINAuthenticationModelSceneModel model = pinPresenter.sceneHelper;
+                    DataCallBack<DTOFirstPINAuthenticationResult> dataCallBack = result -> pinPresenter.onAuthenticationSuccess(result);
+                    ErrorCallBack errorCallBack = error -> pinPresenter.onAuthenticationError(error);
                     // The entered PIN goes straight to the use case, and its result or error is
                     // handed to the presenter callbacks.
                     new MHDirectCardUseCaseImpl(model.context).firstPINAuthentication(firstPin, dataCallBack, errorCallBack);

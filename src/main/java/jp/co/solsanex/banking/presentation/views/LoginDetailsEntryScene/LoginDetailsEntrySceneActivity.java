@@ -787,4 +787,11 @@ public class LoginDetailsEntrySceneActivity extends BaseActivity implements Logi
         }
     }
 
+    /**
+     * The presenter hands back the second-PIN prompts of a retried login; the screen reads them
+     * from this result from now on.
+     */
+    public void resetDTOScrapeLoginResult(DTOScrapeLoginResult result) {
+        dtoScrapeLoginResult = result;
+    }
 }

@@ -413,8 +413,8 @@ public class LoginModelSceneActivity extends BaseActivity implements LoginModelS
             // 再度ログイン情報を取得する
             presenter.baseView.showLoading();
             presenter.model.getLoginInformation(
-                    result -> presenter.onGetLoginInformationSuccess(result),
-                    error -> presenter.onGetLoginInformationError(error)
+                    result -> presenter.onLoginInformation(result),
+                    error -> presenter.onLoginError(error)
             );
         }
     }
@@ -444,7 +444,7 @@ public class LoginModelSceneActivity extends BaseActivity implements LoginModelS
                 GlobalVariable.isCashCard = false;
                 presenter.model.authentication(
                         password,
-                        result -> presenter.onAuthenticationSuccess(result),
+                        result -> presenter.onAuthenticationResult(result),
                         error -> presenter.onAuthenticationError(error)
                 );
                 break;

@@ -249,7 +249,7 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
         return super.onTouchEvent(event);
     }
 
-    private void initView() {
+    public void initView() {
         scrollMain = findViewById(R.id.scroll_main);
         backButton = findViewById(R.id.btn_back);
         deleteFirstButton = findViewById(R.id.btn_delete_first);

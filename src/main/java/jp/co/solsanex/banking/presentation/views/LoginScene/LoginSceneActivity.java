@@ -271,7 +271,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
 
         LoginScenePresenter presenter = loginPresenter;
         presenter.baseView.showLoading();
-        presenter.model.getUnfinishedDirectCard(new UnfinishedDirectCardCallback(presenter), new CustomErrorCallBack(presenter));
+        presenter.loginModel.getUnfinishedDirectCard(new UnfinishedDirectCardCallback(presenter), new CustomErrorCallBack(presenter));
     }
 
     @Override
@@ -330,7 +330,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
                     presenter.baseView.showLoading();
                     // Marks the session as a non-cash-card login before authentication starts.
                     GlobalVariable.isCashCard = false;
-                    presenter.model.authentication(password, result -> presenter.onAuthenticationResult(result),
+                    presenter.loginModel.authentication(password, result -> presenter.onAuthenticationResult(result),
                             error -> presenter.onAuthenticationError(error));
                 }
                 break;
@@ -468,7 +468,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
             GlobalVariable.tmpCustomInfo = new TmpCustomInfo();
 
             LoginScenePresenter presenter = loginPresenter;
-            presenter.model.getLoginInformation(result -> presenter.onLoginInformationResult(result),
+            presenter.loginModel.getLoginInformation(result -> presenter.onLoginInformationResult(result),
                     error -> presenter.showError(error));
         }
 

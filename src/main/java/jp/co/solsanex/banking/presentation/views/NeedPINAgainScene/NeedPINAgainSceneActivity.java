@@ -63,7 +63,7 @@ public class NeedPINAgainSceneActivity extends BaseActivity implements View.OnCl
       case R.id.tv_need_pin_again_scene_next: {
         // 電話番号をマスクして確認ダイアログを表示
         String message = presenter.baseView.getString(R.string.need_pin_again_scene_07);
-        String telNumber = presenter.telNumber;
+        String telNumber = presenter.smsTelNumber;
         String maskedTelNumber;
         // Only an 11-digit number is masked; null, empty or any other length leaves an empty
         // string in the message.

@@ -105,7 +105,7 @@ public class NotifSettingGuidelinesSceneActivity extends BaseActivity implements
         }
     }
 
-    private void initView(){
+    public void initView(){
 
         titleLayout=findViewById(R.id.cl_title);
         contentLayout=findViewById(R.id.cl_content);

@@ -100,10 +100,10 @@ public class QuickAcktionCustomerSelectionActivity extends BaseActivity {
                     // Only 8- and 10-character numbers are reformatted. Any other length is shown
                     // as received.
                     if (maskedKeiyakuNumber.length() == 8) {
-                        String showKeiyakuNumber = CommonHelper.substringWithSuffix(maskedKeiyakuNumber, 0, 4, new StringBuilder(), "****");
+                        String showKeiyakuNumber = CommonHelper.appendSubstringAndReturn(maskedKeiyakuNumber, 0, 4, new StringBuilder(), "****");
                         maskedNumbers.add(showKeiyakuNumber);
                     } else if (maskedKeiyakuNumber.length() == 10) {
-                        String showKeiyakuNumber = CommonHelper.substringWithSuffix(maskedKeiyakuNumber, 0, 5, new StringBuilder(), "*****");
+                        String showKeiyakuNumber = CommonHelper.appendSubstringAndReturn(maskedKeiyakuNumber, 0, 5, new StringBuilder(), "*****");
                         maskedNumbers.add(showKeiyakuNumber);
                     } else {
                         maskedNumbers.add(maskedKeiyakuNumber);

@@ -178,8 +178,8 @@ public class SecondPwdFourDigitsSceneActivity extends BaseActivity
                 // Loading is shown first; the result and the error are both handed back to the
                 // presenter's handlers.
                 presenter.model.getSecondPIN(hashedCustomerId, "01",
-                        (DTOGetSecondPINResult result) -> presenter.handleSecondPinResult(result),
-                        (CustomError error) -> presenter.handleSecondPinError(error));
+                        (DTOGetSecondPINResult result) -> presenter.handlePinResult(result),
+                        (CustomError error) -> presenter.handleError(error));
                 break;
             }
             case R.id.btn_SecondPwdFourDigitsScene_close: // 閉じるボタンを押下
