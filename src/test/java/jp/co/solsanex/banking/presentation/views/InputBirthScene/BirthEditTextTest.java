@@ -1,0 +1,33 @@
+package jp.co.solsanex.banking.presentation.views.InputBirthScene;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A13: the birth date of the online registration. The picker's zero-based month goes out as the
+ * calendar month ("yyyyMMdd" for DUC0100000) and is shown as "yyyy / MM / dd"; emptying the field
+ * clears the date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BirthEditTextTest {
+
+    @Test
+    public void pickedDateIsSentAsCalendarMonthAndClearedWhenEmptied() {
+        BirthEditText field = new BirthEditText(RuntimeEnvironment.getApplication());
+        assertEquals("", field.getText().toString());
+
+        field.setDate(1985, 2, 9);
+        assertEquals("19850309", field.getText().toString());
+        assertEquals("1985 / 03 / 09", field.getEditableText().toString());
+
+        field.setText("");
+        assertEquals("", field.getText().toString());
+        assertEquals("1990 / 01 / 01", field.getEditableText().toString());
+    }
+}
