@@ -40,6 +40,6 @@ public class AccountListCallBack2 implements DataCallBack {
         }
         // Both branches report failures to the same errorCallBack. A null object throws before
         // either branch runs.
-        MHHomeUseCaseImpl.updateBankAccountVisibility(this.useCase, list, this.credentials, this.result, this.successCallBack, this.errorCallBack);
+        MHHomeUseCaseImpl.updateAccountVisibleFlag(this.useCase, list, this.credentials, this.result, this.successCallBack, this.errorCallBack);
     }
 }

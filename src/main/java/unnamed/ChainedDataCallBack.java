@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import jp.co.solsanex.banking.data.entity.database.BankAccountInfo;
+import jp.co.solsanex.banking.data.datastore.MHHomeDataStore;
 import java.util.ArrayList;
 
 import jp.co.solsanex.banking.data.entity.api.response.DJ02040100ResponseData;
@@ -48,7 +51,7 @@ public class ChainedDataCallBack implements DataCallBack {
         // one per step. An empty list here would throw IndexOutOfBoundsException.
         this.pendingList.remove(0);
         if (this.pendingList.size() > 0) {
-            this.homeUseCase.registerBankAccount(this.itemList, this.credentials, this.resultData, this.pendingList, this.key, this.successCallback, this.errorCallback);
+            ((MHHomeDataStore) this.homeUseCase.dataStore).selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.homeUseCase.saveBankAccount(this.pendingList, this.key, this.itemList, this.credentials, this.resultData, this.successCallback, this.errorCallback, rtnList), this.errorCallback);
         } else {
             MHHomeUseCaseImpl.checkBankAccounts(this.homeUseCase, this.itemList, this.credentials, this.resultData, this.successCallback, this.errorCallback);
         }

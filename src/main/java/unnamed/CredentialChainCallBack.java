@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import jp.co.solsanex.banking.data.entity.database.BankAccountInfo;
+import jp.co.solsanex.banking.data.datastore.MHHomeDataStore;
 import java.util.ArrayList;
 
 import jp.co.solsanex.banking.data.entity.api.response.DJ02040100ResponseData;
@@ -39,7 +42,7 @@ public class CredentialChainCallBack implements DataCallBack {
         // Expects a non-empty queue; remove(0) on an empty list throws.
         this.queue.remove(0);
         if (this.queue.size() > 0) {
-            this.useCase.registerBankAccount(this.accounts, this.credentials, this.result, this.queue, this.token, this.callBack, this.errorCallBack);
+            ((MHHomeDataStore) this.useCase.dataStore).selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.useCase.saveBankAccount(this.queue, this.token, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack, rtnList), this.errorCallBack);
         } else {
             // Runs once, after the last queued registration succeeds.
             MHHomeUseCaseImpl.checkBankAccounts(this.useCase, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack);

@@ -55,7 +55,7 @@ public class HomeAccountUpdateCallBack implements DataCallBack {
                             new AccountSpareItemCallBack(this,accountId),
                             errorCallBack);
 				} else {
-                    MHHomeUseCaseImpl.handleAllTransactionResponses(useCase,accountList, index, callBack, errorCallBack);
+                    MHHomeUseCaseImpl.saveTransactionsWhenAllReceived(useCase,accountList, index, callBack, errorCallBack);
 				}
 			}
 		} else {

@@ -20,13 +20,13 @@ public class UnfinishedCardCallBack implements DataCallBack<List<String>> {
             DTOUnfinishedDirectCard card = new DTOUnfinishedDirectCard();
             card.setHashedCustomerId(null);
             card.setUnfinishedFlag(false);
-            this.parent.owner.val$a.success(card);
+            this.parent.callBack.success(card);
             return;
         }
         DTOUnfinishedDirectCard unfinishedCard = new DTOUnfinishedDirectCard();
         // Only the first id is used; any further entries are ignored.
         unfinishedCard.setHashedCustomerId(list.get(0));
         unfinishedCard.setUnfinishedFlag(true);
-        this.parent.owner.val$a.success(unfinishedCard);
+        this.parent.callBack.success(unfinishedCard);
     }
 }

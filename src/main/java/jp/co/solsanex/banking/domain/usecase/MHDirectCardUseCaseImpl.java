@@ -318,7 +318,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                 // case.
                 if (customers != null && customers.size() > 0) {
                     // ハッシュ化後の契約番号をもとに客番IDを取得する
-                    dataStore.selectCustomerIDByHashedCustomerNum(hashedCustomerNumber, new FirstItemCallback(this), errorCallBack);
+                    dataStore.selectCustomerIDByHashedCustomerNum(hashedCustomerNumber, new FirstItemCallback(dataCallBack), errorCallBack);
                 } else {
                     // 契約先の件数は0件の場合
                     dataCallBack.success(null);
@@ -456,7 +456,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                 // no card rows are read.
                 if (customers != null && customers.size() > 0) {
                     // 利用カード登録テーブルのデータを取得する
-                    dataStore.getDirectCardInfos(new DirectCardListCallBack(this), errorCallBack);
+                    dataStore.getDirectCardInfos(new DirectCardListCallBack(new DirectCardQueryCallBack(MHDirectCardUseCaseImpl.this, directCardHomeCallBack, errorCallBack)), errorCallBack);
                 } else {
                     // 契約先の件数は0件の場合
                     directCardHomeCallBack.success(null);
@@ -585,7 +585,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                 if (infos != null && infos.size() > 0) {
                     // カードリスト（利用カード登録テーブル）レコードが存在する場合、
                     // 契約先の件数を取得する。
-                    dataStore.getCustomers(new UnfinishedDirectCardCallBack(this), errorCallBack);
+                    dataStore.getCustomers(new UnfinishedDirectCardCallBack(MHDirectCardUseCaseImpl.this, directCardUnfinishedCallBack, errorCallBack), errorCallBack);
 
                 } else {
 
@@ -851,8 +851,8 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                     // This runs inside an anonymous class, so this is that DataCallBack and not
                     // the use case. Neither dataCallBack nor errorCallBack is given to
                     // PinProfilingCallBack here.
-                    TMXProfiling.getInstance().profile(options, new PinProfilingCallBack(this,
-                                uiidSerialNumber));
+                    TMXProfiling.getInstance().profile(options, new PinProfilingCallBack(MHDirectCardUseCaseImpl.this,
+                                uiidSerialNumber, paramInfo, dataCallBack, errorCallBack));
                 }
             }
         }, errorCallBack);
@@ -886,8 +886,8 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                     dataStore.callDUC02(firstItem,
                             Uiid.id(context),
                             serialNumber,
-                            new SmsSuccessCallBack(this),
-                            new DirectCardErrorCallBack(this));
+                            new SmsSuccessCallBack(dataCallBack, hashedCustomerNumber),
+                            new DirectCardErrorCallBack(hashedCustomerNumber, errorCallBack));
                 }
             }
         }, errorCallBack);
