@@ -56,7 +56,7 @@ public class DirectCardInfoCallBack implements DataCallBack {
             directCardNotBalanceInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
             ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.dataCallBack.useCase.dataStore).insertDirectCardInfo(directCardNotBalanceInfo, tmpData3 -> {
                 DTOIdentityVerificationResult result1 = new DTOIdentityVerificationResult();
-                result1.setCustomerId(MHDirectCardUseCaseImpl.stripLeadingZeros(this.parent.saveCallBack.holder.dataCallBack.useCase, this.parent.saveCallBack.responseData.getCustomerId()));
+                result1.setCustomerId(this.parent.saveCallBack.holder.dataCallBack.useCase.removeLeadingZeros(this.parent.saveCallBack.responseData.getCustomerId()));
                 result1.setPhoneNumberList(this.parent.saveCallBack.responseData.getPhoneNumberList());
                 this.parent.saveCallBack.holder.dataCallBack.callBack.success(result1);
             }, this.parent.saveCallBack.holder.dataCallBack.errorCallBack);

@@ -55,8 +55,7 @@ public class DirectCardProfilingNotifier implements TMXEndNotifier {
                 result.setPhoneNumber(data.getPhoneNumber());
                 // Customer ID is the stripLeadingZeros result for getFiveCustomerNumber() followed
                 // by the response customer ID, joined as strings.
-                result.setCustomerId(MHDirectCardUseCaseImpl.stripLeadingZeros(DirectCardProfilingNotifier.this.useCase,
-                        DirectCardProfilingNotifier.this.directCardInfo.getFiveCustomerNumber()) + data.getCustomerId());
+                result.setCustomerId(DirectCardProfilingNotifier.this.useCase.removeLeadingZeros(DirectCardProfilingNotifier.this.directCardInfo.getFiveCustomerNumber()) + data.getCustomerId());
                 // The outer callBack receives the built DTOGetSecondPINResult, not the raw
                 // response.
                 DirectCardProfilingNotifier.this.callBack.success(result);

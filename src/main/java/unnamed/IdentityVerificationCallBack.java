@@ -19,7 +19,7 @@ public class IdentityVerificationCallBack implements DataCallBack {
     public void success(Object obj) {
         DTOIdentityVerificationResult dTOIdentityVerificationResult = new DTOIdentityVerificationResult();
         // The customer ID is sent with its leading zeros stripped.
-        dTOIdentityVerificationResult.setCustomerId(MHDirectCardUseCaseImpl.stripLeadingZeros(this.parent.owner.outer.verificationTask.caller.useCaseCall.useCase, this.parent.owner.outer.verificationTask.verificationData.getCustomerId()));
+        dTOIdentityVerificationResult.setCustomerId(this.parent.owner.outer.verificationTask.caller.useCaseCall.useCase.removeLeadingZeros(this.parent.owner.outer.verificationTask.verificationData.getCustomerId()));
         // The phone number list is passed on as received.
         dTOIdentityVerificationResult.setPhoneNumberList(this.parent.owner.outer.verificationTask.verificationData.getPhoneNumberList());
         this.parent.owner.outer.verificationTask.caller.useCaseCall.callback.success(dTOIdentityVerificationResult);

@@ -47,7 +47,7 @@ public class SecondPinTmxNotifier implements TMXEndNotifier {
             res.setPhoneNumber(d4.getPhoneNumber());
             // The customer ID is stripLeadingZeros applied to getFiveCustomerNumber(), followed by
             // the customer ID from the response.
-            res.setCustomerId(MHDirectCardUseCaseImpl.stripLeadingZeros(updateCallBack.owner.this$0.useCase, cardInfo.getFiveCustomerNumber()) + d4.getCustomerId());
+            res.setCustomerId(updateCallBack.owner.this$0.useCase.removeLeadingZeros(cardInfo.getFiveCustomerNumber()) + d4.getCustomerId());
             callBack.success(res);
         }, (error) -> {
             ((CauseError) error.getErrors().get(0)).setMoreInfo(moreInfo);

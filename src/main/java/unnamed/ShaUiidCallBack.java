@@ -26,7 +26,7 @@ public class ShaUiidCallBack implements DataCallBack {
     public void success(Object o) {
         DUC0100000ResponseData data = (DUC0100000ResponseData) o;
         // Leading zeros are stripped before hashing, so "00123" and "123" give the same hash.
-        String sha = EncryptionHelper.getSHA(MHDirectCardUseCaseImpl.stripLeadingZeros(this.useCaseTask.this$0, data.getCustomerId()));
+        String sha = EncryptionHelper.getSHA(this.useCaseTask.this$0.removeLeadingZeros(data.getCustomerId()));
         MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.useCaseTask.this$0.dataStore;
         BaseUseCase useCase = this.useCaseTask.this$0;
         String id = Uiid.id(useCase.context);

@@ -105,7 +105,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
      * @param number
      * @return
      */
-    private String removeLeadingZeros(String number) {
+    public String removeLeadingZeros(String number) {
         // At most one prefix is stripped, and three zeros are checked before two. "000123" gives
         // "123", "00123" gives "123", "0123" is unchanged, and "00000" gives "00".
         return number.startsWith("000") ? number.substring(3)
