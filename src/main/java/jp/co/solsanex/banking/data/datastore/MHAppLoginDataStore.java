@@ -53,6 +53,18 @@ public class MHAppLoginDataStore extends BaseDataStore {
     }
 
     /**
+     * 契約先一覧取得.
+     *
+     * @param callback      コールバック
+     * @param errorCallback エラーコールバック
+     */
+    public void selectCustomersInfoList(final DataCallBack<List<Customers>> callback,
+                                        final ErrorCallBack errorCallback) {
+        DatabaseManager db = new DatabaseManager(context);
+        db.selectCustomersInfoList(callback, errorCallback);
+    }
+
+    /**
      * BankingApiCount取得.
      *
      * @param callback      コールバック

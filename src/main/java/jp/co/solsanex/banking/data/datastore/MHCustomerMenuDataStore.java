@@ -278,6 +278,14 @@ public class MHCustomerMenuDataStore extends BaseDataStore {
     }
 
     /**
+     * CustomerMenuTokenRepository AppStatusesテーブルの一覧を取得
+     */
+    public void selectAppStatusList(DataCallBack<List<AppStatuses>> dataCallBack, ErrorCallBack errorCallBack) {
+        DatabaseManager databaseManager = new DatabaseManager(context);
+        databaseManager.selectAppStatusList(dataCallBack, errorCallBack);
+    }
+
+    /**
      * CustomerMenuTokenRepository AppStatusesテーブルからUUIDを取得
      */
     public void selectUuidFromAppStatues(int id, DataCallBack<List<String>> dataCallBack, ErrorCallBack errorCallBack) {
