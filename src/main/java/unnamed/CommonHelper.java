@@ -493,8 +493,8 @@ public class CommonHelper {
     /**
      * Moves downstream delivery to the main thread. No subscription starts here.
      */
-    public static Single observeOnMain(Single single, DataCallBack callBack) {
-        Single subscribed = single.observeOn(AndroidSchedulers.mainThread());
+    public static <T> Single<T> observeOnMain(Single<T> single, DataCallBack callBack) {
+        Single<T> subscribed = single.observeOn(AndroidSchedulers.mainThread());
         return subscribed;
     }
 

@@ -21,6 +21,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -525,6 +526,16 @@ public class BaseActivity extends FragmentActivity implements BaseView {
      * Colours the status bar. lightContent true keeps light (white) icons for a dark bar, false
      * asks for dark icons on a light bar.
      */
+    /** A see-through status bar over the screen's own top colour, with dark icons. */
+    public void setWindowStatusBarColorAlpha() {
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     public void setWindowStatusBarColor(int colorId, boolean lightContent) {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -49,6 +49,24 @@ public class TitleBar extends RelativeLayout {
         }
     }
 
+    public abstract static class TextAction implements Action {
+        public final String text;
+
+        public TextAction(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public int getDrawable() {
+            return 0;
+        }
+
+        @Override
+        public String getText() {
+            return text;
+        }
+    }
+
     public ImageView leftImage;
     public TextView titleText;
     public LinearLayout rightLayout;
