@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.shared.component.TriangleView;
@@ -15,7 +17,7 @@ import jp.co.solsanex.banking.shared.component.TriangleView;
  * colours both); a tap on the message goes to the tip's click listener.
  */
 public class BalanceTipPopup extends PopupWindow {
-    public final TextView messageView;
+    public final MessageView messageView;
     public final TriangleView triangleView;
 
     public BalanceTipPopup(Context context, View.OnClickListener clickListener) {
@@ -25,6 +27,17 @@ public class BalanceTipPopup extends PopupWindow {
         messageView = content.findViewById(R.id.balance_tip_message);
         triangleView = content.findViewById(R.id.balance_tip_triangle);
         messageView.setOnClickListener(clickListener);
+    }
+
+    /** The tip's message, with the face drawn at its start. */
+    public static class MessageView extends AppCompatTextView {
+        public MessageView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public void setCompoundDrawableStartRelative(Drawable drawable) {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        }
     }
 
     /** Shows the text below the anchor. */

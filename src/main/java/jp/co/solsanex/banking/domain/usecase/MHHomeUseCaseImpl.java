@@ -438,9 +438,9 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         final ArrayList<DTOBankAccountInfo> bankAccountListToUse = bankAccountInfoList;
         final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackToUse = callBack;
         final ErrorCallBack errorCallBackToUse = errorCallBack;
-        launchWorker.setUserNotification(String.valueOf(customerId), new DataCallBack<Integer>() {
+        launchWorker.setUserNotification(String.valueOf(customerId), new DataCallBack<LaunchWorker.SetUserNotificationResult>() {
             @Override
-            public void success(Integer integer) {
+            public void success(LaunchWorker.SetUserNotificationResult integer) {
                 fetchBalancesWithToken(accountIdListToUse, bankAccountListToUse, customerId, startFlag, callBackToUse, errorCallBackToUse);
                 LogHelper.d("MHHomeUseCase getAccountBalanceActivityItemInfo", "Worker setUserNotification success");
             }
@@ -568,9 +568,9 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         LogHelper.d("MHHomeUseCase fetchAccountBalanceActivityItemInfo Begin", "");
         final ArrayList<String> accountIdListToUse = accountIdList;
         final int customerIdToUse =customerId;
-        launchWorker.setUserNotification(String.valueOf(customerId), new DataCallBack<Integer>() {
+        launchWorker.setUserNotification(String.valueOf(customerId), new DataCallBack<LaunchWorker.SetUserNotificationResult>() {
             @Override
-            public void success(Integer integer) {
+            public void success(LaunchWorker.SetUserNotificationResult integer) {
                 LogHelper.d("Worker setUserNotification success", ":");
                 loadBalanceActivity(accountIdListToUse, customerIdToUse, callBackWithBalance, errorCallBack);
             }

@@ -54,7 +54,7 @@ public class MHOTPUseCaseImpl extends BaseUseCase<MHOTPUseCaseDataStore> impleme
 
                         // The single cookie in the response is wrapped in a one-element list for
                         // the DTO.
-                        List<Cookie> cookies = new ArrayList<>();
+                        ArrayList<Cookie> cookies = new ArrayList<>();
                         cookies.add(responseData.getResult().get(0).getCookie());
 
                         result.setCookie(cookies);

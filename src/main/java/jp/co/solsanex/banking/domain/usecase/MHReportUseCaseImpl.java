@@ -327,9 +327,9 @@ public class MHReportUseCaseImpl extends BaseUseCase<MHReportUseCaseDataStore> i
     }
     public final void loadInAmount(final Date baseDate, final List<DTOBankTransactionData> dtoBankTransactionDataInList, final List<DTOBankTransactionData> dtoBankTransactionDataOutList, final DTOReportDataInfo dtoReportDataInfoTemp, final List<DTOReportAccountInfo> reportAccountList, final List<DTOReportDataInfo> reportDataList, final List<String> accountIds, final Date targetDate, final DTOReportInitInfo dtoReportInitInfo, final List<Date> monthsLists, final int indexMonth,final int monthsNumber, final DataCallBack<DTOReportInitInfo> callBack, final ErrorCallBack errorCallBack) {
         // Sums the type "1" amounts for targetDate's month.
-        dataStore.selectTransactionAmountInValue(accountIds, DateHelper.getStringDate(targetDate, "yyyyMM"), "1", new DataCallBack<Object>() {
+        dataStore.selectTransactionAmountInValue(accountIds, DateHelper.getStringDate(targetDate, "yyyyMM"), "1", new DataCallBack<Long>() {
             @Override
-            public void success(Object result) {
+            public void success(Long result) {
                 // The sum is parsed through its string form, so it must print as a plain integer.
                 // "null" or a decimal string throws NumberFormatException inside the callback.
                 loadPreviousInAmount(baseDate, dtoBankTransactionDataInList, dtoBankTransactionDataOutList, dtoReportDataInfoTemp, reportAccountList, reportDataList, Integer.parseInt(String.valueOf(result)), accountIds, targetDate, dtoReportInitInfo, monthsLists, indexMonth,monthsNumber, callBack, errorCallBack);
@@ -339,9 +339,9 @@ public class MHReportUseCaseImpl extends BaseUseCase<MHReportUseCaseDataStore> i
     public final void loadPreviousInAmount(final Date baseDate, final List<DTOBankTransactionData> dtoBankTransactionDataInList, final List<DTOBankTransactionData> dtoBankTransactionDataOutList, final DTOReportDataInfo dtoReportDataInfoTemp, final List<DTOReportAccountInfo> reportAccountList, final List<DTOReportDataInfo> reportDataList, final int inAmount, final List<String> accountIds, final Date targetDate, final DTOReportInitInfo dtoReportInitInfo, final List<Date> monthsLists, final int indexMonth,final int monthsNumber, final DataCallBack<DTOReportInitInfo> callBack, final ErrorCallBack errorCallBack) {
         // Fetches the same in sum for the month before targetDate, for the month-on-month
         // comparison.
-        dataStore.selectTransactionAmountInValue(accountIds, getLastMonth(targetDate), "1", new DataCallBack<Object>() {
+        dataStore.selectTransactionAmountInValue(accountIds, getLastMonth(targetDate), "1", new DataCallBack<Long>() {
             @Override
-            public void success(Object resultLastMonth) {
+            public void success(Long resultLastMonth) {
                 final int preInAmount = Integer.parseInt(String.valueOf(resultLastMonth));
                 fillMonthSummary(baseDate, dtoBankTransactionDataInList, dtoBankTransactionDataOutList, dtoReportDataInfoTemp, reportAccountList, reportDataList, preInAmount, inAmount, accountIds, targetDate, dtoReportInitInfo, monthsLists, indexMonth,monthsNumber, callBack, errorCallBack);
             }
@@ -371,12 +371,12 @@ public class MHReportUseCaseImpl extends BaseUseCase<MHReportUseCaseDataStore> i
         final DataCallBack<DTOReportInitInfo> callBacks = callBack;
         final ErrorCallBack errorCallBacks = errorCallBack;
         // Last month's out sum is fetched first, then this month's inside its success callback.
-        dataStore.selectTransactionAmountOutValue(accountIds, getLastMonth(targetDate), "2", new DataCallBack<Object>() {
+        dataStore.selectTransactionAmountOutValue(accountIds, getLastMonth(targetDate), "2", new DataCallBack<Long>() {
             @Override
-            public void success(final Object resultLastMonths) {
-                dataStore.selectTransactionAmountOutValue(accountIdLists, DateHelper.getStringDate(targetDates, "yyyyMM"), "2", new DataCallBack<Object>() {
+            public void success(final Long resultLastMonths) {
+                dataStore.selectTransactionAmountOutValue(accountIdLists, DateHelper.getStringDate(targetDates, "yyyyMM"), "2", new DataCallBack<Long>() {
                     @Override
-                    public void success(Object result) {
+                    public void success(Long result) {
                         int outAmount = Integer.valueOf(String.valueOf(result));
                         int preOutAmount = Integer.valueOf(String.valueOf(resultLastMonths));
                         Date javaDate = new Date();

@@ -794,9 +794,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
     public final void replaceOwnedAccountFromList(final String hashedCustomerNumber, final int customerId, final String transNo, final DA00000270ResponseData response, final DataCallBack<DTOAccountTransferTargetResult> successCallBack, final ErrorCallBack errorCallBack) {
 
         // 本人振込元を削除
-        DataCallBack<Integer> deleteOwnedAccountFromListCallBack = new DataCallBack<Integer>() {
+        DataCallBack<Boolean> deleteOwnedAccountFromListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final Integer delete) {
+            public void success(final Boolean delete) {
                 saveAccountFromList(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -838,9 +838,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
         }
 
         // 本人振込元保存
-        DataCallBack<List<Long>> insertOwnedAccountFromListCallBack = new DataCallBack<List<Long>>() {
+        DataCallBack<Boolean> insertOwnedAccountFromListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final List<Long> insert) {
+            public void success(final Boolean insert) {
                 replaceAccountToList(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -854,9 +854,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
     public final void replaceAccountToList(final String hashedCustomerNumber, final int customerId, final String transNo, final DA00000270ResponseData response, final DataCallBack<DTOAccountTransferTargetResult> successCallBack, final ErrorCallBack errorCallBack) {
 
         // 本人振込先を削除
-        DataCallBack<Integer> deleteAccountToListCallBack = new DataCallBack<Integer>() {
+        DataCallBack<Boolean> deleteAccountToListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final Integer delete) {
+            public void success(final Boolean delete) {
                 saveAccountToList(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -893,9 +893,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
         }
 
         // 本人振込先保存
-        DataCallBack<List<Long>> insertAccountTransToListCallBack = new DataCallBack<List<Long>>() {
+        DataCallBack<Boolean> insertAccountTransToListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final List<Long> insertAccountTransToList) {
+            public void success(final Boolean insertAccountTransToList) {
                 replaceAccountTransHistory(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -910,9 +910,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
     public final void replaceAccountTransHistory(final String hashedCustomerNumber, final int customerId, final String transNo, final DA00000270ResponseData response, final DataCallBack<DTOAccountTransferTargetResult> successCallBack, final ErrorCallBack errorCallBack) {
 
         // 口座間振込履歴を削除
-        final DataCallBack<Integer> deleteAccountTransHistoryListCallBack = new DataCallBack<Integer>() {
+        final DataCallBack<Boolean> deleteAccountTransHistoryListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final Integer delete) {
+            public void success(final Boolean delete) {
                 saveTransferHistory(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -957,9 +957,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
         }
 
         // 口座間振込履歴保存
-        final DataCallBack<List<Long>> insertAccountTransHistoryListCallBack = new DataCallBack<List<Long>>() {
+        final DataCallBack<Boolean> insertAccountTransHistoryListCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final List<Long> insert) {
+            public void success(final Boolean insert) {
                 updateCustomerSpareItem(hashedCustomerNumber, customerId, transNo, response, successCallBack, errorCallBack);
             }
         };
@@ -974,9 +974,9 @@ public class MHTouchTransferUseCaseImpl extends BaseUseCase<MHTouchTransferDataS
 
         // Stores the transfer number captured before the refresh, together with the response time,
         // on the customer record.
-        DataCallBack<Integer> updateCustomerByCustomerIdWithSpareItemCallBack = new DataCallBack<Integer>() {
+        DataCallBack<Boolean> updateCustomerByCustomerIdWithSpareItemCallBack = new DataCallBack<Boolean>() {
             @Override
-            public void success(final Integer update) {
+            public void success(final Boolean update) {
                 loadFromAccountList(hashedCustomerNumber, transNo, response, successCallBack, errorCallBack);
             }
         };
