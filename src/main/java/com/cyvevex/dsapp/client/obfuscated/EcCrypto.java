@@ -102,11 +102,11 @@ public class EcCrypto {
         BigInteger curveP = curve.getQ();
 
         ECPoint publicPoint = publicKey.getQ();
-        BigInteger xCurveFp = publicPoint.getX().toBigInteger();
-        BigInteger yCurveFp = publicPoint.getY().toBigInteger();
-        ECFieldElement.Fp fieldElementFpX = new ECFieldElement.Fp(curveP, xCurveFp);
-        ECFieldElement.Fp fieldElementFpY = new ECFieldElement.Fp(curveP, yCurveFp);
-        ECPoint.Fp curveFp = new ECPoint.Fp(curve, fieldElementFpX, fieldElementFpY);
+        BigInteger xCurveFp = publicPoint.normalize().getAffineXCoord().toBigInteger();
+        BigInteger yCurveFp = publicPoint.normalize().getAffineYCoord().toBigInteger();
+        ECFieldElement.Fp fieldElementFpX = (ECFieldElement.Fp) curve.fromBigInteger(xCurveFp);
+        ECFieldElement.Fp fieldElementFpY = (ECFieldElement.Fp) curve.fromBigInteger(yCurveFp);
+        ECPoint.Fp curveFp = (ECPoint.Fp) curve.createPoint(fieldElementFpX.toBigInteger(), fieldElementFpY.toBigInteger());
         ECPoint mult = curveFp.multiply(privateKey.getD());
 
         byte[] encodedMult = EcKeyCodec.encodePoint((ECPoint.Fp) mult);

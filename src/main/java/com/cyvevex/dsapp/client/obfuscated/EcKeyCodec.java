@@ -16,13 +16,13 @@ import unnamed.CommonHelper;
 public class EcKeyCodec {
 
     public static byte[] encodePoint(ECPoint.Fp point) {
-        String xPublic = point.getX().toBigInteger().toString(16);
+        String xPublic = point.normalize().getAffineXCoord().toBigInteger().toString(16);
         while (xPublic.length() != 64) {
             xPublic = UtilitiesSDK.xsVUhL4q6C("5D") + xPublic;
         }
         byte[] reversedX = reverseBytes(UtilitiesSDK.hexaToBytes(xPublic));
 
-        String yPublic = point.getY().toBigInteger().toString(16);
+        String yPublic = point.normalize().getAffineYCoord().toBigInteger().toString(16);
         while (yPublic.length() != 64) {
             yPublic = UtilitiesSDK.xsVUhL4q6C("5D") + yPublic;
         }
@@ -52,7 +52,7 @@ public class EcKeyCodec {
         BigInteger bigIntegerX = new BigInteger(xPublic, 16);
         BigInteger bigIntegerY = new BigInteger(yPublic, 16);
 
-        ECPoint ecPoint = x9Params.getCurve().createPoint(bigIntegerX, bigIntegerY, false);
+        ECPoint ecPoint = x9Params.getCurve().createPoint(bigIntegerX, bigIntegerY);
         ECPublicKeyParameters otherPartyPublicKeyParameters = new ECPublicKeyParameters(ecPoint, ecParameters);
         return otherPartyPublicKeyParameters;
     }
@@ -66,11 +66,11 @@ public class EcKeyCodec {
     }
 
     public static String encodePublicKey(ECPublicKeyParameters keyParameters) {
-        String xPublic = keyParameters.getQ().getX().toBigInteger().toString(16);
+        String xPublic = keyParameters.getQ().normalize().getAffineXCoord().toBigInteger().toString(16);
         while (xPublic.length() != 64) {
             xPublic = UtilitiesSDK.xsVUhL4q6C("5D") + xPublic;
         }
-        String yPublic = keyParameters.getQ().getY().toBigInteger().toString(16);
+        String yPublic = keyParameters.getQ().normalize().getAffineYCoord().toBigInteger().toString(16);
         while (yPublic.length() != 64) {
             yPublic = UtilitiesSDK.xsVUhL4q6C("5D") + yPublic;
         }
