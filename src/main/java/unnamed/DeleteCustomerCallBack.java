@@ -5,9 +5,9 @@ import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 
 public class DeleteCustomerCallBack implements DataCallBack<DTODeleteCustomerResult> {
-    public final DirectCardErrorHandler pending;
+    public final DirectCardDeleteCallBack pending;
 
-    public DeleteCustomerCallBack(DirectCardErrorHandler pending) {
+    public DeleteCustomerCallBack(DirectCardDeleteCallBack pending) {
         this.pending = pending;
     }
 
@@ -15,6 +15,6 @@ public class DeleteCustomerCallBack implements DataCallBack<DTODeleteCustomerRes
     public void success(DTODeleteCustomerResult response) {
         // The delete result is ignored; once deletion succeeds, the pending request's error
         // details go on to fetchDirectCardError.
-        CustomErrorFactory.fetchDirectCardError(pending.request.errorCallBack, pending.request.customError, pending.request.context, pending.request.errorCode, pending.request.errorMessage);
+        CustomErrorFactory.fetchDirectCardError(pending.context, pending.customError, pending.apiId, pending.callBack, pending.errorCallBack);
     }
 }

@@ -49,17 +49,17 @@ public class DirectCardInfoCallBack implements DataCallBack {
                 directCardNotBalanceInfo.setMaskedKeiyakuNumber(
                         parent.saveCallBack.responseData.getCustomerId().substring(0, 5) + "*****");
             }
-            directCardNotBalanceInfo.setUiidSerialNumber(parent.saveCallBack.holder.uiidSerialNumber);
+            directCardNotBalanceInfo.setUiidSerialNumber(parent.saveCallBack.holder.customerKey);
             // The risk-remove date starts at the epoch, Date(0).
             directCardNotBalanceInfo.setRiskRemoveDate(new Date(0));
             directCardNotBalanceInfo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
             directCardNotBalanceInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-            ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.dataCallBack.useCase.dataStore).insertDirectCardInfo(directCardNotBalanceInfo, tmpData3 -> {
+            ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore).insertDirectCardInfo(directCardNotBalanceInfo, tmpData3 -> {
                 DTOIdentityVerificationResult result1 = new DTOIdentityVerificationResult();
-                result1.setCustomerId(this.parent.saveCallBack.holder.dataCallBack.useCase.removeLeadingZeros(this.parent.saveCallBack.responseData.getCustomerId()));
+                result1.setCustomerId(this.parent.saveCallBack.holder.useCaseTask.useCase.removeLeadingZeros(this.parent.saveCallBack.responseData.getCustomerId()));
                 result1.setPhoneNumberList(this.parent.saveCallBack.responseData.getPhoneNumberList());
-                this.parent.saveCallBack.holder.dataCallBack.callBack.success(result1);
-            }, this.parent.saveCallBack.holder.dataCallBack.errorCallBack);
+                this.parent.saveCallBack.holder.useCaseTask.callBack.success(result1);
+            }, this.parent.saveCallBack.holder.useCaseTask.errorCallBack);
 
         } else if (infoList != null && infoList.size() > 0) {
             // A record with a hashed number but no access token is deleted by serialNumber, and
@@ -68,13 +68,13 @@ public class DirectCardInfoCallBack implements DataCallBack {
             // callback is invoked.
             if (infoList.get(0).getHashedCustomerNumber() != null && !"".equals(infoList.get(0).getHashedCustomerNumber())
                     && (infoList.get(0).getAccessToken() == null || "".equals(infoList.get(0).getAccessToken()))) {
-                ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.dataCallBack.useCase.dataStore).deleteDirectCardInfoByHashedCustomerNumber(parent.saveCallBack.serialNumber, new DirectCardDeleteCallBack(this), parent.saveCallBack.holder.dataCallBack.errorCallBack);
+                ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore).deleteDirectCardInfoByHashedCustomerNumber(parent.saveCallBack.serialNumber, deleted -> success(null), parent.saveCallBack.holder.useCaseTask.errorCallBack);
             } else if (infoList.get(0).getHashedCustomerNumber() != null
                     && !"".equals(infoList.get(0).getHashedCustomerNumber())
                     && infoList.get(0).getAccessToken() != null
                     && !"".equals(infoList.get(0).getAccessToken())) {
-                CustomError error = CustomErrorFactory.getBusinessError(parent.saveCallBack.holder.dataCallBack.useCase.context, "907", null);
-                parent.saveCallBack.holder.dataCallBack.errorCallBack.error(error);
+                CustomError error = CustomErrorFactory.getBusinessError(parent.saveCallBack.holder.useCaseTask.useCase.context, "907", null);
+                parent.saveCallBack.holder.useCaseTask.errorCallBack.error(error);
             }
         }
     }

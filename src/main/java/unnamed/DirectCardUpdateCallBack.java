@@ -43,13 +43,13 @@ public class DirectCardUpdateCallBack implements DataCallBack<DUC0500000Response
             if ("001".equals(response.getStatus())) {
                 // The stored update time uses "yyyy-MM-dd HH:mm:ss". The select runs in the
                 // update's completion callback, so it reads after the write.
-                this.sessionHolder.outer.useCase.dataStore.updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(
+                this.sessionHolder.directCardProfilingNotifier.useCase.dataStore.updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(
                         response.getAccessToken(), response.getExpiresIn(), response.getRefreshToken(), DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), this.hashedCustomerNumber,
-                        integer -> sessionHolder.outer.useCase.dataStore.selectDirectCardInfoByHashedCustomerNumberAndDeleteFlag(this.hashedCustomerNumber, directCardInfos -> {
+                        integer -> sessionHolder.directCardProfilingNotifier.useCase.dataStore.selectDirectCardInfoByHashedCustomerNumberAndDeleteFlag(this.hashedCustomerNumber, directCardInfos -> {
                             // If no record is found after the update, system error "00"/"043" is
                             // reported instead of profiling.
                             if (directCardInfos == null || directCardInfos.size() == 0) {
-                                this.errorCallBack.error(CustomErrorFactory.getSystemError(this.sessionHolder.outer.useCase.context, null, "00", "043"));
+                                this.errorCallBack.error(CustomErrorFactory.getSystemError(this.sessionHolder.directCardProfilingNotifier.useCase.context, null, "00", "043"));
                                 return;
                             }
                             // Only the first matching record is passed on.
@@ -63,7 +63,7 @@ public class DirectCardUpdateCallBack implements DataCallBack<DUC0500000Response
                             TMXConfig tmxConfig = new TMXConfig()
                                     .setOrgId("YOUR_ORG_ID")
                                     .setFPServer("directinfo.bank.example")
-                                    .setContext(sessionHolder.outer.useCase.context.getApplicationContext())
+                                    .setContext(sessionHolder.directCardProfilingNotifier.useCase.context.getApplicationContext())
                                     .setProfilingConnections(tmxProfilingConnections)
                                     .setProfileTimeout(3, TimeUnit.SECONDS);
                             // init runs on every refresh before profile. The options are filled
@@ -71,7 +71,7 @@ public class DirectCardUpdateCallBack implements DataCallBack<DUC0500000Response
                             // to finish the flow.
                             TMXProfiling.getInstance().init(tmxConfig);
                             TMXProfilingOptions option = new TMXProfilingOptions();
-                            MHDirectCardUseCaseImpl.applyProfilingStatus(this.sessionHolder.outer.useCase, option, tokenKey);
+                            this.sessionHolder.directCardProfilingNotifier.useCase.setCustomAttributesByStatus(option, tokenKey);
                             TMXProfiling.getInstance().profile(option, new SecondPinTmxNotifier(this,
                                     increasedDirectCardInfo, successCallBack, this.hashedCustomerNumber, this.errorCallBack));
                         }, this.errorCallBack), this.errorCallBack);

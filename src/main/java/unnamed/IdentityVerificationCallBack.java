@@ -19,9 +19,9 @@ public class IdentityVerificationCallBack implements DataCallBack {
     public void success(Object obj) {
         DTOIdentityVerificationResult dTOIdentityVerificationResult = new DTOIdentityVerificationResult();
         // The customer ID is sent with its leading zeros stripped.
-        dTOIdentityVerificationResult.setCustomerId(this.parent.owner.outer.verificationTask.caller.useCaseCall.useCase.removeLeadingZeros(this.parent.owner.outer.verificationTask.verificationData.getCustomerId()));
+        dTOIdentityVerificationResult.setCustomerId(this.parent.owner.parent.presenter.holder.useCaseTask.useCase.removeLeadingZeros(this.parent.owner.parent.presenter.responseData.getCustomerId()));
         // The phone number list is passed on as received.
-        dTOIdentityVerificationResult.setPhoneNumberList(this.parent.owner.outer.verificationTask.verificationData.getPhoneNumberList());
-        this.parent.owner.outer.verificationTask.caller.useCaseCall.callback.success(dTOIdentityVerificationResult);
+        dTOIdentityVerificationResult.setPhoneNumberList(this.parent.owner.parent.presenter.responseData.getPhoneNumberList());
+        this.parent.owner.parent.presenter.holder.useCaseTask.callBack.success(dTOIdentityVerificationResult);
     }
 }

@@ -38,8 +38,8 @@ public class SecondPinTmxNotifier implements TMXEndNotifier {
         n.getStatus();
 
         // The use case's data store must be an MHDirectCardUseCaseDataStore, or this cast throws.
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) updateCallBack.owner.this$0.useCase.dataStore;
-        dataStore.callDUC04(s, cardInfo.getAccessToken(), Uiid.id(updateCallBack.owner.this$0.useCase.context), cardInfo.getUiidSerialNumber(), (data) -> {
+        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.dataStore;
+        dataStore.callDUC04(s, cardInfo.getAccessToken(), Uiid.id(updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.context), cardInfo.getUiidSerialNumber(), (data) -> {
             DUC0400000ResponseData d4 = (DUC0400000ResponseData)data;
             DTOGetSecondPINResult res = new DTOGetSecondPINResult();
             res.setStatus(d4.getStatus());
@@ -47,7 +47,7 @@ public class SecondPinTmxNotifier implements TMXEndNotifier {
             res.setPhoneNumber(d4.getPhoneNumber());
             // The customer ID is stripLeadingZeros applied to getFiveCustomerNumber(), followed by
             // the customer ID from the response.
-            res.setCustomerId(updateCallBack.owner.this$0.useCase.removeLeadingZeros(cardInfo.getFiveCustomerNumber()) + d4.getCustomerId());
+            res.setCustomerId(updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.removeLeadingZeros(cardInfo.getFiveCustomerNumber()) + d4.getCustomerId());
             callBack.success(res);
         }, (error) -> {
             ((CauseError) error.getErrors().get(0)).setMoreInfo(moreInfo);

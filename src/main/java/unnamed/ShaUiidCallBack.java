@@ -26,12 +26,12 @@ public class ShaUiidCallBack implements DataCallBack {
     public void success(Object o) {
         DUC0100000ResponseData data = (DUC0100000ResponseData) o;
         // Leading zeros are stripped before hashing, so "00123" and "123" give the same hash.
-        String sha = EncryptionHelper.getSHA(this.useCaseTask.this$0.removeLeadingZeros(data.getCustomerId()));
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.useCaseTask.this$0.dataStore;
-        BaseUseCase useCase = this.useCaseTask.this$0;
+        String sha = EncryptionHelper.getSHA(this.useCaseTask.useCase.removeLeadingZeros(data.getCustomerId()));
+        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.useCaseTask.useCase.dataStore;
+        BaseUseCase useCase = this.useCaseTask.useCase;
         String id = Uiid.id(useCase.context);
         // The hash and response go on to UiidSerialNumberSaveCallBack; val$c is passed through
         // unchanged.
-        dataStore.selectUiidSerialNumberByUiid(id, new UiidSerialNumberSaveCallBack(this, sha, data), this.useCaseTask.val$c);
+        dataStore.selectUiidSerialNumberByUiid(id, new UiidSerialNumberSaveCallBack(this, sha, data), this.useCaseTask.errorCallBack);
     }
 }

@@ -256,7 +256,7 @@ public class MHDirectCardUseCaseDataStore extends BaseDataStore {
 
     // 更新数据
     public void updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(String customerNumber,
-                                                                        Date lastReceivedTime, String checkErostheniaDay, String errorCode,
+                                                                        String lastReceivedTime, String checkErostheniaDay, String errorCode,
                                                                         String statusRiskKbn,
                                                                         DataCallBack<Integer> callBack,
                                                                         ErrorCallBack errorCallBack) {

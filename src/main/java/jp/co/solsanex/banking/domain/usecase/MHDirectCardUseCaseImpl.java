@@ -118,7 +118,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
      * @param profilingOptions profilingOptions
      * @param statusFrom       statusFrom
      */
-    private void setCustomAttributesByStatus(TMXProfilingOptions profilingOptions,
+    public void setCustomAttributesByStatus(TMXProfilingOptions profilingOptions,
                                                             @NonNull String statusFrom) {
         List<String> customAttributes;
         // Each known status maps to a single custom attribute: "03" to "1", "01" to "2", "00" to
@@ -651,7 +651,7 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
                         statusFrom,
                         osVersion,
                         deviceModel,
-                        new ShaUiidCallBack(this, statusFrom),
+                        new ShaUiidCallBack(new UseCaseTask(MHDirectCardUseCaseImpl.this, dataCallBack, errorCallBack), statusFrom),
                         errorCallBack);
             }
         }, errorCallBack);
@@ -936,4 +936,20 @@ public class MHDirectCardUseCaseImpl extends BaseUseCase<MHDirectCardUseCaseData
 
     }
 
+    /**
+     * What the identity-verification (DUC01) chain carries from step to step: this use case and
+     * the caller's callbacks.
+     */
+    public static class UseCaseTask {
+        public final MHDirectCardUseCaseImpl useCase;
+        public final DataCallBack<DTOIdentityVerificationResult> callBack;
+        public final ErrorCallBack errorCallBack;
+
+        public UseCaseTask(MHDirectCardUseCaseImpl useCase, DataCallBack<DTOIdentityVerificationResult> callBack,
+                           ErrorCallBack errorCallBack) {
+            this.useCase = useCase;
+            this.callBack = callBack;
+            this.errorCallBack = errorCallBack;
+        }
+    }
 }

@@ -5262,7 +5262,7 @@ public class DatabaseManager {
      * Takes a Date and formats it here, unlike most methods in this class, which expect a
      * preformatted string.
      */
-    public void updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(String status, Date updateDatetime, String cardId,
+    public void updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(String status, String updateDatetime, String cardId,
                                                                          String hashedCustomerNumber, String deleteFlag,
                                                                          DataCallBack<Integer> callBack, ErrorCallBack errorCallBack) {
         if (this.errorCode != null) {
@@ -5272,9 +5272,8 @@ public class DatabaseManager {
         // A compact 14-character form with no separators, unlike the 19-character dashed form used
         // for login datetimes. Keep it as is when values must match what is already stored in this
         // column.
-        String updateDatetimeStr = DateHelper.getStringDate(updateDatetime, "yyyyMMddHHmmss");
         LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.138_ログend");
-        database.directCardInfoDao().updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(status, updateDatetimeStr,
+        database.directCardInfoDao().updateDirectCardInfoByHashedCustomerNumberAndDeleteFlag(status, updateDatetime,
                 cardId, hashedCustomerNumber, deleteFlag)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

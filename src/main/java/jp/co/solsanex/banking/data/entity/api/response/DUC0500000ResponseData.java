@@ -14,6 +14,8 @@ public class DUC0500000ResponseData extends DUCBaseResponseInfo {
     public String expiresIn = "";
     @SerializedName("refresh_token")
     public String refreshToken = "";
+    @SerializedName("phoneNumber")
+    public String phoneNumber = "";
 
     public String getStatus() { return status; }
 
@@ -22,4 +24,6 @@ public class DUC0500000ResponseData extends DUCBaseResponseInfo {
     public String getExpiresIn() { return expiresIn; }
 
     public String getRefreshToken() { return refreshToken; }
+
+    public String getPhoneNumber() { return phoneNumber; }
 }
