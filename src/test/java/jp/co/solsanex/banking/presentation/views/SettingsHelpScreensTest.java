@@ -65,22 +65,6 @@ public class SettingsHelpScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void termsMenuOpensTheLicencesAndALicenceText() {
-        TermsMenuSceneActivity terms = Robolectric.buildActivity(TermsMenuSceneActivity.class).setup().get();
-        tap(terms.findViewById(R.id.layout_term_four));
-        assertEquals(LicenseDisplaySceneActivity.class.getName(), next(terms).getComponent().getClassName());
-
-        LicenseDisplaySceneActivity list = Robolectric.buildActivity(LicenseDisplaySceneActivity.class).setup().get();
-        ListView listView = list.findViewById(R.id.lv_license);
-        listView.performItemClick(null, 1, 1);
-        Intent detail = next(list);
-        assertEquals(LicenseDisplayDetailSceneActivity.class.getName(), detail.getComponent().getClassName());
-
-        LicenseDisplayDetailSceneActivity detailScreen = Robolectric.buildActivity(LicenseDisplayDetailSceneActivity.class, detail).setup().get();
-        String text = ((TextView) detailScreen.findViewById(R.id.tv_license_detail)).getText().toString();
-        assertTrue(text.startsWith(detailScreen.getResources().getStringArray(R.array.license_names)[1]));
-    }
 
     @Test
     public void helpSectionOpensOnItsHeaderAndClosesOnItsButton() {

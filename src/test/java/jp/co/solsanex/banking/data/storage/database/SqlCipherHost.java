@@ -38,8 +38,17 @@ public final class SqlCipherHost {
             if (!lib.exists()) {
                 extract(lib);
             }
-            for (String name : new String[] {"libc.so", "libm.so", "libdl.so", "liblog.so", "libsqlcipher.so"}) {
-                System.load(new File(out, name).getAbsolutePath());
+            // The stand-ins are loaded once per process (the first class loader to ask, the test
+            // run's listener or a test); SQLCipher's own System.loadLibrary then finds
+            // libsqlcipher.so on java.library.path with its C libraries already there.
+            for (String name : new String[] {"libc.so", "libm.so", "libdl.so", "liblog.so"}) {
+                try {
+                    System.load(new File(out, name).getAbsolutePath());
+                } catch (UnsatisfiedLinkError e) {
+                    if (!String.valueOf(e.getMessage()).contains("already loaded")) {
+                        throw e;
+                    }
+                }
             }
             loaded = true;
         } catch (IOException | InterruptedException e) {
