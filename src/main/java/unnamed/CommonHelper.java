@@ -508,42 +508,4 @@ public class CommonHelper {
     private static void refResolve(DataCallBack callBack, List s) {
         callBack.success(s);
     }
-
-    /** Logs a + b under the tag c. */
-    public static void logConcatTwo(String a, String b, String c) {
-        LogHelper.d(c, a + b);
-    }
-
-    /** Logs a + b under the tag c. */
-    public static void logWithValue(String a, String b, String c) {
-        LogHelper.d(c, a + b);
-    }
-
-    /** Logs a + b under the tag c. */
-    public static void logConcatInt(String a, int b, String c) {
-        LogHelper.d(c, a + b);
-    }
-
-    /** Logs a + b under the tag c. */
-    public static void logWithIntValue(String a, int b, String c) {
-        LogHelper.d(c, a + b);
-    }
-
-    public static StringBuilder newStringBuilder(String s) {
-        return new StringBuilder().append(s);
-    }
-
-    /** The start..end part of s followed by suffix, so ("12345678", 0, 4, sb, "****") gives "1234****". */
-    public static String substringWithSuffix(String s, int start, int end, StringBuilder sb, String suffix) {
-        return sb.append(s.substring(start, end)).append(suffix).toString();
-    }
-
-    public static Intent newIntent(String action) {
-        return new Intent(action);
-    }
-
-    /** Same as addPlaceholderSum: adds the placeholder and returns acc + value. */
-    public static int attachPlaceholder(PlaceholderParameter.Builder builder, BroccoliGradientDrawable drawable, Broccoli broccoli, int acc, int value) {
-        return addPlaceholderSum(builder, drawable, broccoli, acc, value);
-    }
 }

@@ -305,7 +305,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                     }
                 }
                 LogHelper.d("-----getHomeFlow-----",
-                        CommonHelper.newStringBuilder("insertBankTransactionData-----size-----").append(bankTransactionDataList.size()).toString());
+                        CommonHelper.newBuilder("insertBankTransactionData-----size-----").append(bankTransactionDataList.size()).toString());
                 // The insert is skipped when no row passed the date filter, and the balances are
                 // loaded straight away.
                 if (bankTransactionDataList.size() > 0) {
@@ -396,7 +396,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                 errorCallBack.error(error);
             }
         };
-        CommonHelper.logWithIntValue("custoumerId:", customerId, "MHHomeUseCase getCustomerIdAccountInfo Begin");
+        CommonHelper.logConcat("custoumerId:", customerId, "MHHomeUseCase getCustomerIdAccountInfo Begin");
         ((MHHomeDataStore)dataStore).getCustomersAccessToken(customerId, new DataCallBack<List<Credentials>>() {
             @Override
             public void success(List<Credentials> rtnList) {
@@ -433,7 +433,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
      */
     public final void setNotificationThenFetchBalances(ArrayList<String> accountIdList, ArrayList<DTOBankAccountInfo> bankAccountInfoList, final int customerId, final String startFlag,
                                                   DataCallBack<DTOAccountBalanceItemActivityItemResult> callBack, ErrorCallBack errorCallBack) {
-        CommonHelper.logWithIntValue("custoumerId:", customerId, "MHHomeUseCase getAccountBalanceActivityItemInfo Begin");
+        CommonHelper.logConcat("custoumerId:", customerId, "MHHomeUseCase getAccountBalanceActivityItemInfo Begin");
         final ArrayList<String> accountIdListToUse = accountIdList;
         final ArrayList<DTOBankAccountInfo> bankAccountListToUse = bankAccountInfoList;
         final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackToUse = callBack;
@@ -531,7 +531,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                 errorCallBack.error(error);
             }
         };
-        CommonHelper.logWithIntValue("custoumerId:", customerId, "MHHomeUseCase fetchCustomerIdAccountInfo Begin");
+        CommonHelper.logConcat("custoumerId:", customerId, "MHHomeUseCase fetchCustomerIdAccountInfo Begin");
         ((MHHomeDataStore)dataStore).getCustomer(customerId,
         new DataCallBack<Customers>() {
                 @Override
@@ -797,7 +797,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
      */
     @Override
     public void fetchInitTransactionData(final String accountId, DataCallBack<DTOInitTransactionData> callBack, ErrorCallBack errorCallBack) {
-        CommonHelper.logWithValue("accountId:", accountId, "MHHomeUseCase fetchInitTransactionData Begin");
+        CommonHelper.logConcatStrings("accountId:", accountId, "MHHomeUseCase fetchInitTransactionData Begin");
 
         // 最小年月日の取得
         ((MHHomeDataStore)dataStore).getMinDate(accountId, new DataCallBack<Date>() {
@@ -881,7 +881,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             // Account type "2" with this additional account type is counted as finished without
             // any API call. If every account is of this kind, completion runs inside this loop.
             if ("2".equals(accountsList.get(i).getAccountType()) && "\u5f53\u5ea7".equals(accountsList.get(i).getAdditionalAccountType())) {
-                LogHelper.d("-----getHomeFlow-----", CommonHelper.newStringBuilder("toCreateReturn-----callAsynDJ020101AndDJ020101-----accountId-----")
+                LogHelper.d("-----getHomeFlow-----", CommonHelper.newBuilder("toCreateReturn-----callAsynDJ020101AndDJ020101-----accountId-----")
                         .append(accountsList.get(i).getAccountId()).toString());
                 finishedCount++;
                 onAllAccountsFetched(accountIdList, custoumerId, callBackWithBalance, errorCallBack);
@@ -933,7 +933,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                             final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackWithBalance,
                             final ErrorCallBack errorCallBack) {
 
-        CommonHelper.logWithValue("BeginLoop-----callDJ02010100-----accountId-----", accountId, "-----getHomeFlow-----");
+        CommonHelper.logConcatStrings("BeginLoop-----callDJ02010100-----accountId-----", accountId, "-----getHomeFlow-----");
         ((MHHomeDataStore)dataStore).callDJ02010100(accountId, credentials.getAccessToken(), startFlag,
                 new DataCallBack<DJ020101ResultAndError>() {
                     @Override
@@ -986,7 +986,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                 if (isFetchTransactions) {
                     fetchTransactionsFromMaxDate(accountId, branchNumber, accountNumber, accountIdList, credentials, custoumerId, startFlag, callBackWithBalance, errorCallBack);
                 } else {
-                    CommonHelper.logWithValue("toCreateReturn-----callDJ02010100-----notCallTransactions-----accountId-----", accountId,
+                    CommonHelper.logConcatStrings("toCreateReturn-----callDJ02010100-----notCallTransactions-----accountId-----", accountId,
                             "-----getHomeFlow-----");
                     finishedCount++;
                     onAllAccountsFetched(accountIdList, custoumerId, callBackWithBalance, errorCallBack);
@@ -1036,7 +1036,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             for (DJ02010100ResponseData.DJ020101ResultsList i: accountResults) {
                 list.add(i.getAccountId());
             }
-            LogHelper.d("-----getHomeFlow-----", CommonHelper.newStringBuilder("deleteBankAmountData-----accountIdList-size-----").append(list.size()).toString());
+            LogHelper.d("-----getHomeFlow-----", CommonHelper.newBuilder("deleteBankAmountData-----accountIdList-size-----").append(list.size()).toString());
             if (list.size() > 0) {
                 ((MHHomeDataStore) dataStore).deletebankAmountData(list, new AmountDeleteCallBack(this, accountIdList, custoumerId, callBackWithBalance, errorCallBack), errorCallBack);
             } else {
@@ -1134,7 +1134,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                                        final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackWithBalance,
                                        final ErrorCallBack errorCallBack) {
 
-        CommonHelper.logWithValue("callDJ02020100-----accountId-----", accountId, "-----getHomeFlow-----");
+        CommonHelper.logConcatStrings("callDJ02020100-----accountId-----", accountId, "-----getHomeFlow-----");
         // 取引履歴API
         ((MHHomeDataStore) dataStore).callDJ02020100(credentials.getAccessToken(), accountId,
                 branchNumber, fromDate, nextInfo, startFlag, new DataCallBack<DJ020201ResultAndError>() {

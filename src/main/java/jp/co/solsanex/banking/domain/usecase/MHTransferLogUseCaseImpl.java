@@ -52,7 +52,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
      */
     @Override
     public void fetchAccountTransferTarget(final int customerId, final DataCallBack<DTOAccountTransferTargetResult> back, final ErrorCallBack error) {
-        CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase fetchAccountTransferTarget Begin");
+        CommonHelper.logConcat("customerId:", customerId, "MHTransferLogUseCase fetchAccountTransferTarget Begin");
         dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
             public void success(List<Customers> customerList) {
@@ -182,7 +182,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
 
     @Override
     public void getAccountTransferTarget(final int customerId, final DataCallBack<DTOAccountTransferTargetResult> back, final ErrorCallBack error) {
-        CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase getAccountTransferTarget Begin");
+        CommonHelper.logConcat("customerId:", customerId, "MHTransferLogUseCase getAccountTransferTarget Begin");
         dataStore.callDA00000270(new DataCallBack<DA00000270ResponseData>() {
             @Override
             public void success(DA00000270ResponseData data) {
@@ -381,7 +381,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
      */
     @Override
     public void fetchOwnedAccountTransferTargetAccount(final int customerId, final DataCallBack<DTOGetOwnTargetAccountResult> back, final ErrorCallBack error) {
-        CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase fetchOwnedAccountTransferTargetAccount Begin");
+        CommonHelper.logConcat("customerId:", customerId, "MHTransferLogUseCase fetchOwnedAccountTransferTargetAccount Begin");
         dataStore.selectCustomerByCustomerId(customerId, new DataCallBack<List<Customers>>() {
             @Override
             public void success(List<Customers> customerList) {
@@ -396,12 +396,12 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
 
     @Override
     public void getOwnedAccountTransferTargetAccount(final int customerId, final DataCallBack<DTOGetOwnTargetAccountResult> back, final ErrorCallBack error) {
-        CommonHelper.logConcatInt("customerId:", customerId, "MHTransferLogUseCase getOwnedAccountTransferTargetAccount Begin");
+        CommonHelper.logConcat("customerId:", customerId, "MHTransferLogUseCase getOwnedAccountTransferTargetAccount Begin");
         dataStore.callDA00000170(new DataCallBack<DA00000170ResponseData>() {
             @Override
             public void success(final DA00000170ResponseData data) {
                 final String sessionId = data.getResult().get(0).getSessionId();
-                CommonHelper.logConcatTwo("sessionId:", sessionId, "——振込振替履歴->getOwnedAccountTransferTargetAccount->DA00000170");
+                CommonHelper.logConcatStrings("sessionId:", sessionId, "——振込振替履歴->getOwnedAccountTransferTargetAccount->DA00000170");
                 // A non-empty session id makes transferProfiling run first. The flow continues
                 // only if it succeeds, and its String result is not used. A failure there goes to
                 // error, and the local tables are then left unchanged.
@@ -700,7 +700,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
 
     @Override
     public void getTransHistoryDetail(final String transNo, final int customerId, final DataCallBack<DTOTransHistoryDetailResult> back, final ErrorCallBack error) {
-        CommonHelper.logConcatTwo("transNo:", transNo, "MHTransferLogUseCase getTransHistoryDetail Begin");
+        CommonHelper.logConcatStrings("transNo:", transNo, "MHTransferLogUseCase getTransHistoryDetail Begin");
         // This lookup uses a different data store method from the other flows, but its null or
         // empty result gives the same system error.
         dataStore.selectCustomerByCustomerIdDataStore(customerId, new DataCallBack<List<Customers>>() {
@@ -732,7 +732,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
                 // DA00000170 error code equals "0".
                 if ("0".equals(data.getErrorCode())) {
                     final String sessionId = data.getResult().get(0).getSessionId();
-                    CommonHelper.logConcatTwo("sessionId:", sessionId, "——振込振替履歴->getTransHistoryDetail->DA00000170");
+                    CommonHelper.logConcatStrings("sessionId:", sessionId, "——振込振替履歴->getTransHistoryDetail->DA00000170");
                     // A non-empty session id routes the request through transferProfiling before
                     // DA00000260. An empty or null id goes straight to DA00000260.
                     if (sessionId != null && !"".equals(sessionId)) {
@@ -957,7 +957,7 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
                     @Override
                     public void success(final DA00000170ResponseData data170) {
                         final String sessionId = data170.getResult().get(0).getSessionId();
-                        CommonHelper.logConcatTwo("sessionId:", sessionId, "——振込振替履歴->createTransAccount->DA00000170");
+                        CommonHelper.logConcatStrings("sessionId:", sessionId, "——振込振替履歴->createTransAccount->DA00000170");
                         // As in the other flows, profiling runs only for a non-empty session id,
                         // and a profiling failure stops the flow before any table is touched.
                         if (sessionId != null && !"".equals(sessionId)) {

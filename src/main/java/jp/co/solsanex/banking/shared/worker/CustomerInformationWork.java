@@ -354,7 +354,7 @@ public class CustomerInformationWork extends MHWorksDataStore {
                         DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
                 alertContentses2.add(alertContentsNew);
             }
-            CommonHelper.logConcatTwo(
+            CommonHelper.logConcatStrings(
                     "insertAlertContents_Start_hashedCustomerNumber=", hashedCustomerNumber, "-----setEmergencyAlert-----");
             // The insert result reaches onSuccess through BooleanDataCallBack. Database errors go
             // to onFailure.
