@@ -1,0 +1,61 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
+
+/**
+ * Starts the app as the launcher does, with the bank API stand-in up: the device passes the
+ * splash's gates (READ_PHONE_STATE granted, USB debugging off, no su on the PATH).
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    public static BankApiServer server() throws Exception {
+        BankApiServer server = new BankApiServer();
+        server.start(0);
+        NetworkHelper.baseUrl = server.baseUrl();
+        return server;
+    }
+
+    public static void stop(BankApiServer server) {
+        NetworkHelper.baseUrl = null;
+        server.stop();
+    }
+
+    public static ActivityController<SplashSceneActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashSceneActivity.class, launcher).setup();
+    }
+
+    /** Waits for the next screen the activity starts (with or without a request code). */
+    public static Intent next(Activity from) {
+        ShadowActivity shadow = shadowOf(from);
+        Await.until(() -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    /** Opens the screen an intent names, as Android would. */
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
