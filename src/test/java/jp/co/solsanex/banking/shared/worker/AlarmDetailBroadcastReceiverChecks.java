@@ -6,10 +6,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -24,11 +25,11 @@ final class AlarmDetailBroadcastReceiverChecks {
 
     static void reminderAlarmRaisesItsNotification() {
         Context context = RuntimeEnvironment.getApplication();
+        // The receiver reads the JVM's own clock (new Date(), Calendar.getInstance()), which
+        // SystemClock does not move: a zone whose local time is now 11:00:05 puts it in the window.
+        long now = System.currentTimeMillis();
+        TimeZone.setDefault(new SimpleTimeZone((int) ((11 * 3600 + 5) * 1000L - now % 86_400_000L), "AT11"));
         Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, 11);
-        at.set(Calendar.MINUTE, 0);
-        at.set(Calendar.SECOND, 30);
-        SystemClock.setCurrentTimeMillis(at.getTimeInMillis());
 
         DatabaseManager.database = null;
         DatabaseManager manager = new DatabaseManager(context);

@@ -1,6 +1,8 @@
 package jp.co.solsanex.banking.shared.worker;
 
+import java.util.TimeZone;
 import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +13,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AlarmDetailBroadcastReceiverTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Before
     public void loadSqlCipher() {
