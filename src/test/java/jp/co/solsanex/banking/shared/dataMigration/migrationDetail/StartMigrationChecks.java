@@ -26,7 +26,7 @@ import jp.co.solsanex.banking.shared.dataMigration.utils.EncryptDecryptManager;
 import jp.co.solsanex.banking.testsupport.Await;
 import org.robolectric.RuntimeEnvironment;
 
-final class StartMigrationChecks {
+public final class StartMigrationChecks {
     private StartMigrationChecks() {
     }
 
@@ -65,7 +65,7 @@ final class StartMigrationChecks {
     }
 
     /** What the old app left behind: its encrypted data.db rows and its "solsanex" preferences. */
-    static void makeOldAppData(Context context) {
+    public static void makeOldAppData(Context context) {
         BaseAppDataSQLiteManager old = new BaseAppDataSQLiteManager(context);
         SQLiteDatabase db = old.getWritableDatabase();
         ContentValues tran = new ContentValues();
