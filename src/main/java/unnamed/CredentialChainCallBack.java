@@ -5,6 +5,7 @@ import jp.co.solsanex.banking.data.entity.database.BankAccountInfo;
 import jp.co.solsanex.banking.data.datastore.MHHomeDataStore;
 import java.util.ArrayList;
 
+import jp.co.solsanex.banking.data.entity.api.response.DJ02030100ResponseData;
 import jp.co.solsanex.banking.data.entity.api.response.DJ02040100ResponseData;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.domain.usecase.MHHomeUseCaseImpl;
@@ -44,8 +45,13 @@ public class CredentialChainCallBack implements DataCallBack {
         if (this.queue.size() > 0) {
             ((MHHomeDataStore) this.useCase.dataStore).selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.useCase.saveBankAccount(this.queue, this.token, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack, rtnList), this.errorCallBack);
         } else {
-            // Runs once, after the last queued registration succeeds.
-            MHHomeUseCaseImpl.checkBankAccounts(this.useCase, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack);
+            // Runs once, after the last queued registration succeeds: the stored accounts are
+            // looked up by the ids of the whole list.
+            ArrayList<String> accountIds = new ArrayList<>();
+            for (Object account : this.accounts) {
+                accountIds.add(((DJ02030100ResponseData.DJ020301AccountsList) account).getAccountId());
+            }
+            MHHomeUseCaseImpl.checkBankAccounts(this.useCase, accountIds, this.credentials, this.result, this.callBack, this.errorCallBack);
         }
     }
 }

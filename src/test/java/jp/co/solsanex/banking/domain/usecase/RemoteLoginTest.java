@@ -1,0 +1,67 @@
+package jp.co.solsanex.banking.domain.usecase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.usecase.DTOAuthenticationResult;
+import jp.co.solsanex.banking.data.entity.usecase.DTOTokenInfo;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.RemoteSteps;
+
+/** (a) the scrape login with customer number and password, then a token login. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteLoginTest {
+
+    private BankApiServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        RemoteSteps.reset();
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void firstLoginWithCustomerNumberAndPassword() {
+        Object result = RemoteSteps.login(context, "1234567890", "pass1234");
+        assertTrue(String.valueOf(result), result instanceof DTOAuthenticationResult);
+        assertEquals("1234567890", ((DTOAuthenticationResult) result).getCustNo());
+    }
+
+    @Test
+    public void tokenLoginIssuesATokenAndRefreshesItOnErrorCode7() {
+        RemoteSteps.login(context, "1234567890", "pass1234");
+        // a later start: the token is issued by DJ01010300 and stored
+        GlobalVariable.tokenIssueFlag = 1;
+        MHActivateDirectLoginTokenUseCaseImpl token = new MHActivateDirectLoginTokenUseCaseImpl(context);
+        DTOTokenInfo info = RemoteSteps.ok((d, e) -> token.getToken(String.valueOf(GlobalVariable.customerId), d, e));
+        Credentials stored = RemoteSteps.credentials(context);
+        assertTrue(server.accessTokens.containsKey(stored.getAccessToken()));
+
+        // the server forgets the access token: a balance call answers 7, the app refreshes (DJ01010200) and retries
+        server.accessTokens.clear();
+        RemoteSteps.home(context);
+        Credentials refreshed = RemoteSteps.credentials(context);
+        assertTrue(server.accessTokens.containsKey(refreshed.getAccessToken()));
+        assertTrue(!stored.getRefreshToken().equals(refreshed.getRefreshToken()));
+    }
+}

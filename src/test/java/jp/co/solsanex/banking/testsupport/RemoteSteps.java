@@ -1,0 +1,90 @@
+package jp.co.solsanex.banking.testsupport;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiConsumer;
+
+import jp.co.solsanex.banking.data.entity.database.AppStatuses;
+import jp.co.solsanex.banking.data.error.CustomError;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.usecase.DTOHomeInfoResult;
+import jp.co.solsanex.banking.domain.usecase.MHDirectLoginUseCaseImpl;
+import jp.co.solsanex.banking.domain.usecase.MHHomeUseCaseImpl;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
+
+/** Steps of the remote part's tests: a use case call awaited, the scrape login the login screens run. */
+public final class RemoteSteps {
+    private RemoteSteps() {
+    }
+
+    /** Runs a use case call and returns what reached its success or error callback. */
+    public static <T> Object call(BiConsumer<DataCallBack<T>, ErrorCallBack> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.accept(result::set, e -> result.set(e == null ? new CustomError() : e));
+        Await.until(() -> result.get() != null);
+        return result.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T ok(BiConsumer<DataCallBack<T>, ErrorCallBack> call) {
+        Object r = call(call);
+        if (r instanceof CustomError) {
+            throw new AssertionError("error: " + r);
+        }
+        return (T) r;
+    }
+
+    /** The app's first start leaves one app status row (its UUID); the login screens read it. */
+    public static void appStatus(Context context) {
+        SqlCipherHost.load();
+        DatabaseManager db = new DatabaseManager(context);
+        // the database outlives a test (one JVM): start from an empty one
+        Thread clear = new Thread(db.getAppDatabase()::clearAllTables);
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        {
+            AppStatuses status = new AppStatuses();
+            status.uuid = "0f1e2d3c-4b5a-6978-8796-a5b4c3d2e1f0";
+            db.getAppDatabase().appStatusesDao().insertAll(Collections.singletonList(status)).blockingGet();
+        }
+    }
+
+    /** The login screens' scrape login: customer number (DA00000003, form post, DA00000005/007), then password (DA00000045). */
+    public static Object login(Context context, String customerNumber, String password) {
+        appStatus(context);
+        MHDirectLoginUseCaseImpl useCase = new MHDirectLoginUseCaseImpl(context);
+        ok((d, e) -> useCase.scrapeLoginByCustomerNum(customerNumber, d::success, e));
+        return call((d, e) -> useCase.authentication(password, d::success, e));
+    }
+
+    /** The stored token row of the logged-in customer. */
+    public static Credentials credentials(Context context) {
+        return new DatabaseManager(context).getAppDatabase().credentialsDao().getAll().blockingGet().get(0);
+    }
+
+    /** The home screen's first fetch (HomeScenePresenter: getHome(customerId, "01")). */
+    public static DTOHomeInfoResult home(Context context) {
+        // the home screen sets this when its view is made (HomeFragment)
+        LaunchWorker.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        MHHomeUseCaseImpl useCase = new MHHomeUseCaseImpl(context);
+        return ok((d, e) -> useCase.getHome(GlobalVariable.customerId, "01", d, e));
+    }
+
+    /** Resets what these steps set (statics outlive a test). */
+    public static void reset() {
+        LaunchWorker.manager = null;
+        GlobalVariable.tokenIssueFlag = 0;
+    }
+}
