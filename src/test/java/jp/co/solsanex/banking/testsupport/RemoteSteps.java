@@ -13,6 +13,8 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.entity.usecase.DTOHomeInfoResult;
+import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
+import jp.co.solsanex.banking.domain.usecase.MHActivateDirectLoginTokenUseCaseImpl;
 import jp.co.solsanex.banking.domain.usecase.MHDirectLoginUseCaseImpl;
 import jp.co.solsanex.banking.domain.usecase.MHHomeUseCaseImpl;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
@@ -86,5 +88,24 @@ public final class RemoteSteps {
     public static void reset() {
         LaunchWorker.manager = null;
         GlobalVariable.tokenIssueFlag = 0;
+    }
+
+    /** Login, then the token a later start issues (DJ01010300), as the login screens do. */
+    public static void loginWithToken(Context context) {
+        login(context, "1234567890", "pass1234");
+        GlobalVariable.tokenIssueFlag = 1;
+        MHActivateDirectLoginTokenUseCaseImpl token = new MHActivateDirectLoginTokenUseCaseImpl(context);
+        ok((d, e) -> token.getToken(String.valueOf(GlobalVariable.customerId), d::success, e));
+    }
+
+    /** The transaction rows stored for an account: "information amount" each. */
+    public static java.util.List<String> stored(Context context, String accountId) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (BankTransactionData t : new DatabaseManager(context).getAppDatabase().bankTransactionDataDao().getAll().blockingGet()) {
+            if (accountId.equals(t.getAccountId())) {
+                rows.add(t.getTransactionInformation() + " " + t.getTransactionAmount());
+            }
+        }
+        return rows;
     }
 }

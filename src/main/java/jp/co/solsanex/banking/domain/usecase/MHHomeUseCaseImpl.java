@@ -1145,6 +1145,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                         }
                         if ("0".equals(data.getErrorCode())) {
                             transactionResponses.add(data.getDj02020100ResponseData());
+                            transactionsPending = true;
                             // Every page of an account stores the same fromDate.
                             fromDates.put(accountId, fromDate);
                             // A non-empty nextInfo means more pages. The token is read again and
