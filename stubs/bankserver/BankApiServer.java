@@ -618,6 +618,10 @@ public class BankApiServer {
                     return;
                 }
                 String pin = nz(str(p, "anshu2")) + nz(str(p, "anshu2_2")) + nz(str(p, "anshu2_3")) + nz(str(p, "anshu2_4"));
+                if (pin.isEmpty()) {
+                    // the app posts the digits as the form's MASK_anshu2.. fields
+                    pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+                }
                 if ("DA00000200".equals(apiId) && !c.secondPin.equals(pin)) {
                     send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
                     return;

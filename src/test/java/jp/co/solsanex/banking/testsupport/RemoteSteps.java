@@ -108,4 +108,9 @@ public final class RemoteSteps {
         }
         return rows;
     }
+
+    /** A screen's context: the logged-in API calls run from a screen (ApiManager takes it as its BaseActivity). */
+    public static Context screen() {
+        return org.robolectric.Robolectric.buildActivity(jp.co.solsanex.banking.shared.base.BaseActivity.class).setup().get();
+    }
 }
