@@ -597,7 +597,7 @@ public class BankApiServer {
                 r.addProperty("transPrice", String.valueOf(amount));
                 r.addProperty("transCharge", String.valueOf(charge));
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
+                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 r.addProperty("authFlag", "1");
                 r.addProperty("anshu2Msg1", "1桁目");
                 r.addProperty("anshu2Msg2", "2桁目");
@@ -652,19 +652,22 @@ public class BankApiServer {
                 }
                 bySession.newPayee = new HashMap<>();
                 payeeLists(r, bySession);
+                r.add("mainBankList", mainBanks());
                 break;
             case "DA00000715":
             case "DA00000720":
                 if (need(ex, bySession) == null) {
                     return;
                 }
-                bySession.newPayee.put("bank", nz(str(p, "bankName")).isEmpty() ? "さくら銀行" : str(p, "bankName"));
+                // the bank chosen from the list (its number: mainBankNum / selectedExBankNum)
+                String bankNum = nz(str(p, "DA00000715".equals(apiId) ? "selectedExBankNum" : "mainBankNum"));
+                bySession.newPayee.put("bank", MAIN_BANKS.getOrDefault(bankNum, "さくら銀行"));
                 break;
             case "DA00000740":
                 if (need(ex, bySession) == null) {
                     return;
                 }
-                bySession.newPayee.put("branch", nz(str(p, "branch")).isEmpty() ? "201" : str(p, "branch"));
+                bySession.newPayee.put("branch", nz(str(p, "selectedBranchNum")).isEmpty() ? "201" : str(p, "selectedBranchNum"));
                 break;
             case "DA00000760":
                 if (need(ex, bySession) == null) {
@@ -683,15 +686,11 @@ public class BankApiServer {
                     send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
                     return;
                 }
-                if (str(p, "FormsEditField4") == null || str(p, "FormsEditField4").isEmpty()) {
-                    send(ex, 200, "application/json", envelope("1", "EA0771", "確認コードが正しくありません", new JsonArray()).toString());
-                    return;
-                }
                 Payee payee = new Payee(n.getOrDefault("bank", "さくら銀行"), n.getOrDefault("branch", "201"),
                         n.getOrDefault("type", "1"), n.get("number"), n.get("name"));
                 c.payees.add(payee);
                 r.addProperty("transRegist", "1");
-                r.addProperty("nickName", payee.name);
+                r.addProperty("nickName", nz(str(p, "FormsEditField4")).isEmpty() ? payee.name : str(p, "FormsEditField4"));
                 r.addProperty("bankName", payee.bank);
                 r.addProperty("branch", payee.branch);
                 r.addProperty("transAccountTypeTo", payee.type);
@@ -718,6 +717,26 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** the banks a new payee can be chosen from (number -> name) */
+    private static final Map<String, String> MAIN_BANKS = new LinkedHashMap<>();
+
+    static {
+        MAIN_BANKS.put("0005", "さくら銀行");
+        MAIN_BANKS.put("0009", "みなと銀行");
+        MAIN_BANKS.put("0010", "あおば銀行");
+    }
+
+    private static JsonArray mainBanks() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> b : MAIN_BANKS.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("mainBankNum", b.getKey());
+            o.addProperty("mainBankName", b.getValue());
+            list.add(o);
+        }
+        return list;
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {
