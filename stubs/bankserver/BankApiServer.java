@@ -253,12 +253,18 @@ public class BankApiServer {
         if (path.endsWith("directapp_kiyaku.html")) {
             send(ex, 200, "text/html", termsHtml);
         } else if (path.endsWith("directapp_oshirase.html")) {
-            StringBuilder sb = new StringBuilder("<html><body><ul class=\"oshirase\">");
-            for (String[] n : notices) {
-                sb.append("<li><span class=\"date\">").append(n[0]).append("</span><a href=\"").append(n[2])
-                        .append("\">").append(n[1]).append("</a></li>");
+            // the page the app parses: its date in <meta name="date">, one block per notice with
+            // id, timestamp (yyyyMMddHHmmssSSSSS), title, main_text and link
+            StringBuilder sb = new StringBuilder("<html><head><meta name=\"date\" content=\"");
+            sb.append(notices.isEmpty() ? "" : notices.get(notices.size() - 1)[0]).append("\"></head><body>");
+            for (int i = 0; i < notices.size(); i++) {
+                String[] n = notices.get(i);
+                sb.append("<div><span class=\"id\">N").append(i + 1).append("</span><span class=\"timestamp\">")
+                        .append(n[0].replace("/", "")).append("09000000000</span><span class=\"title\">").append(n[1])
+                        .append("</span><span class=\"main_text\">").append(n[1]).append("</span><span class=\"link\">")
+                        .append(n[2]).append("</span></div>");
             }
-            send(ex, 200, "text/html", sb.append("</ul></body></html>").toString());
+            send(ex, 200, "text/html", sb.append("</body></html>").toString());
         } else if (path.endsWith("urgent_notices.html")) {
             send(ex, 200, "text/html", urgentNoticeHtml);
         } else if (path.endsWith("storeReview.json")) {

@@ -12,7 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.usecase.DTOAlertNotificationInfo;
+import jp.co.solsanex.banking.data.entity.usecase.DTONotificationInfoResult;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAccountAndAmountParam;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAccountNameToParam;
 import jp.co.solsanex.banking.data.entity.usecase.DTORegisterTransAccountResult;
@@ -26,7 +33,7 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RemoteSteps;
 
-/** (d) a new payee registered; (f) a server error turned into the app's custom error. */
+/** (d) a new payee registered; (e) the notice list read; (f) a server error turned into the app's custom error. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServicesTest {
 
@@ -37,7 +44,6 @@ public class RemoteServicesTest {
     public void setUp() throws Exception {
         server = AppStart.server();
         context = RuntimeEnvironment.getApplication();
-        RemoteSteps.login(context, "1234567890", "pass1234");
     }
 
     @After
@@ -48,6 +54,7 @@ public class RemoteServicesTest {
 
     @Test
     public void newPayeeIsRegistered() {
+        RemoteSteps.login(context, "1234567890", "pass1234");
         MHNewTransferUseCaseImpl useCase = new MHNewTransferUseCaseImpl(RemoteSteps.screen());
         RemoteSteps.ok((d, e) -> useCase.setTransferFrom("0", "0", "", d::success, e));
         RemoteSteps.ok((d, e) -> useCase.selectTransferBank("0009", d::success, e));
@@ -70,6 +77,7 @@ public class RemoteServicesTest {
 
     @Test
     public void serverErrorBecomesTheAppsCustomError() {
+        RemoteSteps.login(context, "1234567890", "pass1234");
         server.failNext = "DA00000170";
         MHRegisteredTransferUseCaseImpl useCase = new MHRegisteredTransferUseCaseImpl(RemoteSteps.screen());
         Object result = RemoteSteps.call((DataCallBack<DTOGetOwnTargetAccountResult> d, ErrorCallBack e) ->
@@ -79,5 +87,20 @@ public class RemoteServicesTest {
         // HTTP 500 on DA00000170: the system error the factory names for that status
         assertEquals("SE01500", cause.getErrorId());
         assertEquals("サーバーでエラーが発生しました。しばらくしてから再度お試しください。", cause.getMessage());
+    }
+
+    @Test
+    public void noticeListIsRead() {
+        RemoteSteps.loginWithToken(context);
+        // the start fetches the important notices from the notice page and stores them (LaunchWorker)
+        LaunchWorker app = (LaunchWorker) context;
+        RemoteSteps.ok((DataCallBack<Boolean> d, ErrorCallBack e) -> app.fetchEmergencyAlert(d, e));
+        MHNotificationUseCaseImpl useCase = new MHNotificationUseCaseImpl(context);
+        DTONotificationInfoResult notices = RemoteSteps.ok((d, e) -> useCase.fetchNotificationInfo(GlobalVariable.customerId, false, d::success, e));
+        List<String> titles = new ArrayList<>();
+        for (DTOAlertNotificationInfo info : notices.getAlertNotificationInfos()) {
+            titles.add(info.getMainHeadingText());
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("年末年始のお取扱いについて", "システムメンテナンスのお知らせ")));
     }
 }
