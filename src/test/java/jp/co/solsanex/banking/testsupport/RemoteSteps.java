@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
 
+import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.error.CustomError;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -44,23 +45,24 @@ public final class RemoteSteps {
         return (T) r;
     }
 
-    /** The app's first start leaves one app status row (its UUID); the login screens read it. */
-    public static void appStatus(Context context) {
+    /** The database outlives a test (one JVM): empty it (Room clears off the main thread). */
+    private static void clear(Context context) {
         SqlCipherHost.load();
-        DatabaseManager db = new DatabaseManager(context);
-        // the database outlives a test (one JVM): start from an empty one
-        Thread clear = new Thread(db.getAppDatabase()::clearAllTables);
+        Thread clear = new Thread(new DatabaseManager(context).getAppDatabase()::clearAllTables);
         clear.start();
         try {
             clear.join();
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        {
-            AppStatuses status = new AppStatuses();
-            status.uuid = "0f1e2d3c-4b5a-6978-8796-a5b4c3d2e1f0";
-            db.getAppDatabase().appStatusesDao().insertAll(Collections.singletonList(status)).blockingGet();
-        }
+    }
+
+    /** An empty database with the one app status row (its UUID) the app's first start leaves. */
+    public static void appStatus(Context context) {
+        clear(context);
+        AppStatuses status = new AppStatuses();
+        status.uuid = "0f1e2d3c-4b5a-6978-8796-a5b4c3d2e1f0";
+        new DatabaseManager(context).getAppDatabase().appStatusesDao().insertAll(Collections.singletonList(status)).blockingGet();
     }
 
     /** The login screens' scrape login: customer number (DA00000003, form post, DA00000005/007), then password (DA00000045). */
@@ -85,15 +87,30 @@ public final class RemoteSteps {
     }
 
     /** Resets what these steps set (statics outlive a test). */
-    public static void reset() {
+    public static void reset(Context context) {
+        clear(context);
         LaunchWorker.manager = null;
-        GlobalVariable.tokenIssueFlag = 0;
+        GlobalVariable.tokenIssueFlag = 1;
+        GlobalVariable.customerId = 0;
+        GlobalVariable.hashedCustomerNumber = null;
+        GlobalVariable.loginTime = null;
+        GlobalVariable.custNo = null;
+        GlobalVariable.sessionId = null;
+        BaseDataStore.mHostName = null;
+        BaseDataStore.mCookie = null;
+        BaseDataStore.mFrameId = null;
+        BaseDataStore.mTargetId = null;
+        BaseDataStore.mLuId = null;
+        BaseDataStore.mToken = null;
+        BaseDataStore.mFormId = null;
+        BaseDataStore.mSubIndex = null;
+        BaseDataStore.mPostKey = null;
     }
 
     /** Login, then the token a later start issues (DJ01010300), as the login screens do. */
     public static void loginWithToken(Context context) {
         login(context, "1234567890", "pass1234");
-        GlobalVariable.tokenIssueFlag = 1;
+        GlobalVariable.tokenIssueFlag = 1; // 0 only before the first issue of a process
         MHActivateDirectLoginTokenUseCaseImpl token = new MHActivateDirectLoginTokenUseCaseImpl(context);
         ok((d, e) -> token.getToken(String.valueOf(GlobalVariable.customerId), d::success, e));
     }

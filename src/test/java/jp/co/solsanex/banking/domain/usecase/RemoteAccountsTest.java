@@ -45,7 +45,7 @@ public class RemoteAccountsTest {
 
     @After
     public void tearDown() {
-        RemoteSteps.reset();
+        RemoteSteps.reset(context);
         AppStart.stop(server);
     }
 

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAuthenticationResult;
-import jp.co.solsanex.banking.data.entity.usecase.DTOTokenInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -36,7 +35,7 @@ public class RemoteLoginTest {
 
     @After
     public void tearDown() {
-        RemoteSteps.reset();
+        RemoteSteps.reset(context);
         AppStart.stop(server);
     }
 
@@ -45,15 +44,15 @@ public class RemoteLoginTest {
         Object result = RemoteSteps.login(context, "1234567890", "pass1234");
         assertTrue(String.valueOf(result), result instanceof DTOAuthenticationResult);
         assertEquals("1234567890", ((DTOAuthenticationResult) result).getCustNo());
+        // the customer is stored (page kind 1: on to the token)
+        assertEquals("1", ((DTOAuthenticationResult) result).getPageKind());
+        assertTrue(GlobalVariable.customerId > 0);
     }
 
     @Test
     public void tokenLoginIssuesATokenAndRefreshesItOnErrorCode7() {
-        RemoteSteps.login(context, "1234567890", "pass1234");
-        // a later start: the token is issued by DJ01010300 and stored
-        GlobalVariable.tokenIssueFlag = 1;
-        MHActivateDirectLoginTokenUseCaseImpl token = new MHActivateDirectLoginTokenUseCaseImpl(context);
-        DTOTokenInfo info = RemoteSteps.ok((d, e) -> token.getToken(String.valueOf(GlobalVariable.customerId), d, e));
+        // the token is issued by DJ01010300 and stored
+        RemoteSteps.loginWithToken(context);
         Credentials stored = RemoteSteps.credentials(context);
         assertTrue(server.accessTokens.containsKey(stored.getAccessToken()));
 

@@ -48,7 +48,7 @@ public class RemoteServicesTest {
 
     @After
     public void tearDown() {
-        RemoteSteps.reset();
+        RemoteSteps.reset(context);
         AppStart.stop(server);
     }
 
