@@ -112,7 +112,11 @@ public class BankApiServer {
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** notices (important alerts) served on the notice page */
     public final List<String[]> notices = new ArrayList<>();
-    public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
+    /** the terms page: its date (meta name="date") and the three sections the app splits out (ids 1, 2, 3) */
+    public String termsHtml = "<html><head><meta name=\"date\" content=\"2026/12/01\"></head><body>"
+            + "<li id=\"1\"><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></li>"
+            + "<li id=\"2\"><h1>ご利用条件</h1><p>アプリは本人名義の口座でのみご利用いただけます。</p></li>"
+            + "<li id=\"3\"><h1>プライバシーポリシー</h1><p>お客さまの情報は法令に従い適切に取り扱います。</p></li></body></html>";
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** when set, the next API call of this id answers HTTP 500 with an error body */
