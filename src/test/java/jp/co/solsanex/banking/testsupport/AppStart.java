@@ -8,14 +8,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.datastore.BaseDataStore;
+import jp.co.solsanex.banking.data.network.ApiAccess;
+import jp.co.solsanex.banking.data.network.ApiManager;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
+import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
+import jp.co.solsanex.banking.shared.base.BaseActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.NetworkHelper;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
 /**
  * Starts the app as the launcher does, with the bank API stand-in up: the device passes the
@@ -26,10 +39,39 @@ public final class AppStart {
     }
 
     public static BankApiServer server() throws Exception {
+        freshProcess();
         BankApiServer server = new BankApiServer();
         server.start(0);
         NetworkHelper.baseUrl = server.baseUrl();
         return server;
+    }
+
+    private static final Class<?>[] PROCESS_STATE = {GlobalVariable.class, BaseDataStore.class, ApiManager.class,
+            ApiAccess.class, BaseActivity.class};
+    private static Map<Field, Object> firstValues;
+
+    /**
+     * What a new process would see: the statics an earlier test's app left behind (the open database, the cached
+     * preferences of another app instance, session values) go back to their values at the first start.
+     */
+    public static void freshProcess() throws IllegalAccessException {
+        DatabaseManager.database = null;
+        SharedPreferenceAccesser.sharedPreferences = null;
+        SharedPreferencesHelper.sharedPreferences = null;
+        if (firstValues == null) {
+            firstValues = new HashMap<>();
+            for (Class<?> type : PROCESS_STATE) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        firstValues.put(field, field.get(null));
+                    }
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> first : firstValues.entrySet()) {
+            first.getKey().set(null, first.getValue());
+        }
     }
 
     public static void stop(BankApiServer server) {

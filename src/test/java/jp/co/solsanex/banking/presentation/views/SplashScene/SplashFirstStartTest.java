@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.AgreeToTermsOfUseScene.AgreeToTermsOfUseSceneActivity;
-import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 
 /**
@@ -38,15 +38,12 @@ public class SplashFirstStartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BankApiServer();
-        server.start(0);
-        NetworkHelper.baseUrl = server.baseUrl();
+        server = AppStart.server();
     }
 
     @After
     public void tearDown() {
-        NetworkHelper.baseUrl = null;
-        server.stop();
+        AppStart.stop(server);
     }
 
     @Test
