@@ -1,0 +1,40 @@
+package jp.co.solsanex.banking.presentation.views.ReauthenticationScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+
+/** B1: a registered customer started from the launcher is asked for the passcode. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturningLoginTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void registeredCustomerLandsOnReauthenticationThenPasscode() throws Exception {
+        LoginSteps.registeredCustomer(server);
+        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
+        Intent next = LoginSteps.next(reauth);
+        assertEquals(PassCodeLoginSceneActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
