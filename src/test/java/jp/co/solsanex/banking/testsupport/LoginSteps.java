@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
+import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomersData;
 import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -126,13 +128,26 @@ public final class LoginSteps {
         }
     }
 
-    /** A registered customer logged in with the passcode, at Home. */
-    public static HomeSceneActivity loginToHome(BankApiServer server) throws Exception {
+    /** A registered customer from the launcher through the passcode: the screen it opens next. */
+    public static Intent passcodeLogin(BankApiServer server) throws Exception {
         registeredCustomer(server);
         PassCodeLoginSceneActivity pass = toPassCode();
         enterPasscode(pass, PASSCODE);
-        Intent home = next(pass);
+        return next(pass);
+    }
+
+    /** A registered customer logged in with the passcode, at Home. */
+    public static HomeSceneActivity loginToHome(BankApiServer server) throws Exception {
+        Intent home = passcodeLogin(server);
         assertEquals(HomeSceneActivity.class.getName(), home.getComponent().getClassName());
         return AppStart.open(home);
+    }
+
+    /** The app's status row (passcode failures, lock flag) as the data layer reads it. */
+    public static AppStatuses appStatus() {
+        AtomicReference<List<AppStatuses>> rows = new AtomicReference<>();
+        new DatabaseManager(RuntimeEnvironment.getApplication()).selectAppStatusList(rows::set, e -> fail("status row"));
+        Await.until(() -> rows.get() != null);
+        return rows.get().get(0);
     }
 }
