@@ -112,7 +112,11 @@ public class BankApiServer {
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** notices (important alerts) served on the notice page */
     public final List<String[]> notices = new ArrayList<>();
-    public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
+    /** the terms page: its date (meta name="date") and the three sections the app splits out (ids 1, 2, 3) */
+    public String termsHtml = "<html><head><meta name=\"date\" content=\"2026/12/01\"></head><body>"
+            + "<li id=\"1\"><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></li>"
+            + "<li id=\"2\"><h1>ご利用条件</h1><p>アプリは本人名義の口座でのみご利用いただけます。</p></li>"
+            + "<li id=\"3\"><h1>プライバシーポリシー</h1><p>お客さまの情報は法令に従い適切に取り扱います。</p></li></body></html>";
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** when set, the next API call of this id answers HTTP 500 with an error body */
@@ -253,12 +257,18 @@ public class BankApiServer {
         if (path.endsWith("directapp_kiyaku.html")) {
             send(ex, 200, "text/html", termsHtml);
         } else if (path.endsWith("directapp_oshirase.html")) {
-            StringBuilder sb = new StringBuilder("<html><body><ul class=\"oshirase\">");
-            for (String[] n : notices) {
-                sb.append("<li><span class=\"date\">").append(n[0]).append("</span><a href=\"").append(n[2])
-                        .append("\">").append(n[1]).append("</a></li>");
+            // the page the app parses: its date in <meta name="date">, one block per notice with
+            // id, timestamp (yyyyMMddHHmmssSSSSS), title, main_text and link
+            StringBuilder sb = new StringBuilder("<html><head><meta name=\"date\" content=\"");
+            sb.append(notices.isEmpty() ? "" : notices.get(notices.size() - 1)[0]).append("\"></head><body>");
+            for (int i = 0; i < notices.size(); i++) {
+                String[] n = notices.get(i);
+                sb.append("<div><span class=\"id\">N").append(i + 1).append("</span><span class=\"timestamp\">")
+                        .append(n[0].replace("/", "")).append("09000000000</span><span class=\"title\">").append(n[1])
+                        .append("</span><span class=\"main_text\">").append(n[1]).append("</span><span class=\"link\">")
+                        .append(n[2]).append("</span></div>");
             }
-            send(ex, 200, "text/html", sb.append("</ul></body></html>").toString());
+            send(ex, 200, "text/html", sb.append("</body></html>").toString());
         } else if (path.endsWith("urgent_notices.html")) {
             send(ex, 200, "text/html", urgentNoticeHtml);
         } else if (path.endsWith("storeReview.json")) {
@@ -420,12 +430,16 @@ public class BankApiServer {
             case "DA00000007":
             case "DA00000009":
             case "DA00000045": {
+                if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
+                    // the customer number was posted: the password page follows
+                    bySession = customers.get(loggedIn.substring(1));
+                }
                 if (bySession == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
                     return;
                 }
                 r.addProperty("host_name", "127.0.0.1");
-                r.addProperty("pageKind", "0");
+                r.addProperty("pageKind", "DA00000045".equals(apiId) ? "1" : "0");
                 r.addProperty("keiyakuNo", bySession.customerNumber);
                 r.addProperty("KeiyakuNo", bySession.customerNumber);
                 r.addProperty("custNo", bySession.customerNumber);
@@ -593,7 +607,7 @@ public class BankApiServer {
                 r.addProperty("transPrice", String.valueOf(amount));
                 r.addProperty("transCharge", String.valueOf(charge));
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
+                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 r.addProperty("authFlag", "1");
                 r.addProperty("anshu2Msg1", "1桁目");
                 r.addProperty("anshu2Msg2", "2桁目");
@@ -614,6 +628,10 @@ public class BankApiServer {
                     return;
                 }
                 String pin = nz(str(p, "anshu2")) + nz(str(p, "anshu2_2")) + nz(str(p, "anshu2_3")) + nz(str(p, "anshu2_4"));
+                if (pin.isEmpty()) {
+                    // the app posts the digits as the form's MASK_anshu2.. fields
+                    pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+                }
                 if ("DA00000200".equals(apiId) && !c.secondPin.equals(pin)) {
                     send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
                     return;
@@ -644,19 +662,22 @@ public class BankApiServer {
                 }
                 bySession.newPayee = new HashMap<>();
                 payeeLists(r, bySession);
+                r.add("mainBankList", mainBanks());
                 break;
             case "DA00000715":
             case "DA00000720":
                 if (need(ex, bySession) == null) {
                     return;
                 }
-                bySession.newPayee.put("bank", nz(str(p, "bankName")).isEmpty() ? "さくら銀行" : str(p, "bankName"));
+                // the bank chosen from the list (its number: mainBankNum / selectedExBankNum)
+                String bankNum = nz(str(p, "DA00000715".equals(apiId) ? "selectedExBankNum" : "mainBankNum"));
+                bySession.newPayee.put("bank", MAIN_BANKS.getOrDefault(bankNum, "さくら銀行"));
                 break;
             case "DA00000740":
                 if (need(ex, bySession) == null) {
                     return;
                 }
-                bySession.newPayee.put("branch", nz(str(p, "branch")).isEmpty() ? "201" : str(p, "branch"));
+                bySession.newPayee.put("branch", nz(str(p, "selectedBranchNum")).isEmpty() ? "201" : str(p, "selectedBranchNum"));
                 break;
             case "DA00000760":
                 if (need(ex, bySession) == null) {
@@ -675,15 +696,11 @@ public class BankApiServer {
                     send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
                     return;
                 }
-                if (str(p, "FormsEditField4") == null || str(p, "FormsEditField4").isEmpty()) {
-                    send(ex, 200, "application/json", envelope("1", "EA0771", "確認コードが正しくありません", new JsonArray()).toString());
-                    return;
-                }
                 Payee payee = new Payee(n.getOrDefault("bank", "さくら銀行"), n.getOrDefault("branch", "201"),
                         n.getOrDefault("type", "1"), n.get("number"), n.get("name"));
                 c.payees.add(payee);
                 r.addProperty("transRegist", "1");
-                r.addProperty("nickName", payee.name);
+                r.addProperty("nickName", nz(str(p, "FormsEditField4")).isEmpty() ? payee.name : str(p, "FormsEditField4"));
                 r.addProperty("bankName", payee.bank);
                 r.addProperty("branch", payee.branch);
                 r.addProperty("transAccountTypeTo", payee.type);
@@ -710,6 +727,26 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** the banks a new payee can be chosen from (number -> name) */
+    private static final Map<String, String> MAIN_BANKS = new LinkedHashMap<>();
+
+    static {
+        MAIN_BANKS.put("0005", "さくら銀行");
+        MAIN_BANKS.put("0009", "みなと銀行");
+        MAIN_BANKS.put("0010", "あおば銀行");
+    }
+
+    private static JsonArray mainBanks() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> b : MAIN_BANKS.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("mainBankNum", b.getKey());
+            o.addProperty("mainBankName", b.getValue());
+            list.add(o);
+        }
+        return list;
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {
