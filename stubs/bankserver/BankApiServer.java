@@ -113,6 +113,8 @@ public class BankApiServer {
     /** notices (important alerts) served on the notice page */
     public final List<String[]> notices = new ArrayList<>();
     public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
+    /** urgent notices (date, title, link), served on the urgent notice page when there are any */
+    public final List<String[]> urgentNotices = new ArrayList<>();
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** when set, the next API call of this id answers HTTP 500 with an error body */
@@ -253,19 +255,39 @@ public class BankApiServer {
         if (path.endsWith("directapp_kiyaku.html")) {
             send(ex, 200, "text/html", termsHtml);
         } else if (path.endsWith("directapp_oshirase.html")) {
-            StringBuilder sb = new StringBuilder("<html><body><ul class=\"oshirase\">");
-            for (String[] n : notices) {
-                sb.append("<li><span class=\"date\">").append(n[0]).append("</span><a href=\"").append(n[2])
-                        .append("\">").append(n[1]).append("</a></li>");
-            }
-            send(ex, 200, "text/html", sb.append("</ul></body></html>").toString());
+            send(ex, 200, "text/html", noticePage(notices, 14));
         } else if (path.endsWith("urgent_notices.html")) {
-            send(ex, 200, "text/html", urgentNoticeHtml);
+            send(ex, 200, "text/html", urgentNotices.isEmpty() ? urgentNoticeHtml : noticePage(urgentNotices, 16));
         } else if (path.endsWith("storeReview.json")) {
             send(ex, 200, "application/json", storeReviewJson);
         } else {
             send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
         }
+    }
+
+    /**
+     * A notice page as ContentServer reads it: the page date in meta name="date" (the newest notice,
+     * yyyyMMddHHmmss padded to dateDigits; the app pads the urgent page's to 19 itself), then one block
+     * per notice with the classes id, timestamp (19 digits), title, category and link.
+     */
+    private static String noticePage(List<String[]> list, int dateDigits) {
+        String newest = "";
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            String[] n = list.get(i);
+            String stamp = n[0].replaceAll("[^0-9]", "");
+            stamp = (stamp + "0000000000000000000").substring(0, 19);
+            if (stamp.compareTo(newest) > 0) {
+                newest = stamp;
+            }
+            body.append("<div class=\"notice\"><span class=\"id\">N").append(i + 1).append('-').append(stamp.substring(0, 8))
+                    .append("</span><span class=\"timestamp\">").append(stamp).append("</span><span class=\"title\">")
+                    .append(n[1]).append("</span><span class=\"sub_heading_text\">").append(n[1])
+                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">1</span><span class=\"link\">").append(n[2])
+                    .append("</span></div>");
+        }
+        return "<html><head><meta name=\"date\" content=\"" + (newest.isEmpty() ? "" : newest.substring(0, dateDigits))
+                + "\"></head><body>" + body + "</body></html>";
     }
 
     // ---------------------------------------------------------------- login servlets (form posts)

@@ -1,0 +1,99 @@
+package jp.co.solsanex.banking.testsupport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import java.util.Collections;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.database.AppStatuses;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.database.Customers;
+import jp.co.solsanex.banking.data.storage.database.AppDatabase;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+
+/**
+ * A customer of the bank API stand-in registered on this device as registration leaves it: the app
+ * status with the six-digit passcode, the credentials DJ01010300 issued (tokens the stand-in knows),
+ * the customer row linked to them, and the terms of use read.
+ */
+public final class MenuSteps {
+    public static final String PASSCODE = "123456";
+
+    private MenuSteps() {
+    }
+
+    /** Registers the stand-in's first customer; returns the customer id. */
+    public static int registerCustomer(BankApiServer server) {
+        Context context = RuntimeEnvironment.getApplication();
+        reset();
+        AppDatabase db = new DatabaseManager(context).getAppDatabase();
+        BankApiServer.Customer customer = server.customers.values().iterator().next();
+        String number = customer.customerNumber;
+        String hashed = EncryptionHelper.getSHA(number);
+
+        AppStatuses status = new AppStatuses();
+        status.sixPinHash = EncryptionHelper.getSHA(PASSCODE);
+        db.appStatusesDao().insertAll(Collections.singletonList(status)).blockingGet();
+
+        Credentials credentials = new Credentials();
+        credentials.hashedCustomerNumber = hashed;
+        credentials.tokenType = "Bearer";
+        credentials.accessToken = "a" + hashed.substring(0, 16);
+        credentials.refreshToken = "r" + hashed.substring(0, 16);
+        credentials.expiresIn = "3600";
+        server.accessTokens.put(credentials.accessToken, number);
+        server.refreshTokens.put(credentials.refreshToken, number);
+        long credentialId = db.credentialsDao().insertOne(credentials).blockingGet();
+
+        Customers row = new Customers();
+        row.hashedCustomerNumber = hashed;
+        row.maskedKeiyakuNumber = "******" + number.substring(number.length() - 4);
+        row.credentials = String.valueOf(credentialId);
+        row.mainCustomerFlag = 1;
+        int customerId = db.customersDao().insertAll(Collections.singletonList(row)).blockingGet().get(0).intValue();
+
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "20261201000000");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "20261201000000");
+        GlobalVariable.customerId = customerId;
+        GlobalVariable.hashedCustomerNumber = hashed;
+        return customerId;
+    }
+
+    /**
+     * Starts the app from the launcher and waits for the screen the splash goes to, letting the
+     * splash's minimum wait (a delayed post) pass on the main looper's clock.
+     */
+    public static Intent start() {
+        Activity splash = AppStart.launch().get();
+        ShadowActivity shadow = Shadows.shadowOf(splash);
+        Await.until(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadow.peekNextStartedActivity() != null;
+        });
+        return shadow.getNextStartedActivity();
+    }
+
+    /** Closes the shared database and preferences so the next test opens its own. */
+    public static void reset() {
+        if (DatabaseManager.database != null) {
+            DatabaseManager.database.close();
+        }
+        DatabaseManager.database = null;
+        // the helper keeps the first preferences it opened for the process
+        SharedPreferencesHelper.sharedPreferences = null;
+        GlobalVariable.customerId = 0;
+        GlobalVariable.hashedCustomerNumber = null;
+    }
+}
