@@ -1,0 +1,101 @@
+package jp.co.solsanex.banking.presentation.views.CustomerMenuTopScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
+import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/**
+ * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
+ * with a registered customer and the bank API stand-in up and reaches the login; the customer menu
+ * is then opened as the login leaves it (the home screen on its menu tab).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerMenuJobsTest {
+
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        MenuSteps.registerCustomer(server);
+        assertEquals(ReauthenticationSceneActivity.class.getName(), MenuSteps.start().getComponent().getClassName());
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    private static void tap(View view) {
+        CheckClickHelper.lastClickTime = 0;
+        view.performClick();
+    }
+
+    private HomeSceneActivity menu() {
+        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
+        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
+        TextView number = home.findViewById(R.id.tv_customer_number_input);
+        Await.until(() -> number.getText().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void customerMenuShowsTheCustomerFromTheBank() {
+        HomeSceneActivity home = menu();
+        assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
+    }
+
+    @Test
+    public void logoutReturnsToTheLogin() {
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.btn_logout));
+        Intent next = AppStart.next(home);
+        assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void licenceOfTheTermsMenuOpensItsText() throws Exception {
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.rl_terms_menu));
+        TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
+        tap(terms.findViewById(R.id.layout_term_four));
+        LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));
+        ListView list = licences.findViewById(R.id.lv_license);
+        shadowOf(list).populateItems();
+        CheckClickHelper.lastClickTime = 0;
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent detail = AppStart.next(licences);
+        assertEquals(LicenseDisplayDetailSceneActivity.class.getName(), detail.getComponent().getClassName());
+        LicenseDisplayDetailSceneActivity text = AppStart.open(detail);
+        String shown = ((TextView) text.findViewById(R.id.tv_license_detail)).getText().toString();
+        assertTrue(shown.startsWith(licences.getResources().getStringArray(R.array.license_names)[1]));
+    }
+}
