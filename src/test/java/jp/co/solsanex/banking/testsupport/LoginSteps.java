@@ -50,8 +50,8 @@ public final class LoginSteps {
         BankApiServer.Customer c = server.customers.values().iterator().next();
         String hashed = EncryptionHelper.getSHA(c.customerNumber);
         // terms already read: the update date the splash compares with is the read one
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026-12-01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026-12-01");
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
 
         DTOCustomersData customer = new DTOCustomersData();
         customer.setHashedCustomerNumber(hashed);

@@ -64,8 +64,8 @@ public final class MenuSteps {
         row.mainCustomerFlag = 1;
         int customerId = db.customersDao().insertAll(Collections.singletonList(row)).blockingGet().get(0).intValue();
 
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "20261201000000");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "20261201000000");
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
         GlobalVariable.customerId = customerId;
         GlobalVariable.hashedCustomerNumber = hashed;
         return customerId;
