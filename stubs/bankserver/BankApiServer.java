@@ -117,6 +117,8 @@ public class BankApiServer {
             + "<li id=\"1\"><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></li>"
             + "<li id=\"2\"><h1>ご利用条件</h1><p>アプリは本人名義の口座でのみご利用いただけます。</p></li>"
             + "<li id=\"3\"><h1>プライバシーポリシー</h1><p>お客さまの情報は法令に従い適切に取り扱います。</p></li></body></html>";
+    /** urgent notices (date, title, link), served on the urgent notice page when there are any */
+    public final List<String[]> urgentNotices = new ArrayList<>();
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** when set, the next API call of this id answers HTTP 500 with an error body */
@@ -257,25 +259,40 @@ public class BankApiServer {
         if (path.endsWith("directapp_kiyaku.html")) {
             send(ex, 200, "text/html", termsHtml);
         } else if (path.endsWith("directapp_oshirase.html")) {
-            // the page the app parses: its date in <meta name="date">, one block per notice with
-            // id, timestamp (yyyyMMddHHmmssSSSSS), title, main_text and link
-            StringBuilder sb = new StringBuilder("<html><head><meta name=\"date\" content=\"");
-            sb.append(notices.isEmpty() ? "" : notices.get(notices.size() - 1)[0]).append("\"></head><body>");
-            for (int i = 0; i < notices.size(); i++) {
-                String[] n = notices.get(i);
-                sb.append("<div><span class=\"id\">N").append(i + 1).append("</span><span class=\"timestamp\">")
-                        .append(n[0].replace("/", "")).append("09000000000</span><span class=\"title\">").append(n[1])
-                        .append("</span><span class=\"main_text\">").append(n[1]).append("</span><span class=\"link\">")
-                        .append(n[2]).append("</span></div>");
-            }
-            send(ex, 200, "text/html", sb.append("</body></html>").toString());
+            send(ex, 200, "text/html", noticePage(notices, 14));
         } else if (path.endsWith("urgent_notices.html")) {
-            send(ex, 200, "text/html", urgentNoticeHtml);
+            send(ex, 200, "text/html", urgentNotices.isEmpty() ? urgentNoticeHtml : noticePage(urgentNotices, 16));
         } else if (path.endsWith("storeReview.json")) {
             send(ex, 200, "application/json", storeReviewJson);
         } else {
             send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
         }
+    }
+
+    /**
+     * A notice page as ContentServer reads it: the page date in meta name="date" (the newest notice,
+     * yyyyMMddHHmmss padded to dateDigits; the app pads the urgent page's to 19 itself), then one block
+     * per notice with the classes id, timestamp (19 digits), title, category and link.
+     */
+    private static String noticePage(List<String[]> list, int dateDigits) {
+        String newest = "";
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            String[] n = list.get(i);
+            String stamp = n[0].replaceAll("[^0-9]", "");
+            stamp = (stamp + "0000000000000000000").substring(0, 19);
+            if (stamp.compareTo(newest) > 0) {
+                newest = stamp;
+            }
+            body.append("<div class=\"notice\"><span class=\"id\">N").append(i + 1).append('-').append(stamp.substring(0, 8))
+                    .append("</span><span class=\"timestamp\">").append(stamp).append("</span><span class=\"title\">")
+                    .append(n[1]).append("</span><span class=\"main_text\">").append(n[1])
+                    .append("</span><span class=\"sub_heading_text\">").append(n[1])
+                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">1</span><span class=\"link\">").append(n[2])
+                    .append("</span></div>");
+        }
+        return "<html><head><meta name=\"date\" content=\"" + (newest.isEmpty() ? "" : newest.substring(0, dateDigits))
+                + "\"></head><body>" + body + "</body></html>";
     }
 
     // ---------------------------------------------------------------- login servlets (form posts)
