@@ -46,8 +46,12 @@ public final class LoginSteps {
 
     /** Stores the bank stand-in's first customer through the app's own data layer; returns its number. */
     public static String registeredCustomer(BankApiServer server) {
+        return registeredCustomer(server, server.customers.values().iterator().next(), 1);
+    }
+
+    /** Stores the given customer of the bank stand-in as registration does (mainFlag 1: the main customer). */
+    public static String registeredCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
         Context context = RuntimeEnvironment.getApplication();
-        BankApiServer.Customer c = server.customers.values().iterator().next();
         String hashed = EncryptionHelper.getSHA(c.customerNumber);
         // terms already read: the update date the splash compares with is the read one
         SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026-12-01");
@@ -56,7 +60,7 @@ public final class LoginSteps {
         DTOCustomersData customer = new DTOCustomersData();
         customer.setHashedCustomerNumber(hashed);
         customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
-        customer.setMainCustomerFlag(1);
+        customer.setMainCustomerFlag(mainFlag);
         customer.setLockFlag("0");
         customer.setAppFailCount("0");
         AtomicReference<Object> done = new AtomicReference<>();

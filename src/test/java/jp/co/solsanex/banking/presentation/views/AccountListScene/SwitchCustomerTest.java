@@ -1,0 +1,60 @@
+package jp.co.solsanex.banking.presentation.views.AccountListScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTOCustomerLoginInfo;
+import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+
+/** B5: with two stored customers the login screen offers the switch; the picked one becomes the main one. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchCustomerTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        GlobalVariable.customerLoginInfos = null;
+    }
+
+    @Test
+    public void pickingTheOtherCustomerMakesItMain() throws Exception {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        LoginSteps.registeredCustomer(server);
+        LoginSteps.registeredCustomer(server, second, 0);
+        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
+        LoginSteps.next(reauth); // the passcode screen it opens at once
+
+        CheckClickHelper.lastClickTime = 0;
+        reauth.findViewById(R.id.tv_reauth_customer_change_btn).performClick();
+        AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
+        ListView customers = list.findViewById(R.id.lv_data);
+        CheckClickHelper.lastClickTime = 0;
+        customers.performItemClick(null, 1, 1);
+
+        Intent back = LoginSteps.next(list);
+        assertEquals(ReauthenticationSceneActivity.class.getName(), back.getComponent().getClassName());
+        DTOCustomerLoginInfo picked = GlobalVariable.customerLoginInfos.get(1);
+        assertEquals(1, picked.getMainCustomerFlag());
+        assertEquals(0, GlobalVariable.customerLoginInfos.get(0).getMainCustomerFlag());
+    }
+}
