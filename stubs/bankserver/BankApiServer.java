@@ -404,6 +404,9 @@ public class BankApiServer {
                     send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
                     return;
                 }
+                if ("DA00000010".equals(apiId)) {
+                    signIn(ex, c, r);
+                }
                 r.addProperty("host_name", "127.0.0.1");
                 r.addProperty("keiyakuNo", c.customerNumber);
                 r.addProperty("KeiyakuNo", c.customerNumber);
@@ -710,6 +713,20 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */
+    private void signIn(HttpExchange ex, Customer c, JsonObject r) {
+        String s = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(s, c.customerNumber);
+        ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
+        // the gateway hands the session cookie to the app in the result (cookie.JSESSIONID)
+        JsonObject session = new JsonObject();
+        session.addProperty("JSESSIONID", s);
+        session.addProperty("Path", "/");
+        JsonObject cookie = new JsonObject();
+        cookie.add("JSESSIONID", session);
+        r.add("cookie", cookie);
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {

@@ -66,7 +66,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
         super(context);
         this.dataStore =new MHReminderDataStore(context);
         /*アプリ内通知の設定に使用するApplication*/
-        launchWorker = (LaunchWorker)((Activity) context).getApplication();
+        launchWorker = (LaunchWorker) context.getApplicationContext();
     }
 
     /**
