@@ -110,6 +110,8 @@ public class BankApiServer {
     /** access and refresh tokens -> customer number */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** one-time SSO tickets (DA00000310) -> customer number */
+    public final Map<String, String> ssoTickets = new ConcurrentHashMap<>();
     /** notices (important alerts) served on the notice page */
     public final List<String[]> notices = new ArrayList<>();
     public String termsHtml = "<html><body><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></body></html>";
@@ -451,6 +453,18 @@ public class BankApiServer {
                 r.addProperty("keiyakuNo", bySession.customerNumber);
                 r.addProperty("KeiyakuNo", bySession.customerNumber);
                 r.addProperty("custNo", bySession.customerNumber);
+                break;
+            }
+            case "DA00000310": {
+                // a one-time ticket for the web-banking page, for the customer logged in on this session
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                String otp = UUID.randomUUID().toString().replace("-", "");
+                ssoTickets.put(otp, c.customerNumber);
+                r.addProperty("jsessionid", session);
+                r.addProperty("otp", otp);
                 break;
             }
             case "DA00000080":

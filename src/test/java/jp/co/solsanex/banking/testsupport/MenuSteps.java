@@ -15,11 +15,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
+import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
@@ -85,6 +87,14 @@ public final class MenuSteps {
         return shadow.getNextStartedActivity();
     }
 
+    /** The customer logged in as the login leaves it: a web session of the stand-in in the app's cookies. */
+    public static void login(BankApiServer server) {
+        String session = "s" + System.nanoTime();
+        server.sessions.put(session, server.customers.values().iterator().next().customerNumber);
+        ApiAccess.savedCookies.add("JSESSIONID=" + session + "; Path=/");
+        GlobalVariable.loginTime = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
+    }
+
     /** Closes the shared database and preferences so the next test opens its own. */
     public static void reset() {
         if (DatabaseManager.database != null) {
@@ -93,6 +103,8 @@ public final class MenuSteps {
         DatabaseManager.database = null;
         // the helper keeps the first preferences it opened for the process
         SharedPreferencesHelper.sharedPreferences = null;
+        ApiAccess.savedCookies.clear();
+        GlobalVariable.loginTime = "";
         GlobalVariable.customerId = 0;
         GlobalVariable.hashedCustomerNumber = null;
     }

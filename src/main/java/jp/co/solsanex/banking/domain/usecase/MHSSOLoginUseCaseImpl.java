@@ -13,6 +13,7 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 /**
  * Obtains a one-time value via DA00000310, then completes sign-on through DA00000320 and delivers
@@ -69,7 +70,7 @@ public class MHSSOLoginUseCaseImpl extends BaseUseCase<MHSSOLoginDataStore> impl
                     DTOSSOResult customersData = new DTOSSOResult();
                     // The type goes after "#", so OTP "abc" with type "x" gives a URI ending in
                     // "/PD/abc#x".
-                    customersData.setUri("https://app.bank.example/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/" + result.getResult().get(0).getOtp() + "#" + type );
+                    customersData.setUri(NetworkHelper.url("https://app.bank.example/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/" + result.getResult().get(0).getOtp() + "#" + type));
                     customersData.setOtp(result.getResult().get(0).getOtp());
                     // Force-update info is taken only from the first common header entry. Without
                     // a header it stays unset.

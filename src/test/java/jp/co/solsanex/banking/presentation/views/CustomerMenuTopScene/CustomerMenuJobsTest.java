@@ -15,10 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
@@ -97,5 +97,26 @@ public class CustomerMenuJobsTest {
         LicenseDisplayDetailSceneActivity text = AppStart.open(detail);
         String shown = ((TextView) text.findViewById(R.id.tv_license_detail)).getText().toString();
         assertTrue(shown.startsWith(licences.getResources().getStringArray(R.array.license_names)[1]));
+    }
+
+    @Test
+    public void ssoPageOpensOnTheBanksHostWithATicket() {
+        HomeSceneActivity home = menu();
+        MenuSteps.login(server);
+        tap(home.findViewById(R.id.rl_sso_web_06));
+        Intent browser = AppStart.next(home);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
+        String url = browser.getDataString();
+        assertTrue(url, url.startsWith(prefix) && url.endsWith("#10"));
+        assertEquals("1234567890", server.ssoTickets.get(url.substring(prefix.length(), url.length() - 3)));
+    }
+
+    @Test
+    public void ssoWithoutALoginShowsTheErrorScreen() {
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.rl_sso_web_06));
+        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        assertTrue(server.ssoTickets.isEmpty());
     }
 }
