@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ChatScene.ChatSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
@@ -113,10 +117,46 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoWithoutALoginShowsTheErrorScreen() {
+    public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.rl_sso_web_06));
-        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        Intent error = AppStart.next(home);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         assertTrue(server.ssoTickets.isEmpty());
+        CustomerErrorActivity screen = AppStart.open(error);
+        // the app's re-login with the stored (here empty) contract number is refused: the bank's message is shown
+        assertEquals("お客さま番号が正しくありません。", screen.mTextNoButton.getText().toString());
+    }
+
+    @Test
+    public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.ll_web_01));
+        ChatSceneActivity chat = AppStart.open(AppStart.next(home));
+        WebView web = chat.findViewById(R.id.wv_chat);
+        assertEquals("www.faq.bank.example", android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()).getHost());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/chat");
+        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(chat).getComponent().getClassName());
+    }
+
+    @Test
+    public void changeAddressOpensTheSsoPage() throws Exception {
+        HomeSceneActivity home = menu();
+        MenuSteps.login(server);
+        tap(home.findViewById(R.id.rl_sso_web_08));
+        ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
+        tap(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
+        String url = AppStart.next(address).getDataString();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
+    }
+
+    @Test
+    public void changeContactOffersTheAppOrItsStorePage() throws Exception {
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.rl_open_account_tel));
+        ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
+        tap(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
+        // the app is not installed: its store page
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(contact).getDataString());
     }
 }
