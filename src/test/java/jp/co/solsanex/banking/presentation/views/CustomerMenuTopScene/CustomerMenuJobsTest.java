@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -27,6 +28,7 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
@@ -158,5 +160,22 @@ public class CustomerMenuJobsTest {
         tap(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
         // the app is not installed: its store page
         assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(contact).getDataString());
+    }
+
+    @Test
+    public void relatedServiceOpensItsInstalledApp() throws Exception {
+        Intent wallet = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("walletapp://wallettop/"));
+        android.content.pm.ResolveInfo app = new android.content.pm.ResolveInfo();
+        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo.packageName = "com.example.walletapp";
+        app.activityInfo.name = "com.example.walletapp.Top";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
+        HomeSceneActivity home = menu();
+        tap(home.findViewById(R.id.rl_service1));
+        ServiceSceneActivity service = AppStart.open(AppStart.next(home));
+        tap(service.findViewById(R.id.cl_first_label));
+        Intent opened = AppStart.next(service);
+        assertEquals("walletapp://wallettop/", opened.getDataString());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
