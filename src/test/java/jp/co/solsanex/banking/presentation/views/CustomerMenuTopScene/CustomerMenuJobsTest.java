@@ -30,6 +30,8 @@ import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisp
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -177,5 +179,18 @@ public class CustomerMenuJobsTest {
         Intent opened = AppStart.next(service);
         assertEquals("walletapp://wallettop/", opened.getDataString());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
+        HomeSceneActivity home = menu();
+        MenuSteps.login(server);
+        tap(home.findViewById(R.id.ll_sso_web_03));
+        TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
+        tap(tutorial.findViewById(R.id.cb_agree_all));
+        tap(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next));
+        String url = AppStart.next(tutorial).getDataString();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
+        assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));
     }
 }
