@@ -110,6 +110,8 @@ public class BankApiServer {
     /** access and refresh tokens -> customer number */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** one-time SSO tickets (DA00000310) -> customer number */
+    public final Map<String, String> ssoTickets = new ConcurrentHashMap<>();
     /** notices (important alerts) served on the notice page */
     public final List<String[]> notices = new ArrayList<>();
     /** the terms page: its date (meta name="date") and the three sections the app splits out (ids 1, 2, 3) */
@@ -463,6 +465,18 @@ public class BankApiServer {
                 r.addProperty("keiyakuNo", bySession.customerNumber);
                 r.addProperty("KeiyakuNo", bySession.customerNumber);
                 r.addProperty("custNo", bySession.customerNumber);
+                break;
+            }
+            case "DA00000310": {
+                // a one-time ticket for the web-banking page, for the customer logged in on this session
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                String otp = UUID.randomUUID().toString().replace("-", "");
+                ssoTickets.put(otp, c.customerNumber);
+                r.addProperty("jsessionid", session);
+                r.addProperty("otp", otp);
                 break;
             }
             case "DA00000080":
