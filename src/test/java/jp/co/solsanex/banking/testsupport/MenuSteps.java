@@ -24,6 +24,7 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
 /**
  * A customer of the bank API stand-in registered on this device as registration leaves it: the app
@@ -105,6 +106,9 @@ public final class MenuSteps {
         SharedPreferencesHelper.sharedPreferences = null;
         ApiAccess.savedCookies.clear();
         GlobalVariable.loginTime = "";
+        // the home screen marks itself open for the process
+        UrlSchemeHelper.reset();
+        UrlSchemeHelper.homeActivityExists = false;
         GlobalVariable.customerId = 0;
         GlobalVariable.hashedCustomerNumber = null;
     }
