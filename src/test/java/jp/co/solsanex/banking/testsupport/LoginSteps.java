@@ -3,7 +3,10 @@ package jp.co.solsanex.banking.testsupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.provider.Settings;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,6 +16,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,6 +33,7 @@ import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
@@ -109,6 +114,16 @@ public final class LoginSteps {
             }
         }
         return shadow.getNextStartedActivity();
+    }
+
+    /** Starts the splash as the launcher's app shortcut does (extra startFromShortCut), past the same gates as AppStart.launch. */
+    public static SplashSceneActivity launchFromShortcut() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Intent shortcut = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shortcut.putExtra("startFromShortCut", "shortcut");
+        return Robolectric.buildActivity(SplashSceneActivity.class, shortcut).setup().get();
     }
 
     /** From the launcher to the passcode screen of the registered customer. */
