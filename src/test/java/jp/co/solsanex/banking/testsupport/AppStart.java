@@ -23,6 +23,16 @@ import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.network.ApiManager;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.data.storage.document.Uiid;
+import jp.co.solsanex.banking.presentation.views.AccountListScene.AccountListSceneActivity;
+import jp.co.solsanex.banking.presentation.views.AdditionalApplicationScene.AdditionalApplicationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CashcardSelectAccount1Scene.CashcardSelectAccount1SceneActivity;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.shared.base.ResponseDataToUI;
+import jp.co.solsanex.banking.shared.component.BalanceTip;
+import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
 import jp.co.solsanex.banking.shared.base.BaseActivity;
@@ -47,7 +57,9 @@ public final class AppStart {
     }
 
     private static final Class<?>[] PROCESS_STATE = {GlobalVariable.class, BaseDataStore.class, ApiManager.class,
-            ApiAccess.class, BaseActivity.class};
+            ApiAccess.class, BaseActivity.class, UrlSchemeHelper.class, ResponseDataToUI.class, Uiid.class, BalanceTip.class,
+            HomeSceneActivity.class, AccountListSceneActivity.class, CashcardSelectAccount1SceneActivity.class,
+            CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class};
     private static Map<Field, Object> firstValues;
 
     /**
@@ -58,6 +70,11 @@ public final class AppStart {
         DatabaseManager.database = null;
         SharedPreferenceAccesser.sharedPreferences = null;
         SharedPreferencesHelper.sharedPreferences = null;
+        LaunchWorker.customerNumberCounter = 0;
+        LaunchWorker.alertUpdateCounter = 0;
+        LaunchWorker.backgroundStartTime = 0;
+        LaunchWorker.backgroundEndTime = 0;
+        LaunchWorker.backgroundState = 0;
         if (firstValues == null) {
             firstValues = new HashMap<>();
             for (Class<?> type : PROCESS_STATE) {
