@@ -1,0 +1,43 @@
+package jp.co.solsanex.banking.presentation.views.StartRegistrationScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.PossessionConfirmationScene.PossessionConfirmationSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** A3: after the terms, choosing "your card" and "log in and next" asks whether the customer has a number. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseRegistrationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void useCardLeadsToPossessionConfirmation() throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        RegistrationSteps.tap(start, R.id.start_registration_background);
+        RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
+        Intent next = RegistrationSteps.next(start);
+        assertEquals(PossessionConfirmationSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("05", next.getStringExtra("POSSESSION_STATUSFROM"));
+    }
+}
