@@ -602,7 +602,8 @@ public class BankApiServer {
                 r.addProperty("anshu2Msg2", "2桁目");
                 r.addProperty("anshu2Msg3", "3桁目");
                 r.addProperty("anshu2Msg4", "4桁目");
-                r.addProperty("pageKind", "0");
+                // DA00000180: page kind 1 leads the app to the confirmation screen
+                r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : "0");
                 break;
             }
             case "DA00000200":

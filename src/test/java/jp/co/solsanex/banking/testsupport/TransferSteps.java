@@ -84,7 +84,11 @@ public final class TransferSteps {
 
     /** A user's tap: later than the app's double-tap guard (CheckClickHelper) allows after the last one. */
     public static void tap(View view) throws InterruptedException {
-        Thread.sleep(1100);
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         view.performClick();
     }
 

@@ -16,17 +16,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAccountToList;
+import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.TransferAmountInputSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 
-/** E1: a transfer to the registered payee, from the transfer tab to the completed screen. */
+/**
+ * E1 (as far as it runs): a registered customer started from the launcher signs in, picks the
+ * registered payee on the transfer tab, enters an amount and gets the bank's confirmation with the fee.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToPayeeTest {
     private BankApiServer server;
@@ -42,7 +48,7 @@ public class TransferToPayeeTest {
     }
 
     @Test
-    public void transferToRegisteredPayeeLowersBalance() throws Exception {
+    public void transferToRegisteredPayeeReachesConfirmationWithFee() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TransferSteps.registeredCustomer(context);
         Intent login = TransferSteps.next(AppStart.launch().get());
@@ -59,5 +65,19 @@ public class TransferToPayeeTest {
         TransferDetailsEntrySceneActivity entry = TransferSteps.open(selectPayee, TransferDetailsEntrySceneActivity.class);
         assertEquals("3333333", ((DTOAccountToList) entry.getIntent()
                 .getSerializableExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_ACCOUNTTOLIST)).getAccountNoTo());
+
+        TransferSteps.tap(entry.findViewById(R.id.tv_amount));
+        Intent amountIntent = TransferSteps.next(entry);
+        TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
+        amount.amountEditText.setText("10000");
+        TransferSteps.tap(amount.findViewById(R.id.btn_save));
+        org.robolectric.Shadows.shadowOf(entry).receiveResult(amountIntent, 106, org.robolectric.Shadows.shadowOf(amount).getResultIntent());
+        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
+        // the bank's figures for the confirmation: the amount plus the fee leave the account
+        DTOTransferTargetInfoResult fee = (DTOTransferTargetInfoResult) confirm.getIntent()
+                .getSerializableExtra(IntentName.TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO);
+        assertEquals("10000", fee.getTransPrice());
+        assertEquals("10220", fee.getTransOutPrice());
     }
 }
