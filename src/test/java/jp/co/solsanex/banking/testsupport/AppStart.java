@@ -37,6 +37,7 @@ import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
 import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
@@ -59,7 +60,7 @@ public final class AppStart {
     private static final Class<?>[] PROCESS_STATE = {GlobalVariable.class, BaseDataStore.class, ApiManager.class,
             ApiAccess.class, BaseActivity.class, UrlSchemeHelper.class, ResponseDataToUI.class, Uiid.class, BalanceTip.class,
             HomeSceneActivity.class, AccountListSceneActivity.class, CashcardSelectAccount1SceneActivity.class,
-            CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class};
+            CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class, CheckClickHelper.class};
     private static Map<Field, Object> firstValues;
 
     /**

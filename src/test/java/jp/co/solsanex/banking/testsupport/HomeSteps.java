@@ -73,8 +73,8 @@ public final class HomeSteps {
         customer.setDeleteFlag(0);
         int customerId = db.customersDao().insertAll(Collections.singletonList(customer)).blockingGet().get(0).intValue();
 
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026-12-01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026-12-01");
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
         SharedPreferencesHelper.saveData(context, "hashedCustomerNumber", hashed);
         return customerId;
     }
