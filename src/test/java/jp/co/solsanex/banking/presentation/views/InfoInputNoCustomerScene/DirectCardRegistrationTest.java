@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.InputAccountNumberScene.InputAccountNumberSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InputBranchNumberScene.InputBranchNumberSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.DirectCardSteps;
@@ -34,11 +35,17 @@ public class DirectCardRegistrationTest {
     }
 
     @Test
-    public void noCardNumberLeadsToBranchEntry() throws Exception {
+    public void branchNumberEnteredTravelsToAccountEntry() throws Exception {
         Activity info = DirectCardSteps.toInfoInputNoCustomer();
         assertEquals(InfoInputNoCustomerSceneActivity.class, info.getClass());
         RegistrationSteps.tap(info, R.id.rl_info_input_no_customer_branch);
         Intent branch = RegistrationSteps.next(info);
         assertEquals(InputBranchNumberSceneActivity.class.getName(), branch.getComponent().getClassName());
+        Activity branchScreen = AppStart.open(branch);
+        RegistrationSteps.type(branchScreen, R.id.et_input_branch_number_input, "123");
+        RegistrationSteps.tap(branchScreen, R.id.bt_input_branch_number_next);
+        Intent account = RegistrationSteps.next(branchScreen);
+        assertEquals(InputAccountNumberSceneActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("123", account.getStringExtra(InputBranchNumberSceneActivity.KEY_BRANCH_NUMBER));
     }
 }
