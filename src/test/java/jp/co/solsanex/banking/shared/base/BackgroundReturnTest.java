@@ -1,0 +1,81 @@
+package jp.co.solsanex.banking.shared.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+
+/** B7: back from ten minutes or more in the background, the screen routes through the splash again. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundReturnTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        // a new process starts with no activity counted as started or resumed
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, name.endsWith("Counter") ? (Object) 0 : (Object) true);
+        }
+        // as at process start, the manifest's lifecycle-process provider hooks the activity callbacks
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("jp.co.solsanex.banking.lifecycle-process").close();
+    }
+
+    @After
+    public void tearDown() {
+        LaunchWorker.backgroundStartTime = 0;
+        LaunchWorker.backgroundEndTime = 0;
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void tenMinutesAwayRoutesThroughSplash() throws Exception {
+        LoginSteps.registeredCustomer(server);
+        ActivityController<SplashSceneActivity> splash = AppStart.launch();
+        ActivityController<ReauthenticationSceneActivity> reauth = Robolectric.buildActivity(
+                ReauthenticationSceneActivity.class, LoginSteps.next(splash.get())).setup();
+        ActivityController<PassCodeLoginSceneActivity> screen = Robolectric.buildActivity(
+                PassCodeLoginSceneActivity.class, LoginSteps.next(reauth.get())).setup();
+        splash.pause().stop();
+        reauth.pause().stop();
+
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the process lifecycle sends ON_STOP 700 ms after the last pause
+        assertNotEquals(0, LaunchWorker.backgroundStartTime);
+        // LaunchWorker times the stay with System.currentTimeMillis (the real clock, which Robolectric does not
+        // move): ten minutes away = the stop recorded ten minutes earlier
+        LaunchWorker.backgroundStartTime -= 10 * 60 * 1000;
+        screen.restart().resume();
+
+        Intent next = AppStart.next(screen.get());
+        assertEquals(SplashSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(IntentName.SPLASH_SCENE_BG_TIME, 0));
+        assertEquals(10, next.getIntExtra(IntentName.SPLASH_SCENE_INIT_PAGEFROMBG, 0));
+    }
+}
