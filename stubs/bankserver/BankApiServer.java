@@ -452,16 +452,18 @@ public class BankApiServer {
             case "DA00000007":
             case "DA00000009":
             case "DA00000045": {
+                String pageKind = "DA00000045".equals(apiId) ? "1" : "0";
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
-                    // the customer number was posted: the password page follows
+                    // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
+                    pageKind = "4";
                 }
                 if (bySession == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
                     return;
                 }
                 r.addProperty("host_name", "127.0.0.1");
-                r.addProperty("pageKind", "DA00000045".equals(apiId) ? "1" : "0");
+                r.addProperty("pageKind", pageKind);
                 r.addProperty("keiyakuNo", bySession.customerNumber);
                 r.addProperty("KeiyakuNo", bySession.customerNumber);
                 r.addProperty("custNo", bySession.customerNumber);
