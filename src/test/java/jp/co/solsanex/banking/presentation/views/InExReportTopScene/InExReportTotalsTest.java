@@ -1,12 +1,11 @@
 package jp.co.solsanex.banking.presentation.views.InExReportTopScene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,21 +15,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.BankAccount;
 import jp.co.solsanex.banking.data.entity.database.BankAccountInfo;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
-import jp.co.solsanex.banking.data.entity.usecase.DTOReportDataInfo;
-import jp.co.solsanex.banking.data.entity.usecase.DTOReportInitInfo;
-import jp.co.solsanex.banking.data.error.CustomError;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
- * K1: the report tab's model (what InExReportTopScenePresenter.initViewData calls) sums this
- * month's stored deposits and withdrawals of the customer's report account.
+ * K1: a registered customer (coach marks seen) opens home after the login and taps the report tab;
+ * it shows this month's sums of the stored deposits and withdrawals of the report account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InExReportTotalsTest {
@@ -43,11 +42,12 @@ public class InExReportTotalsTest {
 
     @After
     public void tearDown() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 0);
         AppStart.stop(server);
     }
 
     @Test
-    public void reportTotalsAreTheSumsOfThisMonthsStoredTransactions() {
+    public void reportTotalsAreTheSumsOfThisMonthsStoredTransactions() throws Exception {
         int customerId = HomeSteps.registered(server);
         AppDatabase db = HomeSteps.db();
         BankAccount account = new BankAccount();
@@ -64,18 +64,16 @@ public class InExReportTotalsTest {
                 transaction("1", 300000), transaction("1", 5000),
                 transaction("2", 120000), transaction("2", 800))).blockingGet();
 
-        AtomicReference<DTOReportInitInfo> result = new AtomicReference<>();
-        AtomicReference<CustomError> failure = new AtomicReference<>();
-        new InExReportTopSceneModel(RuntimeEnvironment.getApplication())
-                .getInitData(String.valueOf(customerId), result::set, failure::set);
-        Await.until(() -> result.get() != null || failure.get() != null);
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
+        HomeSteps.afterSplash(AppStart.launch().get());
 
-        assertNull(failure.get());
-        List<DTOReportDataInfo> months = result.get().getReportDataList();
-        DTOReportDataInfo thisMonth = months.get(months.size() - 1);
-        assertEquals(305000, thisMonth.getInAmountTotal());
-        assertEquals(120800, thisMonth.getOutAmountTotal());
-        assertEquals(184200, thisMonth.getAmountTotal());
+        HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
+        home.findViewById(R.id.cl_home_report).performClick();
+        Await.until(() -> home.findViewById(R.id.tv_in_money) != null
+                && ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString().startsWith("+"));
+        assertEquals("+305,000", ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString());
+        assertEquals("-120,800", ((TextView) home.findViewById(R.id.tv_out_money)).getText().toString());
+        assertEquals("+184,200", ((TextView) home.findViewById(R.id.tv_all_money)).getText().toString());
     }
 
     private static BankTransactionData transaction(String type, long amount) {
