@@ -1,9 +1,13 @@
 package jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.List;
 
@@ -19,6 +23,7 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.CustomerNumberInputScene.CustomerNumberInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
@@ -71,5 +76,15 @@ public class RegisterByCustomerNumberTest {
                 .selectCustomerAllByHashCustNum(EncryptionHelper.getSHA("1234567890")).blockingGet();
         assertEquals(1, stored.size());
         assertEquals(GlobalVariable.customerId, stored.get(0).getCustomerId());
+    }
+
+    @Test
+    public void nineDigitsAreRefusedWithTheErrorShown() {
+        CustomerNumberInputSceneActivity input = Robolectric.buildActivity(CustomerNumberInputSceneActivity.class).setup().get();
+        RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
+        assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
+        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
+        assertEquals(View.VISIBLE, input.findViewById(R.id.cl_customer_number_input_error).getVisibility());
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 }
