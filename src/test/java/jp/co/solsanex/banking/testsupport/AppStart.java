@@ -22,6 +22,7 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.network.ApiManager;
+import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.storage.document.Uiid;
 import jp.co.solsanex.banking.presentation.views.AccountListScene.AccountListSceneActivity;
@@ -68,7 +69,9 @@ public final class AppStart {
      * preferences of another app instance, session values) go back to their values at the first start.
      */
     public static void freshProcess() throws IllegalAccessException {
-        DatabaseManager.database = null;
+        if (!openedByThisApp(DatabaseManager.database)) {
+            DatabaseManager.database = null;
+        }
         SharedPreferenceAccesser.sharedPreferences = null;
         SharedPreferencesHelper.sharedPreferences = null;
         LaunchWorker.customerNumberCounter = 0;
@@ -89,6 +92,16 @@ public final class AppStart {
         }
         for (Map.Entry<Field, Object> first : firstValues.entrySet()) {
             first.getKey().set(null, first.getValue());
+        }
+    }
+
+    /** The app may open its database while it is created, before the test starts: that one stays. */
+    private static boolean openedByThisApp(AppDatabase database) {
+        try {
+            String path = database.getOpenHelper().getReadableDatabase().getPath();
+            return path.startsWith(RuntimeEnvironment.getApplication().getDatabasePath("x").getParent());
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
