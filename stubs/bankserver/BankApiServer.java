@@ -144,6 +144,20 @@ public class BankApiServer {
         notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
     }
 
+    /** the label DJ02030100 gives an account kind (普通預金 -> 普通, 当座預金 -> 当座, ...) */
+    static String additionalAccountType(Account a) {
+        return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
+    }
+
+    /** DJ02010100 answers the account named in targetName, or all of the customer's when none is named */
+    static List<Account> balanceTargets(Customer c, String accountId) {
+        if (accountId == null || accountId.isEmpty()) {
+            return c.accounts;
+        }
+        Account a = account(c, accountId);
+        return a == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(a);
+    }
+
     private Map<String, String> tx(String date, String info, long amount) {
         Map<String, String> t = new LinkedHashMap<>();
         t.put("transactionId", String.valueOf(++txCounter));
@@ -525,7 +539,7 @@ public class BankApiServer {
                     o.addProperty("branchKanjiName", "本店");
                     o.addProperty("branchName", "ホンテン");
                     o.addProperty("accountType", a.type);
-                    o.addProperty("additionalAccountType", "");
+                    o.addProperty("additionalAccountType", "DJ02030100".equals(apiId) ? additionalAccountType(a) : "");
                     o.addProperty("currencyCode", "JPY");
                     o.addProperty("accountNumber", a.number);
                     o.addProperty("accountName", byToken.name);
@@ -539,7 +553,7 @@ public class BankApiServer {
             }
             case "DJ02010100": {
                 JsonArray list = new JsonArray();
-                for (Account a : byToken.accounts) {
+                for (Account a : balanceTargets(byToken, str(p, "targetName"))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
                     o.addProperty("currentAmount", String.valueOf(a.balance));

@@ -6,13 +6,16 @@ import java.util.List;
 import jp.co.solsanex.banking.data.datastore.MHHomeDataStore;
 import jp.co.solsanex.banking.data.entity.api.response.DJ02030100ResponseData;
 import jp.co.solsanex.banking.data.entity.api.response.DJ02040100ResponseData;
+import jp.co.solsanex.banking.data.entity.database.BankAccount;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.domain.usecase.MHHomeUseCaseImpl;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 
 /**
- * One account of the DJ02030100 list was looked up in the database: the next one is checked
+ * One account of the DJ02030100 list was looked up in the database: one not stored yet is added to
+ * BankAccount (visible, as upsertFirstBankAccount adds the first), then the next one is checked
  * (MHHomeUseCaseImpl.checkBankAccountAt with the following index).
  */
 public class AccountIterationCallback implements DataCallBack<Boolean> {
@@ -42,6 +45,19 @@ public class AccountIterationCallback implements DataCallBack<Boolean> {
 
     @Override
     public void success(Boolean exists) {
+        if (!exists) {
+            DJ02030100ResponseData.DJ020301AccountsList account = accountsList.get(index);
+            BankAccount bankAccount = new BankAccount();
+            bankAccount.setAccountId(account.getAccountId());
+            bankAccount.setHashedCustomerNumber(credentials.getHashedCustomerNumber());
+            bankAccount.setCurrencyCode(account.getCurrencyCode());
+            bankAccount.setAccountVisibleFlag(1);
+            bankAccount.setDeleteFlag(0);
+            bankAccount.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
+            bankAccount.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
+            ((MHHomeDataStore) useCase.dataStore).setBankAccount(bankAccount, id -> success(true), errorCallBack);
+            return;
+        }
         MHHomeUseCaseImpl.checkBankAccountAt(useCase, accountIdList, credentials, result, accountsList, responseDateTime, index + 1,
                 callBackAccountInfo, errorCallBack);
     }

@@ -1,0 +1,52 @@
+package jp.co.solsanex.banking.presentation.views.HomeScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
+
+/**
+ * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
+ * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
+ * stores them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBalancesTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Home2Steps.reset();
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void homeShowsAndStoresTheBanksBalances() throws Exception {
+        server.customers.get("1234567890").accounts.add(new BankApiServer.Account("ACC003", "101", "1", "3333333", "貯蓄預金", 80000));
+        HomeSceneActivity home = Home2Steps.home(server);
+
+        Await.until(() -> Home2Steps.texts(home).contains("500,000円"));
+        assertTrue(Home2Steps.texts(home).contains("580,000円"));
+        ((RecyclerView) home.findViewById(R.id.rv_home_recycleview)).scrollToPosition(2);
+        assertTrue(Home2Steps.texts(home).toString(), Home2Steps.texts(home).contains("80,000円"));
+        assertEquals("500000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
+        assertEquals("80000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+    }
+}
