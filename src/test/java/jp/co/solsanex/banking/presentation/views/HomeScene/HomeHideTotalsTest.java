@@ -1,0 +1,55 @@
+package jp.co.solsanex.banking.presentation.views.HomeScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
+
+/** C2: the eye button on home masks the total and shows it again; the choice is kept (SP totalAmountHideFlag). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeHideTotalsTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "totalAmountHideFlag", 0);
+        Home2Steps.reset();
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void eyeButtonHidesAndShowsTheTotal() throws Exception {
+        HomeSceneActivity home = Home2Steps.home(server);
+        TextView total = home.findViewById(R.id.tv_home_total_asset_balance);
+        Await.until(() -> "500,000".equals(total.getText().toString()));
+
+        CheckClickHelper.lastClickTime = 0;
+        home.findViewById(R.id.tv_home_preview_btn).performClick();
+        assertEquals("- - - - - - ", total.getText().toString());
+        assertEquals(1, SharedPreferencesHelper.getIntData(home, "totalAmountHideFlag"));
+
+        CheckClickHelper.lastClickTime = 0;
+        home.findViewById(R.id.tv_home_preview_btn).performClick();
+        assertEquals("500,000", total.getText().toString());
+        assertEquals(0, SharedPreferencesHelper.getIntData(home, "totalAmountHideFlag"));
+    }
+}
