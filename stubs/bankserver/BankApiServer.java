@@ -123,6 +123,11 @@ public class BankApiServer {
     public final List<String[]> urgentNotices = new ArrayList<>();
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
+    /** cash card ("easy login") accounts, "branch-type-number" -> account; the DK APIs serve them */
+    public final Map<String, Account> cashcards = new ConcurrentHashMap<>();
+    /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
+    public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -140,6 +145,12 @@ public class BankApiServer {
         c.accounts.add(a2);
         c.payees.add(new Payee("さくら銀行", "201", "1", "3333333", "ヤマダ ハナコ"));
         customers.put(c.customerNumber, c);
+        Account card = new Account("CC001", "201", "1", "7654321", "普通預金", 84000);
+        java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+        card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
+        card.history.add(tx(month.toString(), "ATM", -30000));
+        card.history.add(tx(month.plusDays(2).toString(), "カード", -4500));
+        cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
         notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
     }
@@ -408,7 +419,11 @@ public class BankApiServer {
         JsonArray result = new JsonArray();
         JsonObject r = new JsonObject();
         result.add(r);
-        if (apiId.startsWith("DJ02") || apiId.startsWith("DK02")) {
+        if (apiId.startsWith("DK")) {
+            cashcardApi(ex, apiId, p, f, bearer);
+            return;
+        }
+        if (apiId.startsWith("DJ02")) {
             if (byToken == null) {
                 // error code 7: the app refreshes its token once and retries
                 send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
@@ -487,14 +502,12 @@ public class BankApiServer {
                     sessions.remove(session);
                 }
                 break;
-            case "DJ01010300":
-            case "DK01010100": {
+            case "DJ01010300": {
                 Customer c = bySession != null ? bySession : customers.values().iterator().next();
                 tokenResult(r, c);
                 break;
             }
-            case "DJ01010200":
-            case "DK01010200": {
+            case "DJ01010200": {
                 String refresh = str(p, "refresh_token");
                 if (refresh == null) {
                     refresh = f.get("refresh_token");
@@ -508,13 +521,11 @@ public class BankApiServer {
                 break;
             }
             case "DJ01020100":
-            case "DK01020100":
                 if (bearer != null) {
                     accessTokens.remove(bearer);
                 }
                 break;
-            case "DJ02030100":
-            case "DK02010100": {
+            case "DJ02030100": {
                 JsonArray list = new JsonArray();
                 for (Account a : byToken.accounts) {
                     JsonObject o = new JsonObject();
@@ -552,8 +563,7 @@ public class BankApiServer {
                 r.add("resultsList", list);
                 break;
             }
-            case "DJ02020100":
-            case "DK02020100": {
+            case "DJ02020100": {
                 Account a = account(byToken, str(p, "accountId"));
                 JsonArray list = new JsonArray();
                 if (a != null) {
@@ -798,6 +808,114 @@ public class BankApiServer {
         JsonObject cookie = new JsonObject();
         cookie.add("JSESSIONID", session);
         r.add("cookie", cookie);
+    }
+
+    // ---------------------------------------------------------------- cash card APIs (DK...)
+
+    private void cashcardApi(HttpExchange ex, String apiId, JsonObject p, Map<String, String> f, String bearer) throws IOException {
+        String key = bearer == null ? null : cardTokens.get(bearer);
+        Account card = key == null ? null : cashcards.get(key);
+        JsonArray result = new JsonArray();
+        JsonObject r = new JsonObject();
+        result.add(r);
+        switch (apiId) {
+            case "DK01010100":
+                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + str(p, "accountNumber");
+                if (!cashcards.containsKey(key) || nz(f.get("code")).isEmpty()) {
+                    send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
+                    return;
+                }
+                cardTokenResult(r, key);
+                break;
+            case "DK01010200":
+                key = cardRefreshTokens.remove(nz(f.get("refresh_token")));
+                if (key == null) {
+                    send(ex, 200, "application/json", envelope("1", "EK0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    return;
+                }
+                cardTokenResult(r, key);
+                break;
+            case "DK01020100":
+                revokeCard(bearer, key);
+                break;
+            case "DK02010100":
+            case "DK02020100":
+                if (card == null) {
+                    // error code 7: the app refreshes its token once (DK01010200) and retries
+                    send(ex, 200, "application/json", envelope("7", "EK0007", "アクセストークンが無効です", new JsonArray()).toString());
+                    return;
+                }
+                if ("DK02010100".equals(apiId)) {
+                    cardBalance(r, card);
+                } else {
+                    cardTransactions(r, card, p);
+                }
+                break;
+            default:
+                send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
+                return;
+        }
+        send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    private void cardTokenResult(JsonObject r, String key) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        cardTokens.put(token, key);
+        cardRefreshTokens.put(refresh, key);
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("access_token", token);
+        r.addProperty("expires_in", "3600");
+        r.addProperty("scope", "openid accounts");
+        r.addProperty("refresh_token", refresh);
+    }
+
+    /** the access token and, with the grant, the account's refresh tokens stop working */
+    private void revokeCard(String bearer, String key) {
+        if (bearer != null) {
+            cardTokens.remove(bearer);
+        }
+        if (key != null) {
+            cardRefreshTokens.values().removeIf(key::equals);
+        }
+    }
+
+    private void cardBalance(JsonObject r, Account a) {
+        r.addProperty("bankCode", "0001");
+        r.addProperty("bankName", "当行");
+        r.addProperty("branchNumber", a.branch);
+        r.addProperty("branchKanjiName", "本店");
+        r.addProperty("branchName", "ホンテン");
+        r.addProperty("accountType", a.type);
+        r.addProperty("additionalAccountType", "00");
+        r.addProperty("accountName", "ギンコウ ハナコ");
+        r.addProperty("accountNumber", a.number);
+        r.addProperty("currencyCode", "JPY");
+        r.addProperty("currentAmount", String.valueOf(a.balance));
+        r.addProperty("availableAmount", String.valueOf(a.balance));
+    }
+
+    /** the history between fromDate and toDate (yyyy-MM-dd), newest first, count per page; nextInfo: where the next page starts */
+    private void cardTransactions(JsonObject r, Account a, JsonObject p) {
+        String from = nz(str(p, "fromDate"));
+        String to = str(p, "toDate") == null ? "9999-12-31" : str(p, "toDate");
+        List<Map<String, String>> hits = new ArrayList<>();
+        for (int i = a.history.size() - 1; i >= 0; i--) {
+            String date = a.history.get(i).get("transactionDate");
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                hits.add(a.history.get(i));
+            }
+        }
+        int start = parseInt(str(p, "nextInfo"), 0);
+        int count = parseInt(str(p, "count"), 0);
+        int end = count <= 0 ? hits.size() : Math.min(hits.size(), start + count);
+        JsonArray list = new JsonArray();
+        for (int i = start; i < end; i++) {
+            list.add(gson.toJsonTree(hits.get(i)));
+        }
+        r.addProperty("accountId", a.accountId);
+        r.add("transactionsList", list);
+        r.addProperty("nextInfo", end < hits.size() ? String.valueOf(end) : "");
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {

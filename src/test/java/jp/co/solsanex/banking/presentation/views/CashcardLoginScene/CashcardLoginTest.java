@@ -1,0 +1,56 @@
+package jp.co.solsanex.banking.presentation.views.CashcardLoginScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.CardSteps;
+
+/** B4: cash card login from the start; the expired access token is refreshed (DK01010200) on the way home. */
+@RunWith(RobolectricTestRunner.class)
+public class CashcardLoginTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void passcodeOpensCashcardHomeAndRefreshesTheToken() throws Exception {
+        String expired = CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, false);
+        String oldRefresh = CardSteps.credentials("simpleAccount_01").getRefreshToken();
+
+        CashcardLoginSceneActivity login = CardSteps.toCashcardLogin();
+        assertEquals("201-7654321", ((TextView) login.findViewById(R.id.tv_cash_card_login_customer)).getText().toString());
+        Intent home = CardSteps.passcode(login);
+        assertEquals(CashcardHomeSceneActivity.class.getName(), home.getComponent().getClassName());
+        AppStart.open(home);
+
+        Await.until(() -> !expired.equals(CardSteps.credentials("simpleAccount_01").getAccessToken()));
+        Credentials now = CardSteps.credentials("simpleAccount_01");
+        assertTrue("the bank issued the new token", server.cardTokens.containsKey(now.getAccessToken()));
+        assertFalse("the used refresh token is spent", server.cardRefreshTokens.containsKey(oldRefresh));
+        assertEquals(now.getRefreshToken(), server.cardRefreshTokens.keySet().iterator().next());
+    }
+}

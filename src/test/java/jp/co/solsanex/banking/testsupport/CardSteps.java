@@ -1,0 +1,142 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.datastore.MHCashCardDataStore;
+import jp.co.solsanex.banking.data.entity.database.CashcardAccount;
+import jp.co.solsanex.banking.data.entity.database.CashcardAccountInfo;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
+import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+
+/**
+ * A cash card ("easy login") account registered as the cash card registration leaves it (account,
+ * account info and tokens through the cash card data store, the 6-digit passcode, terms read), and
+ * the login from the start to the cash card home.
+ */
+public final class CardSteps {
+    private CardSteps() {
+    }
+
+    /** The stand-in's cash card account 201-1-7654321. */
+    public static BankApiServer.Account card(BankApiServer server) {
+        return server.cashcards.get("201-1-7654321");
+    }
+
+    /**
+     * Stores a cash card account of the stand-in under the app's id (simpleAccount_NN). With
+     * tokenKnown false the stored access token is one the bank no longer knows (expired), the refresh
+     * token still works. Returns the stored access token.
+     */
+    public static String registeredCard(BankApiServer server, BankApiServer.Account card, String id, int sortKey,
+                                        boolean tokenKnown) {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
+        // the biometric setting screen was shown once after the passcode was set (it stores 1)
+        SharedPreferencesHelper.saveData(context, "biometricsDisplayVersion", 1);
+        MHCashCardDataStore store = new MHCashCardDataStore(context);
+        String key = card.branch + "-" + card.type + "-" + card.number;
+        String now = "2026-12-01 10:00:00";
+
+        CashcardAccount account = new CashcardAccount();
+        account.setCashcardAccountId(id);
+        account.setSortKey(sortKey);
+        account.setTimeStamp(new Date());
+        account.setDeleteFlag(0);
+        account.setCreatedDate(now);
+        account.setUpdateDate(now);
+        AtomicReference<Object> done = new AtomicReference<>();
+        store.insertCashcardAccount(account, done::set, done::set);
+        Await.until(() -> done.get() != null);
+
+        CashcardAccountInfo info = new CashcardAccountInfo();
+        info.setCashcardAccountId(id);
+        info.setBranchNumber(card.branch);
+        info.setAccountType(card.type);
+        info.setAccountNumber(card.number);
+        info.setDeleteFlag(0);
+        List<CashcardAccountInfo> infos = new ArrayList<>();
+        infos.add(info);
+        done.set(null);
+        store.insertCashCardAccountInfoList(infos, done::set, done::set);
+        Await.until(() -> done.get() != null);
+
+        String access = UUID.randomUUID().toString().replace("-", "");
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        if (tokenKnown) {
+            server.cardTokens.put(access, key);
+        }
+        server.cardRefreshTokens.put(refresh, key);
+        Credentials credentials = new Credentials();
+        credentials.setCashcardAccountId(id);
+        credentials.setTokenType("Bearer");
+        credentials.setAccessToken(access);
+        credentials.setExpiresIn("3600");
+        credentials.setScope("openid accounts");
+        credentials.setRefreshToken(refresh);
+        credentials.setDeleteFlag(0);
+        credentials.setCreatedDate(now);
+        credentials.setUpdateDate(now);
+        done.set(null);
+        store.insertCredentials(credentials, done::set, done::set);
+        Await.until(() -> done.get() != null);
+
+        done.set(null);
+        new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(LoginSteps.PASSCODE, done::set, done::set);
+        Await.until(() -> done.get() != null);
+        assertEquals(Boolean.TRUE, done.get());
+        return access;
+    }
+
+    /** The stored credentials of a cash card account, as the data store reads them. */
+    public static Credentials credentials(String id) {
+        AtomicReference<List<Credentials>> rows = new AtomicReference<>();
+        new MHCashCardDataStore(RuntimeEnvironment.getApplication()).selectCashCardAccountWithCredentials(id, rows::set,
+                e -> fail("credentials"));
+        Await.until(() -> rows.get() != null);
+        return rows.get().get(0);
+    }
+
+    /** From the launcher to the cash card login screen (the splash's pattern 1). */
+    public static CashcardLoginSceneActivity toCashcardLogin() throws Exception {
+        Activity splash = AppStart.launch().get();
+        Intent login = LoginSteps.next(splash);
+        assertEquals(CashcardLoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        return AppStart.open(login);
+    }
+
+    /** From the cash card login screen through the 6-digit passcode: the screen that opens next. */
+    public static Intent passcode(CashcardLoginSceneActivity login) throws Exception {
+        Intent pass = LoginSteps.next(login);
+        assertEquals(PassCodeLoginSceneActivity.class.getName(), pass.getComponent().getClassName());
+        PassCodeLoginSceneActivity screen = AppStart.open(pass);
+        LoginSteps.enterPasscode(screen, LoginSteps.PASSCODE);
+        return LoginSteps.next(screen);
+    }
+
+    /** A registered cash card (token known to the bank) from the launcher to the cash card home. */
+    public static CashcardHomeSceneActivity loginToCashcardHome(BankApiServer server) throws Exception {
+        registeredCard(server, card(server), "simpleAccount_01", 1, true);
+        Intent home = passcode(toCashcardLogin());
+        assertEquals(CashcardHomeSceneActivity.class.getName(), home.getComponent().getClassName());
+        return AppStart.open(home);
+    }
+}
