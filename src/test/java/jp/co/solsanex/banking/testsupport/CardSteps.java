@@ -137,6 +137,14 @@ public final class CardSteps {
         registeredCard(server, card(server), "simpleAccount_01", 1, true);
         Intent home = passcode(toCashcardLogin());
         assertEquals(CashcardHomeSceneActivity.class.getName(), home.getComponent().getClassName());
-        return AppStart.open(home);
+        CashcardHomeSceneActivity screen = AppStart.open(home);
+        Await.until(() -> screen.dtoCashCardAccountInfoData != null);
+        return screen;
+    }
+
+    /** Taps a view as a user does (the screens drop a second tap within 500 ms) and waits for the screen it opens. */
+    public static Intent tapToNext(Activity screen, android.view.View view) {
+        RegistrationSteps.tap(view);
+        return AppStart.next(screen);
     }
 }

@@ -1,0 +1,46 @@
+package jp.co.solsanex.banking.presentation.views.CashcardHomeScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.CardSteps;
+
+/** H1: the cash card home shows the balance and the recent transactions the bank holds (DK02010100, DK02020100). */
+@RunWith(RobolectricTestRunner.class)
+public class CashcardHomeTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void homeShowsTheBalanceAndRecentTransactions() throws Exception {
+        CardSteps.card(server).balance = 91234;
+        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+        TextView balance = home.findViewById(R.id.tv_cashcard_home_total_asset_balance);
+        Await.until(() -> balance.getText().toString().contains("91,234"));
+        assertEquals("201-7654321", ((TextView) home.findViewById(R.id.tv_cashcard_home_branch_acccount_number)).getText().toString());
+        RecyclerView recent = home.findViewById(R.id.rv_cashcard_home_recycleview);
+        assertEquals(CardSteps.card(server).history.size(), recent.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,52 @@
+package jp.co.solsanex.banking.presentation.views.CashcardServiceScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** H3: the services tab and the all-in-one tab of the cash card home: upgrade to direct banking, the bank's pages in the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class CashcardServicesTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void servicesOfferTheUpgradeAndTheBanksPages() throws Exception {
+        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+
+        RegistrationSteps.tap(home, R.id.cl_cashcard_home_account);
+        Intent upgrade = CardSteps.tapToNext(home, home.findViewById(R.id.btn_login));
+        assertEquals(StartRegistrationSceneActivity.class.getName(), upgrade.getComponent().getClassName());
+        Intent page = CardSteps.tapToNext(home, home.findViewById(R.id.btn_web_01));
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.bank.example/retail/products/direct/flow/index.html", page.getDataString());
+
+        RegistrationSteps.tap(home, R.id.cl_cashcard_home_transfer);
+        Intent login = CardSteps.tapToNext(home, home.findViewById(R.id.bt_mzh_login));
+        assertEquals(StartRegistrationSceneActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("0", login.getStringExtra(jp.co.solsanex.banking.shared.base.IntentName.START_REGISTRATION_SCENE_START_KEY));
+    }
+}
