@@ -1,0 +1,65 @@
+package jp.co.solsanex.banking.presentation.views.CashcardTransactionListScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.CardSteps;
+
+/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class CashcardTransactionListTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void thisMonthsTransactionsFromAllPagesAreListed() throws Exception {
+        BankApiServer.Account card = CardSteps.card(server);
+        String today = LocalDate.now().toString();
+        for (int i = 0; i < 110; i++) {
+            Map<String, String> t = new LinkedHashMap<>();
+            t.put("transactionDate", today);
+            t.put("transactionType", "2");
+            t.put("transactionInformation", "コンビニ " + i);
+            t.put("transactionAmount", "100");
+            t.put("currencyCode", "JPY");
+            t.put("transactionIndexNo", String.valueOf(5000 + i));
+            card.history.add(t);
+        }
+        String monthStart = LocalDate.now().withDayOfMonth(1).toString();
+        long thisMonth = card.history.stream().map(t -> t.get("transactionDate"))
+                .filter(d -> d.compareTo(monthStart) >= 0 && d.compareTo(today) <= 0).count();
+
+        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+        Intent list = CardSteps.tapToNext(home, home.findViewById(R.id.tv_cashcard_home_transaction_list_btn));
+        assertEquals(CashcardTransactionListSceneActivity.class.getName(), list.getComponent().getClassName());
+        CashcardTransactionListSceneActivity screen = AppStart.open(list);
+
+        Await.until(() -> screen.viewPagerDatas.listView != null && screen.viewPagerDatas.listView.getAdapter() != null);
+        assertEquals(thisMonth, screen.viewPagerDatas.listView.getAdapter().getCount());
+    }
+}
