@@ -17,6 +17,8 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
@@ -52,5 +54,21 @@ public class CashcardLoginTest {
         assertTrue("the bank issued the new token", server.cardTokens.containsKey(now.getAccessToken()));
         assertFalse("the used refresh token is spent", server.cardRefreshTokens.containsKey(oldRefresh));
         assertEquals(now.getRefreshToken(), server.cardRefreshTokens.keySet().iterator().next());
+    }
+
+    /** The bank refuses the refresh (DK01010200): no balance, the home's business error 032. */
+    @Test
+    public void aRefreshTheBankRefusesEndsOnTheErrorScreen() throws Exception {
+        CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, false);
+        server.cardRefreshTokens.clear();
+        CashcardHomeSceneActivity home = AppStart.open(CardSteps.passcode(CardSteps.toCashcardLogin()));
+
+        Intent error = AppStart.next(home);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
+        assertEquals("23", info.getFrameId());
+        jp.co.solsanex.banking.data.error.CauseError c = (jp.co.solsanex.banking.data.error.CauseError) info.getCustomError().getErrors().get(0);
+        assertEquals("CU032", c.getErrorId());
+        assertEquals("残高を取得できませんでした。しばらくしてから再度お試しください。", c.getMessage());
     }
 }

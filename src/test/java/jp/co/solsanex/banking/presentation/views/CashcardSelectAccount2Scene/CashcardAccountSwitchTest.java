@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,14 +23,16 @@ import org.robolectric.shadows.ShadowDialog;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.worker.CashcardNumberList;
+import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
-/** H2: the stored cash card accounts from the services tab; deleting one revokes its token at the bank (DK01020100). */
+/** H2: the stored cash card accounts from the services tab: choosing one, deleting one (its token revoked at the bank, DK01020100), adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardAccountSwitchTest {
     private BankApiServer server;
@@ -43,23 +47,48 @@ public class CashcardAccountSwitchTest {
         AppStart.stop(server);
     }
 
-    @Test
-    public void deletingAnotherStoredAccountRevokesItsToken() throws Exception {
+    private String otherToken;
+    private CashcardSelectAccount2SceneActivity accounts;
+    private ListView list;
+    private ListAdapter rows;
+
+    /** Two stored accounts, logged in with the first; the services tab's account switch is open. */
+    private void openAccountSwitch() throws Exception {
         BankApiServer.Account other = new BankApiServer.Account("CC002", "305", "1", "1234567", "普通預金", 5000);
         server.cashcards.put("305-1-1234567", other);
-        String otherToken = CardSteps.registeredCard(server, other, "simpleAccount_02", 0, true);
+        otherToken = CardSteps.registeredCard(server, other, "simpleAccount_02", 0, true);
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
 
         RegistrationSteps.tap(home, R.id.cl_cashcard_home_account);
-        CashcardSelectAccount2SceneActivity accounts = AppStart.open(CardSteps.tapToNext(home, home.findViewById(R.id.tv_account_switch)));
-        ListView list = accounts.findViewById(R.id.lv_data);
+        accounts = AppStart.open(CardSteps.tapToNext(home, home.findViewById(R.id.tv_account_switch)));
+        list = accounts.findViewById(R.id.lv_data);
         Await.until(() -> list.getAdapter() != null);
-        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(2, rows.getCount());
+    }
+
+    private int positionOf(String id) {
+        return id.equals(((CashcardNumberList) rows.getItem(0)).getCashcardAccountId()) ? 0 : 1;
+    }
+
+    @Test
+    public void choosingTheOtherAccountMakesItTheOneToLogInWith() throws Exception {
+        openAccountSwitch();
+        View row = rows.getView(positionOf("simpleAccount_02"), null, list);
+        Intent login = CardSteps.tapToNext(accounts, row.findViewById(R.id.rl_item_bg));
+
+        assertEquals(CashcardLoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        CashcardLoginSceneActivity screen = AppStart.open(login);
+        assertEquals("305-1234567", ((TextView) screen.findViewById(R.id.tv_cash_card_login_customer)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cash_card_login_custsomer).getVisibility());
+    }
+
+    @Test
+    public void deletingAnotherStoredAccountRevokesItsToken() throws Exception {
+        openAccountSwitch();
 
         RegistrationSteps.tap(accounts, R.id.tv_edit);
-        int position = "simpleAccount_02".equals(((CashcardNumberList) rows.getItem(0)).getCashcardAccountId()) ? 0 : 1;
-        View row = rows.getView(position, null, list);
+        View row = rows.getView(positionOf("simpleAccount_02"), null, list);
         RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
         CheckClickHelper.lastClickTime = 0;
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -68,5 +97,10 @@ public class CashcardAccountSwitchTest {
         assertEquals("simpleAccount_01", ((CashcardNumberList) rows.getItem(0)).getCashcardAccountId());
         assertTrue("the bank revoked the deleted account's token", !server.cardTokens.containsKey(otherToken));
         assertTrue(server.cardTokens.containsValue("201-1-7654321"));
+
+        ListAdapter withFooter = list.getAdapter();
+        View add = withFooter.getView(withFooter.getCount() - 1, null, list).findViewById(R.id.rl_add);
+        Intent firstLogin = CardSteps.tapToNext(accounts, add);
+        assertEquals(CashcardFirstLoginSceneActivity.class.getName(), firstLogin.getComponent().getClassName());
     }
 }
