@@ -17,7 +17,10 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
+import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -67,8 +70,27 @@ public class CashcardLoginTest {
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("23", info.getFrameId());
-        jp.co.solsanex.banking.data.error.CauseError c = (jp.co.solsanex.banking.data.error.CauseError) info.getCustomError().getErrors().get(0);
+        CauseError c = (CauseError) info.getCustomError().getErrors().get(0);
         assertEquals("CU032", c.getErrorId());
         assertEquals("残高を取得できませんでした。しばらくしてから再度お試しください。", c.getMessage());
+    }
+
+    /** Six wrong passcodes: the card's token is revoked at the bank (DK01020100), error CU028. */
+    @Test
+    public void sixWrongPasscodesRevokeTheCard() throws Exception {
+        String token = CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, true);
+        PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(CardSteps.toCashcardLogin()));
+        for (int i = 1; i <= 5; i++) {
+            LoginSteps.enterPasscode(pass, "000000");
+            int failures = i;
+            Await.until(() -> LoginSteps.appStatus().getSixPinFailCount() == failures);
+        }
+        LoginSteps.enterPasscode(pass, "000000");
+
+        Intent error = LoginSteps.next(pass);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
+        assertEquals("CU028", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        assertFalse("the bank revoked the card's token", server.cardTokens.containsKey(token));
     }
 }
