@@ -9,7 +9,8 @@
  * It keeps its state in memory and computes every answer from the request: customers (customer
  * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
  * accounts with balances, transaction history, registered payees, transfers (which move money and
- * are refused past the balance or for a wrong second PIN), notices and reminders. Answers use the
+ * are refused past the balance or for a wrong second PIN), notices and reminders, and cash card
+ * ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi). Answers use the
  * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
  * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them.
  *

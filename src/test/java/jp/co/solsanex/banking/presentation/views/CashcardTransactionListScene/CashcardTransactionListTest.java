@@ -1,8 +1,10 @@
 package jp.co.solsanex.banking.presentation.views.CashcardTransactionListScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
@@ -19,9 +21,11 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
-/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time. */
+/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time; hiding the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardTransactionListTest {
     private BankApiServer server;
@@ -61,5 +65,12 @@ public class CashcardTransactionListTest {
 
         Await.until(() -> screen.viewPagerDatas.listView != null && screen.viewPagerDatas.listView.getAdapter() != null);
         assertEquals(thisMonth, screen.viewPagerDatas.listView.getAdapter().getCount());
+
+        // the eye hides the balance and keeps that choice for the home (SP totalAmountHideFlag 1)
+        TextView amount = screen.findViewById(R.id.cash_card_transaction_list_current_amount_tv);
+        assertTrue(amount.getText().toString().contains("84,000"));
+        RegistrationSteps.tap(screen, R.id.tv_zanDaKaButton);
+        assertEquals("- - - - - - ", amount.getText().toString());
+        assertEquals(1, SharedPreferencesHelper.getIntData(screen, "totalAmountHideFlag"));
     }
 }
