@@ -26,6 +26,9 @@ import jp.co.solsanex.banking.data.entity.worker.CashcardNumberList;
 import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CashcardSelectAccount1Scene.CashcardSelectAccount1SceneActivity;
+import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardLoginInfo;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -81,6 +84,18 @@ public class CashcardAccountSwitchTest {
         CashcardLoginSceneActivity screen = AppStart.open(login);
         assertEquals("305-1234567", ((TextView) screen.findViewById(R.id.tv_cash_card_login_customer)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cash_card_login_custsomer).getVisibility());
+
+        // the login's own picker (CashcardSelectAccount1): back to the first account
+        CashcardSelectAccount1SceneActivity picker = AppStart.open(CardSteps.tapToNext(screen, screen.findViewById(R.id.tv_cash_card_login_custsomer)));
+        ListView pick = picker.findViewById(R.id.lv_data);
+        int first = "simpleAccount_01".equals(((DTOCashCardLoginInfo) pick.getAdapter().getItem(0)).getId()) ? 0 : 1;
+        assertEquals(View.GONE, pick.getAdapter().getView(first, null, pick).findViewById(R.id.text_select).getVisibility());
+        CheckClickHelper.lastClickTime = 0;
+        pick.performItemClick(null, first, first);
+        Intent back = AppStart.next(picker);
+        assertEquals(CashcardLoginSceneActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(1, GlobalVariable.cashCardLoginInfos.get(first).getSortKey());
+        assertEquals(0, GlobalVariable.cashCardLoginInfos.get(1 - first).getSortKey());
     }
 
     @Test
