@@ -627,6 +627,9 @@ public class BankApiServer {
                 t.put("charge", String.valueOf(charge));
                 t.put("toName", to.name);
                 t.put("toNumber", to.number);
+                t.put("toBank", to.bank);
+                t.put("toBranch", to.branch);
+                t.put("toType", to.type);
                 c.pendingTransfer = t;
                 payeeLists(r, c);
                 r.addProperty("transBranchFrom", from.branch);
@@ -643,7 +646,7 @@ public class BankApiServer {
                 r.addProperty("transPrice", String.valueOf(amount));
                 r.addProperty("transCharge", String.valueOf(charge));
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                r.addProperty("transFixedDate", fixedDate());
                 r.addProperty("authFlag", "1");
                 r.addProperty("anshu2Msg1", "1桁目");
                 r.addProperty("anshu2Msg2", "2桁目");
@@ -691,6 +694,7 @@ public class BankApiServer {
                 r.addProperty("transCharge", t.get("charge"));
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+                transferDone(r, t, from);
                 break;
             }
             case "DA00000700":
@@ -764,6 +768,25 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */
+    private void transferDone(JsonObject r, Map<String, String> t, Account from) {
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", from.type);
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transBankNameTo", t.get("toBank"));
+        r.addProperty("transBranchTo", t.get("toBranch"));
+        r.addProperty("transAccountTypeTo", t.get("toType"));
+        r.addProperty("transAccountNoTo", t.get("toNumber"));
+        r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
+        r.addProperty("transFixedDate", fixedDate());
+    }
+
+    /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
+    private static String fixedDate() {
+        return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(new Date());
     }
 
     /** the banks a new payee can be chosen from (number -> name) */
