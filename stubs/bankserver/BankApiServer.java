@@ -569,13 +569,34 @@ public class BankApiServer {
             case "DJ02040100":
                 r.addProperty("userId", byToken.customerNumber);
                 break;
-            case "DA00000170":
-            case "DA00000270": {
+            case "DA00000170": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
                     return;
                 }
                 payeeLists(r, c);
+                break;
+            }
+            case "DA00000270": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                ownLists(r, c);
+                break;
+            }
+            case "DA00000280": {
+                Customer c = need(ex, bySession);
+                if (c == null || !ownTransferPrepare(ex, r, c, p)) {
+                    return;
+                }
+                break;
+            }
+            case "DA00000290": {
+                Customer c = need(ex, bySession);
+                if (c == null || !ownTransferDone(ex, r, c, f)) {
+                    return;
+                }
                 break;
             }
             case "DA00000190": {
@@ -594,7 +615,6 @@ public class BankApiServer {
                 break;
             }
             case "DA00000180":
-            case "DA00000280":
             case "DA00000750": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
@@ -656,8 +676,7 @@ public class BankApiServer {
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : "0");
                 break;
             }
-            case "DA00000200":
-            case "DA00000290": {
+            case "DA00000200": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
                     return;
@@ -672,7 +691,7 @@ public class BankApiServer {
                     // the app posts the digits as the form's MASK_anshu2.. fields
                     pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
                 }
-                if ("DA00000200".equals(apiId) && !c.secondPin.equals(pin)) {
+                if (!c.secondPin.equals(pin)) {
                     send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
                     return;
                 }
@@ -768,6 +787,89 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** own accounts for a transfer between them (DA00000270): any account pays, the others than the first receive */
+    private void ownLists(JsonObject r, Customer c) {
+        payeeLists(r, c);
+        JsonArray to = new JsonArray();
+        for (Account a : c.accounts.subList(1, c.accounts.size())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("selectAccountTo", a.accountId);
+            o.addProperty("branchTo", a.branch);
+            o.addProperty("accountTypeTo", a.type);
+            o.addProperty("accountNoTo", a.number);
+            to.add(o);
+        }
+        r.add("accountToList", to);
+    }
+
+    /** DA00000280: a transfer between own accounts (OutknKzBox, InknKzBox, InputThrKn) checked and held for DA00000290 */
+    private boolean ownTransferPrepare(HttpExchange ex, JsonObject r, Customer c, JsonObject p) throws IOException {
+        Account from = account(c, str(p, "OutknKzBox"));
+        Account to = account(c, str(p, "InknKzBox"));
+        long amount = parseLong(str(p, "InputThrKn"));
+        if (amount <= 0 || from == to) {
+            send(ex, 200, "application/json", envelope("1", "EA0280", amount <= 0 ? "振替金額を入力してください" : "同じ口座へは振替できません", new JsonArray()).toString());
+            return false;
+        }
+        Map<String, String> t = new HashMap<>();
+        t.put("from", from.accountId);
+        t.put("to", to.accountId);
+        t.put("amount", String.valueOf(amount));
+        c.pendingTransfer = t;
+        ownLists(r, c);
+        r.addProperty("accountTransBranchFrom", from.branch);
+        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransBranchTo", to.branch);
+        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountNoTo", to.number);
+        r.addProperty("accountTransPrice", String.valueOf(amount));
+        r.addProperty("accountTransFixedDate", fixedDate());
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        r.addProperty("OutknKzBox", from.accountId);
+        r.addProperty("InknKzBox", to.accountId);
+        return true;
+    }
+
+    /** DA00000290: the held transfer between own accounts made, after the second PIN (the form's MASK_anshu2..) */
+    private boolean ownTransferDone(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
+        Map<String, String> t = c.pendingTransfer;
+        String pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+        String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
+                : !c.secondPin.equals(pin) ? "第二暗証番号が正しくありません"
+                : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
+        if (error != null) {
+            send(ex, 200, "application/json", envelope("1", "EA0290", error, new JsonArray()).toString());
+            return false;
+        }
+        Account from = account(c, t.get("from"));
+        Account to = account(c, t.get("to"));
+        long amount = Long.parseLong(t.get("amount"));
+        from.balance -= amount;
+        to.balance += amount;
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        from.history.add(tx(today, "振替 " + to.number, -amount));
+        to.history.add(tx(today, "振替 " + from.number, amount));
+        c.pendingTransfer = null;
+        r.addProperty("accountTransNo", String.valueOf(txCounter));
+        r.addProperty("accountTransBranchFrom", from.branch);
+        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBranchTo", to.branch);
+        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountNoTo", to.number);
+        r.addProperty("accountTransPrice", String.valueOf(amount));
+        r.addProperty("accountTransFixedDate", fixedDate());
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
+        return true;
     }
 
     /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */

@@ -1,0 +1,59 @@
+package jp.co.solsanex.banking.presentation.views.MainTransfer;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * E2: from the transfer tab's "between own accounts", the customer moves 5,000 yen from the first
+ * account to the other one the bank offers (DA00000270/280), confirms with the second PIN
+ * (DA00000290) and sees the transfer completed; the bank holds the money in the other account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnAccountTransferTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void moneyMovesBetweenOwnAccounts() throws Exception {
+        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        Xfer2Steps.transferTab(home);
+        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKae));
+        TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);
+        Xfer2Steps.amount(entry, "5000");
+        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
+
+        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).history.get(0).get("transactionId")),
+                completed.transNoView.getText().toString());
+        assertEquals(500000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+        assertEquals(120000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
+    }
+}
