@@ -57,6 +57,8 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
+        public String mailOtp;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
 
@@ -674,6 +676,9 @@ public class BankApiServer {
                 r.addProperty("anshu2Msg4", "4桁目");
                 // DA00000180: page kind 1 leads the app to the confirmation screen
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : "0");
+                if ("DA00000180".equals(apiId)) {
+                    mailOtpIfLarge(r, c, amount);
+                }
                 break;
             }
             case "DA00000200": {
@@ -692,7 +697,7 @@ public class BankApiServer {
                     pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
                 }
                 if (!c.secondPin.equals(pin)) {
-                    send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
+                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused("EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
                 Account from = account(c, t.get("from"));
@@ -714,6 +719,13 @@ public class BankApiServer {
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
                 transferDone(r, t, from);
+                break;
+            }
+            case "DA00000195": {
+                Customer c = need(ex, bySession);
+                if (c == null || !mailOtpChecked(ex, r, c, f)) {
+                    return;
+                }
                 break;
             }
             case "DA00000700":
@@ -809,8 +821,11 @@ public class BankApiServer {
         Account from = account(c, str(p, "OutknKzBox"));
         Account to = account(c, str(p, "InknKzBox"));
         long amount = parseLong(str(p, "InputThrKn"));
-        if (amount <= 0 || from == to) {
-            send(ex, 200, "application/json", envelope("1", "EA0280", amount <= 0 ? "振替金額を入力してください" : "同じ口座へは振替できません", new JsonArray()).toString());
+        String error = amount <= 0 ? "振替金額を入力してください" : from == to ? "同じ口座へは振替できません"
+                : amount > from.balance ? "お振替金額が残高を超えています" : null;
+        if (error != null) {
+            // past the balance: the same code as a refused transfer (EA0202), which the app knows
+            send(ex, 200, "application/json", envelope("1", amount > from.balance ? "EA0202" : "EA0280", error, new JsonArray()).toString());
             return false;
         }
         Map<String, String> t = new HashMap<>();
@@ -870,6 +885,57 @@ public class BankApiServer {
         r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
         r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
         return true;
+    }
+
+    /** transfers from this amount on need the one-time password the bank mails (page kind 3: the mail OTP screen) */
+    static final long MAIL_OTP_LIMIT = 100000;
+
+    private void mailOtpIfLarge(JsonObject r, Customer c, long amount) {
+        if (amount >= MAIL_OTP_LIMIT) {
+            c.mailOtp = String.format("%06d", new java.util.Random().nextInt(1000000));
+            r.addProperty("pageKind", "3");
+        }
+    }
+
+    /** DA00000195: the mailed one-time password (MASK_anshu_ninsho) checked; the held transfer's figures for the confirmation */
+    private boolean mailOtpChecked(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
+        Map<String, String> t = c.pendingTransfer;
+        if (t == null || c.mailOtp == null || !c.mailOtp.equals(f.get("MASK_anshu_ninsho"))) {
+            send(ex, 200, "application/json", envelope("1", "EA0195", "ワンタイムパスワードが正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        c.mailOtp = null;
+        Account from = account(c, t.get("from"));
+        transferDone(r, t, from);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+        r.addProperty("transNameTo", t.get("toName"));
+        r.addProperty("transPrice", t.get("amount"));
+        r.addProperty("transCharge", t.get("charge"));
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        return true;
+    }
+
+    /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
+    private static JsonArray pinRefused(String code, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("alertCode", "1");
+        JsonArray codes = new JsonArray();
+        codes.add(code);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("alertMessageCode", codes);
+        r.add("alertMessage", messages);
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        JsonArray result = new JsonArray();
+        result.add(r);
+        return result;
     }
 
     /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */

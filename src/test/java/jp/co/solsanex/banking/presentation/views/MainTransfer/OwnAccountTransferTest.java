@@ -11,6 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
@@ -24,6 +27,7 @@ import jp.co.solsanex.banking.testsupport.Xfer2Steps;
  * E2: from the transfer tab's "between own accounts", the customer moves 5,000 yen from the first
  * account to the other one the bank offers (DA00000270/280), confirms with the second PIN
  * (DA00000290) and sees the transfer completed; the bank holds the money in the other account.
+ * First, once, an amount past the balance: the bank refuses it and the error screen shows its reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAccountTransferTest {
@@ -45,6 +49,13 @@ public class OwnAccountTransferTest {
         Xfer2Steps.transferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);
+        // more than the account holds: the bank refuses it and the error screen says why
+        Xfer2Steps.amount(entry, "600000");
+        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        ErrorInformation refused = (ErrorInformation) TransferSteps.open(entry, CustomerErrorActivity.class)
+                .getIntent().getSerializableExtra("errorInformation");
+        assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
+
         Xfer2Steps.amount(entry, "5000");
         TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);

@@ -1,0 +1,54 @@
+package jp.co.solsanex.banking.presentation.views.TransferCompletedScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.shared.utilties.PackageUtils;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * E6: with the bank's storeReview.json asking every customer (flag on, rate 1.0), the first completed
+ * transfer of this app version asks Play for the review flow and records the version
+ * (storeReviewPopVersion), so the customer is not asked again in this version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreReviewAfterTransferTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void firstTransferOfTheVersionAsksForAReview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server.storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
+        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
+
+        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "3000"), "1234");
+        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        assertEquals(PackageUtils.getAppMinorVersion(context), SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
+    }
+}

@@ -1,0 +1,59 @@
+package jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MailOneTimePasswordScene.MailOneTimePasswordSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * E5: a transfer of 150,000 yen needs the one-time password the bank mails (DA00000180 page kind 3,
+ * MailOneTimePassword, DA00000195); the confirmation then shows the bank's figures and the second
+ * PIN completes the transfer (DA00000200).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthoriseTransferTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void mailedPasswordThenSecondPinAuthoriseALargeTransfer() throws Exception {
+        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
+        Xfer2Steps.amount(entry, "150000");
+        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        MailOneTimePasswordSceneActivity mail = TransferSteps.open(entry, MailOneTimePasswordSceneActivity.class);
+        mail.passwordEditText.setText(server.customers.get(TransferSteps.CUSTOMER).mailOtp);
+        TransferSteps.tap(mail.findViewById(R.id.bt_mail_one_time_password_confirm));
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(mail, TransferDetailsConfirmationSceneActivity.class);
+
+        assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
+
+        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        assertEquals(500000 - 150220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+    }
+}

@@ -1,0 +1,65 @@
+package jp.co.solsanex.banking.server;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+
+/**
+ * F6: with the app started, a push message from FCM (title, body and a link in its data) is shown as
+ * a notification on channel CH_ID; tapping it opens the link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TransferSteps.registeredCustomer(context);
+        TransferSteps.next(AppStart.launch().get());
+
+        String link = "https://app.bank.example/sp_dgp/page/oshirase/1.html";
+        MHBKFirebaseMessagingService service = Robolectric.setupService(MHBKFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage("fcm", Collections.singletonMap("FirebasePushURL", link),
+                new RemoteMessage.Notification("お振込のお知らせ", "ヤマダ ハナコ様へのお振込が完了しました")));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("CH_ID", shown.getChannelId());
+        assertEquals("お振込のお知らせ", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("ヤマダ ハナコ様へのお振込が完了しました", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals(link, tap.getDataString());
+    }
+}
