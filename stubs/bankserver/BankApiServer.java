@@ -57,6 +57,8 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
+        public String mailOtp;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
 
@@ -579,13 +581,34 @@ public class BankApiServer {
             case "DJ02040100":
                 r.addProperty("userId", byToken.customerNumber);
                 break;
-            case "DA00000170":
-            case "DA00000270": {
+            case "DA00000170": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
                     return;
                 }
                 payeeLists(r, c);
+                break;
+            }
+            case "DA00000270": {
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
+                ownLists(r, c);
+                break;
+            }
+            case "DA00000280": {
+                Customer c = need(ex, bySession);
+                if (c == null || !ownTransferPrepare(ex, r, c, p)) {
+                    return;
+                }
+                break;
+            }
+            case "DA00000290": {
+                Customer c = need(ex, bySession);
+                if (c == null || !ownTransferDone(ex, r, c, f)) {
+                    return;
+                }
                 break;
             }
             case "DA00000190": {
@@ -604,7 +627,6 @@ public class BankApiServer {
                 break;
             }
             case "DA00000180":
-            case "DA00000280":
             case "DA00000750": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
@@ -637,6 +659,9 @@ public class BankApiServer {
                 t.put("charge", String.valueOf(charge));
                 t.put("toName", to.name);
                 t.put("toNumber", to.number);
+                t.put("toBank", to.bank);
+                t.put("toBranch", to.branch);
+                t.put("toType", to.type);
                 c.pendingTransfer = t;
                 payeeLists(r, c);
                 r.addProperty("transBranchFrom", from.branch);
@@ -653,7 +678,7 @@ public class BankApiServer {
                 r.addProperty("transPrice", String.valueOf(amount));
                 r.addProperty("transCharge", String.valueOf(charge));
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                r.addProperty("transFixedDate", fixedDate());
                 r.addProperty("authFlag", "1");
                 r.addProperty("anshu2Msg1", "1桁目");
                 r.addProperty("anshu2Msg2", "2桁目");
@@ -661,10 +686,12 @@ public class BankApiServer {
                 r.addProperty("anshu2Msg4", "4桁目");
                 // DA00000180: page kind 1 leads the app to the confirmation screen
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : "0");
+                if ("DA00000180".equals(apiId)) {
+                    mailOtpIfLarge(r, c, amount);
+                }
                 break;
             }
-            case "DA00000200":
-            case "DA00000290": {
+            case "DA00000200": {
                 Customer c = need(ex, bySession);
                 if (c == null) {
                     return;
@@ -679,8 +706,8 @@ public class BankApiServer {
                     // the app posts the digits as the form's MASK_anshu2.. fields
                     pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
                 }
-                if ("DA00000200".equals(apiId) && !c.secondPin.equals(pin)) {
-                    send(ex, 200, "application/json", envelope("1", "EA0201", "第二暗証番号が正しくありません", new JsonArray()).toString());
+                if (!c.secondPin.equals(pin)) {
+                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused("EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
                 Account from = account(c, t.get("from"));
@@ -701,6 +728,14 @@ public class BankApiServer {
                 r.addProperty("transCharge", t.get("charge"));
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+                transferDone(r, t, from);
+                break;
+            }
+            case "DA00000195": {
+                Customer c = need(ex, bySession);
+                if (c == null || !mailOtpChecked(ex, r, c, f)) {
+                    return;
+                }
                 break;
             }
             case "DA00000700":
@@ -774,6 +809,162 @@ public class BankApiServer {
                 break;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** own accounts for a transfer between them (DA00000270): any account pays, the others than the first receive */
+    private void ownLists(JsonObject r, Customer c) {
+        payeeLists(r, c);
+        JsonArray to = new JsonArray();
+        for (Account a : c.accounts.subList(1, c.accounts.size())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("selectAccountTo", a.accountId);
+            o.addProperty("branchTo", a.branch);
+            o.addProperty("accountTypeTo", a.type);
+            o.addProperty("accountNoTo", a.number);
+            to.add(o);
+        }
+        r.add("accountToList", to);
+    }
+
+    /** DA00000280: a transfer between own accounts (OutknKzBox, InknKzBox, InputThrKn) checked and held for DA00000290 */
+    private boolean ownTransferPrepare(HttpExchange ex, JsonObject r, Customer c, JsonObject p) throws IOException {
+        Account from = account(c, str(p, "OutknKzBox"));
+        Account to = account(c, str(p, "InknKzBox"));
+        long amount = parseLong(str(p, "InputThrKn"));
+        String error = amount <= 0 ? "振替金額を入力してください" : from == to ? "同じ口座へは振替できません"
+                : amount > from.balance ? "お振替金額が残高を超えています" : null;
+        if (error != null) {
+            // past the balance: the same code as a refused transfer (EA0202), which the app knows
+            send(ex, 200, "application/json", envelope("1", amount > from.balance ? "EA0202" : "EA0280", error, new JsonArray()).toString());
+            return false;
+        }
+        Map<String, String> t = new HashMap<>();
+        t.put("from", from.accountId);
+        t.put("to", to.accountId);
+        t.put("amount", String.valueOf(amount));
+        c.pendingTransfer = t;
+        ownLists(r, c);
+        r.addProperty("accountTransBranchFrom", from.branch);
+        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransBranchTo", to.branch);
+        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountNoTo", to.number);
+        r.addProperty("accountTransPrice", String.valueOf(amount));
+        r.addProperty("accountTransFixedDate", fixedDate());
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        r.addProperty("OutknKzBox", from.accountId);
+        r.addProperty("InknKzBox", to.accountId);
+        return true;
+    }
+
+    /** DA00000290: the held transfer between own accounts made, after the second PIN (the form's MASK_anshu2..) */
+    private boolean ownTransferDone(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
+        Map<String, String> t = c.pendingTransfer;
+        String pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+        String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
+                : !c.secondPin.equals(pin) ? "第二暗証番号が正しくありません"
+                : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
+        if (error != null) {
+            send(ex, 200, "application/json", envelope("1", "EA0290", error, new JsonArray()).toString());
+            return false;
+        }
+        Account from = account(c, t.get("from"));
+        Account to = account(c, t.get("to"));
+        long amount = Long.parseLong(t.get("amount"));
+        from.balance -= amount;
+        to.balance += amount;
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        from.history.add(tx(today, "振替 " + to.number, -amount));
+        to.history.add(tx(today, "振替 " + from.number, amount));
+        c.pendingTransfer = null;
+        r.addProperty("accountTransNo", String.valueOf(txCounter));
+        r.addProperty("accountTransBranchFrom", from.branch);
+        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBranchTo", to.branch);
+        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountNoTo", to.number);
+        r.addProperty("accountTransPrice", String.valueOf(amount));
+        r.addProperty("accountTransFixedDate", fixedDate());
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
+        return true;
+    }
+
+    /** transfers from this amount on need the one-time password the bank mails (page kind 3: the mail OTP screen) */
+    static final long MAIL_OTP_LIMIT = 100000;
+
+    private void mailOtpIfLarge(JsonObject r, Customer c, long amount) {
+        if (amount >= MAIL_OTP_LIMIT) {
+            c.mailOtp = String.format("%06d", new java.util.Random().nextInt(1000000));
+            r.addProperty("pageKind", "3");
+        }
+    }
+
+    /** DA00000195: the mailed one-time password (MASK_anshu_ninsho) checked; the held transfer's figures for the confirmation */
+    private boolean mailOtpChecked(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
+        Map<String, String> t = c.pendingTransfer;
+        if (t == null || c.mailOtp == null || !c.mailOtp.equals(f.get("MASK_anshu_ninsho"))) {
+            send(ex, 200, "application/json", envelope("1", "EA0195", "ワンタイムパスワードが正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        c.mailOtp = null;
+        Account from = account(c, t.get("from"));
+        transferDone(r, t, from);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+        r.addProperty("transNameTo", t.get("toName"));
+        r.addProperty("transPrice", t.get("amount"));
+        r.addProperty("transCharge", t.get("charge"));
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        return true;
+    }
+
+    /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
+    private static JsonArray pinRefused(String code, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("alertCode", "1");
+        JsonArray codes = new JsonArray();
+        codes.add(code);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("alertMessageCode", codes);
+        r.add("alertMessage", messages);
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        JsonArray result = new JsonArray();
+        result.add(r);
+        return result;
+    }
+
+    /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */
+    private void transferDone(JsonObject r, Map<String, String> t, Account from) {
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", from.type);
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transBankNameTo", t.get("toBank"));
+        r.addProperty("transBranchTo", t.get("toBranch"));
+        r.addProperty("transAccountTypeTo", t.get("toType"));
+        r.addProperty("transAccountNoTo", t.get("toNumber"));
+        r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
+        r.addProperty("transFixedDate", fixedDate());
+    }
+
+    /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
+    private static String fixedDate() {
+        return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(new Date());
     }
 
     /** the banks a new payee can be chosen from (number -> name) */
