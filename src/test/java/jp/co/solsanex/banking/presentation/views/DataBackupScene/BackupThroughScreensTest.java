@@ -1,0 +1,67 @@
+package jp.co.solsanex.banking.presentation.views.DataBackupScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
+import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataBackupFinishScene.DataBackupFinishSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/** I1: a backup with a password, from the settings of the customer menu to the finish screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupThroughScreensTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Menu2Steps.undo();
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    @Test
+    public void backupIsWrittenToTheCardWithThePasswordShown() throws Exception {
+        ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
+        Menu2Steps.removableCard();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Menu2Steps.tap(settings.findViewById(R.id.layout_backup_sd_card));
+        DataBackupSceneActivity backup = Menu2Steps.next(settings);
+        Menu2Steps.tap(backup.findViewById(R.id.bt_data_backup_scene_confirm));
+        Intent passwordIntent = AppStart.next(backup);
+        String password = passwordIntent.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
+        DataBackupPasswordSettingSceneActivity shown = AppStart.open(passwordIntent);
+        assertEquals(password.substring(0, 5) + " " + password.substring(5, 10) + "\n" + password.substring(10, 15) + " "
+                + password.substring(15), shown.passwordText.getText().toString());
+        Menu2Steps.tap(shown.nextButton);
+        assertEquals(DataBackupFinishSceneActivity.class.getName(), AppStart.next(shown).getComponent().getClassName());
+        String card = new MHBackupUseCaseImpl(settings).getBackupDirectory();
+        for (String name : new String[]{"MHBK_alt", "MHBK_alt-wal", "MHBK_alt-shm", "M.g", "DATABASE_VER"}) {
+            assertTrue(name, new File(card, name).length() > 0);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package jp.co.solsanex.banking.testsupport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.StorageVolumeBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+
+/**
+ * Steps of part menu2 (settings, backup and recovery, additional application, biometrics): the
+ * registered customer past the start at the customer menu, the settings screen, a device with a
+ * removable card for backups.
+ */
+public final class Menu2Steps {
+    private static final File DATA = Environment.getDataDirectory();
+
+    private Menu2Steps() {
+    }
+
+    public static void tap(View view) {
+        CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
+        view.performClick();
+    }
+
+    /** The registered customer started from the launcher, logged in, on the customer menu tab. */
+    public static HomeSceneActivity menu(BankApiServer server) {
+        MenuSteps.registerCustomer(server);
+        MenuSteps.start();
+        MenuSteps.login(server);
+        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
+        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
+        TextView number = home.findViewById(R.id.tv_customer_number_input);
+        Await.until(() -> number.getText().length() > 0);
+        return home;
+    }
+
+    /** The customer menu's "confirm and change settings" row tapped: the settings screen. */
+    public static ConfirmChangeSettingSceneActivity settings(BankApiServer server) throws Exception {
+        HomeSceneActivity home = menu(server);
+        tap(home.findViewById(R.id.rl_conf_change_set));
+        return AppStart.open(AppStart.next(home));
+    }
+
+    /**
+     * A removable card is mounted (the backup goes there only) and the app's databases are found at
+     * data/data/(package)/databases as on a device. undo() puts the data directory back.
+     */
+    public static void removableCard() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        Path data = Files.createTempDirectory("android-data");
+        Files.createDirectories(data.resolve("data"));
+        Files.createSymbolicLink(data.resolve("data").resolve(context.getPackageName()),
+                context.getDatabasePath("MHBK_alt").getParentFile().getParentFile().toPath());
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.toFile());
+        Shadows.shadowOf((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).addStorageVolume(
+                new StorageVolumeBuilder("sd", context.getExternalFilesDir(null), "SD", UserHandle.CURRENT, Environment.MEDIA_MOUNTED)
+                        .setIsRemovable(true).build());
+    }
+
+    public static void undo() {
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", DATA);
+    }
+
+    /** The next screen the activity opens, opened. */
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        return AppStart.open(AppStart.next(from));
+    }
+}
