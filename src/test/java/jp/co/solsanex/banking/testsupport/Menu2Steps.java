@@ -3,7 +3,9 @@ package jp.co.solsanex.banking.testsupport;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.NotificationManager;
 import android.os.Environment;
+import android.os.IInterface;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.view.View;
@@ -13,14 +15,19 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.lang.reflect.Proxy;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import bankserver.BankApiServer;
+import androidx.core.app.NotificationManagerCompat;
+
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -78,8 +85,38 @@ public final class Menu2Steps {
                         .setIsRemovable(true).build());
     }
 
+    private static Object notificationService;
+
+    /**
+     * The system's notification service answers the per-package question the settings read through
+     * the hidden INotificationManager.areNotificationsEnabledForPackage as the device's notification
+     * setting (ShadowNotificationManager.setNotificationsEnabled) says; Robolectric's own service
+     * answers false whatever is set.
+     */
+    @SuppressWarnings("unchecked")
+    public static void systemNotificationService() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Class<? extends IInterface> type = Class.forName("android.app.INotificationManager").asSubclass(IInterface.class);
+        Object service = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("areNotificationsEnabledForPackage")) {
+                return NotificationManagerCompat.from(context).areNotificationsEnabled();
+            }
+            return ReflectionHelpers.defaultValueForType(method.getReturnType().getName());
+        });
+        Map<String, Object> services = ReflectionHelpers.getStaticField(ShadowServiceManager.class, "binderServices");
+        notificationService = services.get(Context.NOTIFICATION_SERVICE);
+        ShadowServiceManager.addBinderService(Context.NOTIFICATION_SERVICE, type, (IInterface) service);
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+    }
+
     public static void undo() {
         ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", DATA);
+        if (notificationService != null) {
+            Map<String, Object> services = ReflectionHelpers.getStaticField(ShadowServiceManager.class, "binderServices");
+            services.put(Context.NOTIFICATION_SERVICE, notificationService);
+            notificationService = null;
+            ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+        }
     }
 
     /** The next screen the activity opens, opened. */

@@ -1,0 +1,82 @@
+package jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/** J9: the settings of the customer menu, from the start: the reminder switch kept, the passcode changed. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Menu2Steps.undo();
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    /** The settings screen once it has shown the stored switches. */
+    private static ConfirmChangeSettingSceneActivity shown(ConfirmChangeSettingSceneActivity settings) {
+        Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null);
+        return settings;
+    }
+
+    @Test
+    public void reminderSwitchedOffIsShownOffWhenTheSettingsOpenAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        Menu2Steps.systemNotificationService();
+        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        // registration leaves the reminder on, and the device allows notifications
+        assertTrue(settings.reminderSwitch.isChecked());
+        Menu2Steps.tap(settings.reminderSwitch);
+        Await.until(() -> LoginSteps.appStatus().getReminderAlertFlag() == 0);
+
+        ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
+        assertFalse(again.reminderSwitch.isChecked());
+    }
+
+    @Test
+    public void passcodeIsChangedFromTheSettings() throws Exception {
+        ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
+        Menu2Steps.tap(settings.findViewById(R.id.layout_password_change));
+        PassCodeSetSceneActivity passcode = Menu2Steps.next(settings);
+        LoginSteps.enterPasscode(passcode, "246802");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        LoginSteps.enterPasscode(passcode, "246802");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Await.until(passcode::isFinishing);
+        assertEquals(EncryptionHelper.getSHA("246802"), LoginSteps.appStatus().getSixPinHash());
+    }
+}
