@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -18,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -65,6 +70,23 @@ public class SettingsJobsTest {
 
         ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
         assertFalse(again.reminderSwitch.isChecked());
+    }
+
+    @Test
+    public void biometricSwitchedOnAfterTheFingerprintIsKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // a device with an enrolled fingerprint
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        assertEquals(View.VISIBLE, settings.touchIdLayout.getVisibility());
+        assertFalse(settings.touchIdSwitch.isChecked());
+        Menu2Steps.tap(settings.touchIdSwitch);
+        Await.until(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
+
+        ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
+        assertTrue(again.touchIdSwitch.isChecked());
     }
 
     @Test
