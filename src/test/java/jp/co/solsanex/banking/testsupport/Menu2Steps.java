@@ -3,6 +3,7 @@ package jp.co.solsanex.banking.testsupport;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.app.NotificationManager;
 import android.os.Environment;
 import android.os.IInterface;
@@ -21,6 +22,9 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.util.ReflectionHelpers;
@@ -117,6 +121,18 @@ public final class Menu2Steps {
             notificationService = null;
             ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
         }
+    }
+
+    /** A device with an enrolled fingerprint. */
+    public static void fingerprintEnrolled() {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+    }
+
+    /** The user lays the enrolled finger on the sensor when the app's prompt is up. */
+    public static void fingerprintAccepted() {
+        Await.until(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
     }
 
     /** The next screen the activity opens, opened. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.os.Looper;
 
@@ -20,9 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -74,15 +70,12 @@ public class SettingsJobsTest {
 
     @Test
     public void biometricSwitchedOnAfterTheFingerprintIsKept() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // a device with an enrolled fingerprint
-        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        Menu2Steps.fingerprintEnrolled();
         ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
         assertEquals(View.VISIBLE, settings.touchIdLayout.getVisibility());
         assertFalse(settings.touchIdSwitch.isChecked());
         Menu2Steps.tap(settings.touchIdSwitch);
-        Await.until(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Menu2Steps.fingerprintAccepted();
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
 
         ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());

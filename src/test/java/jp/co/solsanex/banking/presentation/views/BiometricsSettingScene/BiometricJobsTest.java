@@ -1,0 +1,75 @@
+package jp.co.solsanex.banking.presentation.views.BiometricsSettingScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/** A12 (biometric login enabled on its screen) and B3 (biometric login), from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricJobsTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        Menu2Steps.fingerprintEnrolled();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    @Test
+    public void biometricLoginIsEnabledOnItsScreenAfterTheFingerprint() {
+        Context context = RuntimeEnvironment.getApplication();
+        MenuSteps.registerCustomer(server);
+        MenuSteps.start();
+        // the screen home opens once after registration, to come back to home when done
+        Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);
+        BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
+        assertEquals(1, SharedPreferencesHelper.getIntData(context, "biometricsDisplayVersion"));
+        Menu2Steps.tap(screen.findViewById(R.id.bt_touch_id));
+        Menu2Steps.fingerprintAccepted();
+        Await.until(screen::isFinishing);
+        assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
+    }
+
+    @Test
+    public void fingerprintLogsInWithoutThePasscode() throws Exception {
+        LoginSteps.registeredCustomer(server);
+        // biometric login enabled as A12 leaves it
+        AtomicReference<Integer> rows = new AtomicReference<>();
+        new MHWorksDataStore(RuntimeEnvironment.getApplication()).updateBootLockBiometricFlag("2026-12-17 09:00:00", rows::set, e -> { });
+        Await.until(() -> rows.get() != null);
+        PassCodeLoginSceneActivity passcode = LoginSteps.toPassCode();
+        Menu2Steps.fingerprintAccepted();
+        Intent next = LoginSteps.next(passcode);
+        assertEquals(HomeSceneActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
