@@ -63,9 +63,9 @@ public final class SecureChannelCrypto implements DeviceModel,
 		byte[] payload = buildKeyedPayload(currentDevice, body);
 		byte[] key;
 		if (encrypt) {
-			key = currentDevice.deviceState.sendKey;
+			key = currentDevice.state.sendKey;
 		} else {
-			key = currentDevice.deviceState.receiveKey;
+			key = currentDevice.state.receiveKey;
 		}
 		byte[] retval = cipherWithMode(false,
 				payload, key, (byte) 2);
