@@ -39,12 +39,14 @@ public final class ChannelUtils {
 
     /**
      * The 16-byte storage key: PBKDF2-HMAC-SHA-256 of the password (empty without one) salted with
-     * the serial number and the fingerprint, iterationNumber << iterationPower rounds (at least 1).
+     * the serial number and the fingerprint, iterationNumber << iterationPower rounds (at least 1, at most
+     * Integer.MAX_VALUE).
      */
     public static CryptoResult deriveKey(byte[] password, int passwordOption, DigipassDevice device, String fingerprint) {
         byte[] secret = passwordOption == 1 && password != null ? password : new byte[0];
         String saltText = device.settings.serialNumber + (fingerprint == null ? "" : fingerprint);
-        int iterations = Math.max(1, device.settings.iterationNumber) << Math.max(0, Math.min(device.settings.iterationPower, 16));
+        long rounds = (long) Math.max(1, device.settings.iterationNumber) << Math.max(0, Math.min(device.settings.iterationPower, 16));
+        int iterations = (int) Math.min(rounds, Integer.MAX_VALUE);
         UtilitiesSDKCryptoResponse response = UtilitiesSDK.deriveKey((byte) 3, secret, saltText.getBytes(StandardCharsets.UTF_8), iterations, 16);
         return new CryptoResult(response.getReturnCode(), response.getOutputData());
     }
