@@ -123,6 +123,9 @@ public class BankApiServer {
     public final List<String[]> urgentNotices = new ArrayList<>();
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
+    /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -507,6 +510,12 @@ public class BankApiServer {
                 tokenResult(r, customers.get(number));
                 break;
             }
+            case "DJ03010100":
+            case "DJ03020100":
+                if (!push(ex, apiId, byToken, p)) {
+                    return;
+                }
+                break;
             case "DJ01020100":
             case "DK01020100":
                 if (bearer != null) {
@@ -798,6 +807,19 @@ public class BankApiServer {
         JsonObject cookie = new JsonObject();
         cookie.add("JSESSIONID", session);
         r.add("cookie", cookie);
+    }
+
+    /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */
+    private boolean push(HttpExchange ex, String apiId, Customer byToken, JsonObject p) throws IOException {
+        if (need(ex, byToken) == null) {
+            return false;
+        }
+        if ("DJ03010100".equals(apiId)) {
+            pushTokens.put(byToken.customerNumber, nz(str(p, "deviceToken")));
+        } else {
+            pushFlags.put(byToken.customerNumber, nz(str(p, "transactionPushSendFlg")));
+        }
+        return true;
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {
