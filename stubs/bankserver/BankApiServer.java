@@ -57,6 +57,11 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
+        public boolean firstPinAsked;
+        /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
+        public String[] riskQuestions;
+        public String[] riskAnswers;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
 
@@ -126,6 +131,8 @@ public class BankApiServer {
     /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
+    /** sessions whose risk questions were answered: session -> questions answered so far */
+    public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -419,8 +426,15 @@ public class BankApiServer {
             }
         }
         switch (apiId) {
-            case "DA00000003":
-            case "DA00000025": {
+            case "DA00000025":
+                if (f.containsKey("MASK_Anshu1No") && loggedIn != null && loggedIn.startsWith("?")) {
+                    if (!firstPin(ex, customers.get(loggedIn.substring(1)), f.get("MASK_Anshu1No"), r)) {
+                        return;
+                    }
+                    break;
+                }
+                // fall through: the direct-card flow's first call, like DA00000003
+            case "DA00000003": {
                 String s = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(s, "");
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
@@ -459,7 +473,7 @@ public class BankApiServer {
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
                     // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
-                    pageKind = "4";
+                    pageKind = pageAfterNumber(bySession, session, r);
                 }
                 if (bySession == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
@@ -472,6 +486,12 @@ public class BankApiServer {
                 r.addProperty("custNo", bySession.customerNumber);
                 break;
             }
+            case "DA00000020":
+            case "DA00000030":
+                if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
+                    return;
+                }
+                break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
                 Customer c = need(ex, bySession);
@@ -807,6 +827,68 @@ public class BankApiServer {
         JsonObject cookie = new JsonObject();
         cookie.add("JSESSIONID", session);
         r.add("cookie", cookie);
+    }
+
+    /**
+     * The page after the customer number was posted: the first PIN (5) while the bank asks for it, the
+     * first risk question (3) until this session answered both, else the login password (4).
+     */
+    private String pageAfterNumber(Customer c, String session, JsonObject r) {
+        if (c.firstPinAsked) {
+            return "5";
+        }
+        if (c.riskQuestions != null && riskAnswered.getOrDefault(session, 0) < c.riskQuestions.length) {
+            r.addProperty("rskQues", c.riskQuestions[riskAnswered.getOrDefault(session, 0)]);
+            return "3";
+        }
+        return "4";
+    }
+
+    /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
+    private boolean firstPin(HttpExchange ex, Customer c, String pin, JsonObject r) throws IOException {
+        if (c == null || !c.firstPin.equals(pin)) {
+            send(ex, 200, "application/json", envelope("1", "EA0025", "暗証番号が正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        c.firstPinAsked = false;
+        r.addProperty("host_name", "127.0.0.1");
+        r.addProperty("keiyakuNo", c.customerNumber);
+        return true;
+    }
+
+    /**
+     * DA00000020 (first answer) / DA00000030 (second) of the risk check: a right first answer gives the
+     * second question, a wrong one an empty question; a wrong second answer is an error.
+     */
+    private boolean riskAnswer(HttpExchange ex, String apiId, String loggedIn, String session, String answer, JsonObject r)
+            throws IOException {
+        Customer c = loggedIn != null && loggedIn.startsWith("?") ? customers.get(loggedIn.substring(1)) : null;
+        int stage = "DA00000020".equals(apiId) ? 0 : 1;
+        boolean right = c != null && c.riskAnswers != null && decoded(answer).equals(c.riskAnswers[stage]);
+        if (stage == 0) {
+            if (right) {
+                riskAnswered.put(session, 1);
+            }
+            r.addProperty("rskQues", right ? c.riskQuestions[1] : "");
+            return true;
+        }
+        if (!right || riskAnswered.getOrDefault(session, 0) < 1) {
+            send(ex, 200, "application/json", envelope("1", "EA0030", "秘密の質問の答えが正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        riskAnswered.put(session, 2);
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("rskQues", "");
+        return true;
+    }
+
+    /** the app URL-encodes the masked fields itself before the form encoding */
+    private static String decoded(String s) {
+        try {
+            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */

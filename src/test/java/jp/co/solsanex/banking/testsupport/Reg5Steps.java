@@ -37,7 +37,12 @@ public final class Reg5Steps {
 
     /** ... then the login password typed: the screen the bank's answer routes to. */
     public static Intent afterLogin(String customerNumber, String password) throws Exception {
-        Activity login = AppStart.open(toLogin(customerNumber));
+        return password(toLogin(customerNumber), password);
+    }
+
+    /** The login screen opened from the given intent, the password typed: the screen that follows. */
+    public static Intent password(Intent loginScreen, String password) throws Exception {
+        Activity login = AppStart.open(loginScreen);
         RegistrationSteps.type(login, R.id.et_login_pwd, password);
         RegistrationSteps.tap(login, R.id.tv_login_btn);
         return RegistrationSteps.next(login);

@@ -1,0 +1,53 @@
+package jp.co.solsanex.banking.presentation.views.FirstPINAuthenticationScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Reg5Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** A5: the bank asks for the first PIN at the first app login; it is typed, checked (DA00000025), and the login goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstPinAuthenticationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void firstPinLetsTheLoginGoOn() throws Exception {
+        BankApiServer.Customer c = server.customers.get("1234567890");
+        c.firstPinAsked = true;
+        Intent pinIntent = Reg5Steps.toLogin(c.customerNumber);
+        assertEquals(FirstPINAuthenticationSceneActivity.class.getName(), pinIntent.getComponent().getClassName());
+        Activity pin = AppStart.open(pinIntent);
+        RegistrationSteps.type(pin, R.id.et_first_pin_authentication_scene_first_pin_input, c.firstPin);
+        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_scene_next);
+        Intent login = AppStart.next(pin);
+        assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(c.firstPinAsked);
+        assertEquals(PassCodeSetSceneActivity.class.getName(),
+                Reg5Steps.password(login, c.loginPassword).getComponent().getClassName());
+    }
+}
