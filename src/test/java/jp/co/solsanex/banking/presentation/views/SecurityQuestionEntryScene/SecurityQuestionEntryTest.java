@@ -1,0 +1,75 @@
+package jp.co.solsanex.banking.presentation.views.SecurityQuestionEntryScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Reg5Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** A6: the bank's risk check asks two secret questions at login (DA00000020, DA00000030); cancel logs out (DA00000080). */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityQuestionEntryTest {
+    private BankApiServer server;
+    private BankApiServer.Customer customer;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        customer = server.customers.get("1234567890");
+        customer.riskQuestions = new String[]{"出身地は？", "好きな食べ物は？"};
+        customer.riskAnswers = new String[]{"osaka", "sushi"};
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    private Activity firstQuestion() throws Exception {
+        Intent first = Reg5Steps.toLogin(customer.customerNumber);
+        assertEquals(SecurityQuestionEntrySceneActivity.class.getName(), first.getComponent().getClassName());
+        Activity screen = AppStart.open(first);
+        assertEquals("出身地は？", ((TextView) screen.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
+        return screen;
+    }
+
+    @Test
+    public void twoAnswersLeadToTheLogin() throws Exception {
+        Activity first = firstQuestion();
+        RegistrationSteps.type(first, R.id.et_security_question_entry_answer, "osaka");
+        RegistrationSteps.tap(first, R.id.btn_security_question_entry_commit);
+        Activity second = AppStart.open(AppStart.next(first));
+        assertEquals("好きな食べ物は？", ((TextView) second.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
+        RegistrationSteps.type(second, R.id.et_security_question_entry_answer, "sushi");
+        RegistrationSteps.tap(second, R.id.btn_security_question_entry_commit);
+        Intent login = AppStart.next(second);
+        assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(PassCodeSetSceneActivity.class.getName(),
+                Reg5Steps.password(login, customer.loginPassword).getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelLogsOut() throws Exception {
+        Activity first = firstQuestion();
+        RegistrationSteps.tap(first, R.id.btn_security_question_entry_cancel);
+        Intent next = AppStart.next(first);
+        assertEquals(StartRegistrationSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(server.sessions.containsValue("?" + customer.customerNumber));
+    }
+}
