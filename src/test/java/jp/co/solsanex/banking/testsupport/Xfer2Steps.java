@@ -4,9 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Shadows;
 
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.TransferAmountInputSceneActivity;
@@ -72,5 +78,19 @@ public final class Xfer2Steps {
         pin.passwordField3.setText(digits.substring(2, 3));
         pin.passwordField4.setText(digits.substring(3, 4));
         return pin;
+    }
+
+    /** A transfer of yen to the first registered payee, made from home: the completion screen. */
+    public static TransferCompletedSceneActivity transferToPayee(HomeSceneActivity home, String yen) throws Exception {
+        TransferSecondaryAuthenticationSceneActivity pin = secondPin(confirmToPayee(home, yen), "1234");
+        return TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+    }
+
+    /** All reminders the app stored. */
+    public static List<Reminders> reminders(Context context) {
+        AtomicReference<List<Reminders>> all = new AtomicReference<>();
+        new DatabaseManager(context).getAllReminders(all::set, e -> { throw new AssertionError(e); });
+        Await.until(() -> all.get() != null);
+        return all.get();
     }
 }

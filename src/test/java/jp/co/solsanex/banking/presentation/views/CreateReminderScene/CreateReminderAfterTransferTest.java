@@ -1,0 +1,82 @@
+package jp.co.solsanex.banking.presentation.views.CreateReminderScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.presentation.views.AccountNameEditorScene.AccountNameEditorSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ReminderCreatedScene.ReminderCreatedSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectReminderDateSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
+ * transfer, the name and the day of the month are chosen on their screens; the reminder is stored
+ * and its notification alarm is set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateReminderAfterTransferTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void reminderFromATransferIsStoredWithItsAlarm() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "12000");
+        TransferSteps.tap(completed.findViewById(R.id.rl_add_new_reminder));
+        Intent create = TransferSteps.next(completed);
+        while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
+            create = TransferSteps.next(completed);
+        }
+        ActivityController<CreateReminderSceneActivity> controller = Robolectric.buildActivity(CreateReminderSceneActivity.class, create).setup();
+        CreateReminderSceneActivity reminder = controller.get();
+
+        TransferSteps.tap(reminder.findViewById(R.id.reminderNameLayout));
+        AccountNameEditorSceneActivity name = TransferSteps.open(reminder, AccountNameEditorSceneActivity.class);
+        name.nameEditText.setText("家賃");
+        TransferSteps.tap(name.findViewById(R.id.btn_save));
+        SelectReminderDateSceneActivity date = TransferSteps.open(name, SelectReminderDateSceneActivity.class);
+        TransferSteps.tap(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
+        controller.newIntent(TransferSteps.next(date)).resume();
+        TransferSteps.tap(reminder.findViewById(R.id.button6));
+        TransferSteps.open(reminder, ReminderCreatedSceneActivity.class);
+
+        List<Reminders> stored = Xfer2Steps.reminders(context);
+        assertEquals(1, stored.size());
+        assertEquals("家賃", stored.get(0).getReminderName());
+        assertEquals("12000", stored.get(0).getTransactionAmount());
+        assertEquals("25", stored.get(0).getNotificationDate());
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertFalse(Shadows.shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+}
