@@ -11,6 +11,9 @@ import org.robolectric.Shadows;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.data.entity.usecase.DTOReminder;
+import jp.co.solsanex.banking.domain.usecase.MHReminderUseCaseImpl;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -92,5 +95,33 @@ public final class Xfer2Steps {
         new DatabaseManager(context).getAllReminders(all::set, e -> { throw new AssertionError(e); });
         Await.until(() -> all.get() != null);
         return all.get();
+    }
+
+    /**
+     * A reminder the customer set up earlier, stored through the app's reminder use case: a transfer
+     * of yen to the registered payee from the first account, notified on the given day of the month.
+     */
+    public static void storedReminder(Context context, String name, int day, String yen) {
+        DTOReminder dto = new DTOReminder();
+        dto.setHashedCustomerCumber(EncryptionHelper.getSHA(TransferSteps.CUSTOMER));
+        dto.setTransactionReminder("0");
+        dto.setTransactionFlg("0");
+        dto.setReminderName(name);
+        dto.setBranchFrom("101");
+        dto.setAccountTypeFrom("1");
+        dto.setAccountNoFrom("1111111");
+        dto.setBanknameFrom(context.getString(R.string.text_createreminder_bank_name));
+        dto.setNickNameTo("ヤマダ ハナコ");
+        dto.setAccountNameTo("ヤマダ ハナコ");
+        dto.setBankNameTo("さくら銀行");
+        dto.setBranchTo("201");
+        dto.setAccountTypeTo("1");
+        dto.setAccountNoTo("3333333");
+        dto.setTransactionAmount(yen);
+        dto.setNotificationDate(String.valueOf(day));
+        dto.setOutknCustNmUmu("no");
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        new MHReminderUseCaseImpl(context).insertReminderData(dto, done::set, e -> { throw new AssertionError(e); });
+        Await.until(() -> done.get() != null);
     }
 }
