@@ -130,6 +130,8 @@ public class BankApiServer {
     /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
     public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
+    /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
+    public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -804,6 +806,13 @@ public class BankApiServer {
                 payeeLists(r, c);
                 break;
             }
+            case "DJ11640001":
+            case "DJ11650001":
+            case "DJ11660001":
+                if (!deviceKeyApi(ex, apiId, f, bySession, r)) {
+                    return;
+                }
+                break;
             default:
                 // every other id: a plain success for the caller that is logged in, else the login gate
                 break;
@@ -985,6 +994,60 @@ public class BankApiServer {
             list.add(o);
         }
         return list;
+    }
+
+    /**
+     * Biometric login with a device key pair. DJ11640001 registers the device's public key (form field
+     * MASK_Pub_Key, Base64 X.509) for its uiid and the customer logged in on the session. DJ11650001 and
+     * DJ11660001 carry a SHA512withRSA signature of their input JSON (__90_signature / signature) that
+     * must verify with the key registered for the uiid; DJ11660001 then logs the customer in (a new
+     * session, apiId 02, pageKind 1); a bad signature answers apiId 01 (DJ11660001) or an error.
+     */
+    private boolean deviceKeyApi(HttpExchange ex, String apiId, Map<String, String> f, Customer bySession, JsonObject r)
+            throws IOException {
+        String uiid = f.get("__90_uiid");
+        if ("DJ11640001".equals(apiId)) {
+            Customer c = need(ex, bySession);
+            if (c == null) {
+                return false;
+            }
+            devicePublicKeys.put(uiid, new String[]{f.get("MASK_Pub_Key"), c.customerNumber});
+            return true;
+        }
+        String[] key = uiid == null ? null : devicePublicKeys.get(uiid);
+        String signature = f.get("DJ11650001".equals(apiId) ? "__90_signature" : "signature");
+        boolean valid = false;
+        if (key != null && signature != null) {
+            try {
+                java.security.PublicKey pub = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                        new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key[0])));
+                java.security.Signature verifier = java.security.Signature.getInstance("SHA512withRSA");
+                verifier.initVerify(pub);
+                verifier.update(f.get("input").getBytes(StandardCharsets.UTF_8));
+                valid = verifier.verify(java.util.Base64.getDecoder().decode(signature));
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                valid = false;
+            }
+        }
+        if ("DJ11650001".equals(apiId)) {
+            if (!valid) {
+                send(ex, 200, "application/json", envelope("1", "EJ1165", "端末の認証に失敗しました", new JsonArray()).toString());
+            }
+            return valid;
+        }
+        if (!valid) {
+            r.addProperty("apiId", "01");
+            r.addProperty("pageKind", "0");
+            return true;
+        }
+        Customer c = customers.get(key[1]);
+        signIn(ex, c, r);
+        r.addProperty("apiId", "02");
+        r.addProperty("pageKind", "1");
+        r.addProperty("hostName", "127.0.0.1");
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("custNo", c.customerNumber);
+        return true;
     }
 
     /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */

@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.BiometricsSettingScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
+import jp.co.solsanex.banking.data.entity.usecase.DTOScrapeLoginResult;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.BaseActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
+import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -41,6 +49,8 @@ public class BiometricJobsTest {
 
     @After
     public void tearDown() {
+        TaskDispatcher.resetSemaphore();
+        TaskDispatcher.currentActivity = null;
         AppStart.stop(server);
         MenuSteps.reset();
     }
@@ -58,6 +68,37 @@ public class BiometricJobsTest {
         Menu2Steps.fingerprintAccepted();
         Await.until(screen::isFinishing);
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
+    }
+
+    @Test
+    public void fingerprintLogsInToTheWebBankingWithTheDeviceKey() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String number = LoginSteps.registeredCustomer(server);
+        AtomicReference<Object> done = new AtomicReference<>();
+        new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
+        Await.until(() -> done.get() != null);
+        BaseActivity screen = AppStart.open(LoginSteps.next(AppStart.launch().get()));
+        // biometric web login registered as A12 leaves it: the device key pair's public half at the bank,
+        // the customer's fido flag set
+        String uuid = LoginSteps.appStatus().getUuid();
+        server.devicePublicKeys.put(uuid, new String[]{RsaSignAsymmetricKey.getPublicKey(context), number});
+        done.set(null);
+        new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(
+                1, "2026-12-17 09:00:00", GlobalVariable.customerId, done::set, done::set);
+        Await.until(() -> done.get() != null);
+
+        // the web session has expired: the screen's request waits (ApiManager holds it on TaskDispatcher)
+        // while the login screen opens and offers the fingerprint
+        Thread held = new Thread(() -> TaskDispatcher.getInstance().gotoacquire(screen));
+        held.start();
+        Intent expired = new Intent().putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, new DTOScrapeLoginResult())
+                .putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 20).putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 2);
+        LoginSceneActivity login = Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+        Menu2Steps.fingerprintAccepted();
+        Await.until(() -> server.sessions.containsValue(number));
+        // logged in again: the login screen closes and the held request goes on
+        Await.until(() -> !held.isAlive());
+        assertTrue(login.isFinishing());
     }
 
     @Test
