@@ -175,15 +175,6 @@ public class BankApiServer {
         return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
     }
 
-    /** DJ02010100 answers the account named in targetName, or all of the customer's when none is named */
-    static List<Account> balanceTargets(Customer c, String accountId) {
-        if (accountId == null || accountId.isEmpty()) {
-            return c.accounts;
-        }
-        Account a = account(c, accountId);
-        return a == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(a);
-    }
-
     private Map<String, String> tx(String date, String info, long amount) {
         Map<String, String> t = new LinkedHashMap<>();
         t.put("transactionId", String.valueOf(++txCounter));
@@ -598,7 +589,7 @@ public class BankApiServer {
             }
             case "DJ02010100": {
                 JsonArray list = new JsonArray();
-                for (Account a : balanceTargets(byToken, str(p, "targetName"))) {
+                for (Account a : byToken.accounts) {
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
                     o.addProperty("currentAmount", String.valueOf(a.balance));

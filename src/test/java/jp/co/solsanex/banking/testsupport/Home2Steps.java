@@ -7,7 +7,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,12 +28,17 @@ public final class Home2Steps {
     }
 
     public static HomeSceneActivity home(BankApiServer server) throws Exception {
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
+        return homeScreen(server).get();
+    }
+
+    /** The same, keeping the controller (to hand home the intents that return to it). */
+    public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
+        coachMarksSeen();
         LoginSteps.registeredCustomer(server);
         linkCredentials();
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-        return AppStart.open(LoginSteps.next(pass));
+        return Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.next(pass)).setup();
     }
 
     /**
@@ -51,6 +58,11 @@ public final class Home2Steps {
                 }
             }
         }
+    }
+
+    /** What CoachGuidePresenter stores once the coach marks were gone through. */
+    public static void coachMarksSeen() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
     }
 
     /** Undoes what home(...) stored in the preferences. */

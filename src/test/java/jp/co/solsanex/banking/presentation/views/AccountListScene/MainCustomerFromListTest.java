@@ -1,0 +1,79 @@
+package jp.co.solsanex.banking.presentation.views.AccountListScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+
+/**
+ * C5: the customer picked on the account list and logged in opens home with its own balance, and
+ * home stores it as the only main customer (LaunchWorker.updateMainCustomer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainCustomerFromListTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Home2Steps.reset();
+        AppStart.stop(server);
+        GlobalVariable.customerLoginInfos = null;
+    }
+
+    @Test
+    public void pickedCustomerBecomesMainAfterHomeOpens() throws Exception {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        second.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
+        server.customers.put(second.customerNumber, second);
+        Home2Steps.coachMarksSeen();
+        LoginSteps.registeredCustomer(server);
+        LoginSteps.registeredCustomer(server, second, 0);
+        Home2Steps.linkCredentials();
+
+        ActivityController<ReauthenticationSceneActivity> screen = Robolectric.buildActivity(
+                ReauthenticationSceneActivity.class, LoginSteps.next(AppStart.launch().get())).setup();
+        ReauthenticationSceneActivity reauth = screen.get();
+        LoginSteps.next(reauth); // the passcode screen it opens at once
+        CheckClickHelper.lastClickTime = 0;
+        reauth.findViewById(R.id.tv_reauth_customer_change_btn).performClick();
+        AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
+        CheckClickHelper.lastClickTime = 0;
+        ((ListView) list.findViewById(R.id.lv_data)).performItemClick(null, 1, 1);
+        screen.newIntent(LoginSteps.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
+        CheckClickHelper.lastClickTime = 0;
+        reauth.findViewById(R.id.tv_reauth_login_btn).performClick();
+        PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(reauth));
+        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+        HomeSceneActivity home = AppStart.open(LoginSteps.next(pass));
+
+        Await.until(() -> Home2Steps.texts(home).contains("70,000"));
+        String sql = "SELECT main_customer_flag FROM customers WHERE hashed_customer_number = ?";
+        assertEquals("1", Home2Steps.stored(sql, EncryptionHelper.getSHA(second.customerNumber)));
+        assertEquals("0", Home2Steps.stored(sql, EncryptionHelper.getSHA("1234567890")));
+    }
+}

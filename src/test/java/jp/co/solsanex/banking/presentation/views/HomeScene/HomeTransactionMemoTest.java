@@ -1,0 +1,65 @@
+package jp.co.solsanex.banking.presentation.views.HomeScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.SetMemoScene.SetMemoSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
+
+/** D2: a memo set on a recent transaction from home is stored and shown again when the transaction is reopened. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTransactionMemoTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Home2Steps.reset();
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void memoIsStoredAndShownOnReopening() throws Exception {
+        ActivityController<HomeSceneActivity> screen = Home2Steps.homeScreen(server);
+        HomeSceneActivity home = screen.get();
+        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
+
+        SetMemoSceneActivity memo = openMemo(home);
+        ((EditText) memo.findViewById(R.id.memo)).setText("家電の修理");
+        CheckClickHelper.lastClickTime = 0;
+        memo.findViewById(R.id.btn_set_memo_save).performClick();
+        screen.newIntent(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
+        assertEquals("家電の修理", Home2Steps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
+
+        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
+        SetMemoSceneActivity again = openMemo(home);
+        EditText input = again.findViewById(R.id.memo);
+        Await.until(() -> "家電の修理".equals(input.getText().toString()));
+    }
+
+    private static SetMemoSceneActivity openMemo(HomeSceneActivity home) throws Exception {
+        RecyclerView list = home.findViewById(R.id.rv_home_recycleview);
+        CheckClickHelper.lastClickTime = 0;
+        list.getChildAt(0).performClick();
+        return AppStart.open(AppStart.next(home));
+    }
+}
