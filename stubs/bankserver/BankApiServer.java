@@ -61,6 +61,10 @@ public class BankApiServer {
         public String mailOtp;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
+        /** for the direct-card registration (DUC): birth date (yyyyMMdd), mobile number, the SMS code last sent */
+        public String birthDate = "19900115";
+        public String phoneNumber = "09012341234";
+        public String smsCode;
 
         public Customer(String customerNumber, String loginPassword, String secondPin, String firstPin, String name) {
             this.customerNumber = customerNumber;
@@ -348,37 +352,112 @@ public class BankApiServer {
     private void duc(HttpExchange ex, String apiId, String body) throws IOException {
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         JsonObject out = new JsonObject();
-        Customer c = customers.values().iterator().next();
+        String refused;
         switch (apiId) {
             case "DUC0100000":
-                if (!c.firstPin.equals(str(in, "firstPin")) && in.has("firstPin")) {
-                    send(ex, 400, "application/json", "{\"errorCode\":\"E0101\",\"errorMessage\":\"第一暗証番号が正しくありません\"}");
-                    return;
-                }
-                out.addProperty("customerId", c.customerNumber);
-                JsonArray phones = new JsonArray();
-                phones.add("090-****-1234");
-                out.add("phoneNumberList", phones);
+                refused = duc01(in, out);
+                break;
+            case "DUC0200000":
+                refused = duc02(in);
                 break;
             case "DUC0300000":
-            case "DUC0500000":
-                String token = newToken(c);
-                out.addProperty("status", "001");
-                out.addProperty("access_token", token);
-                out.addProperty("expires_in", "3600");
-                out.addProperty("refresh_token", "r" + token);
-                refreshTokens.put("r" + token, c.customerNumber);
+                refused = duc03(in, out);
                 break;
             case "DUC0400000":
-                out.addProperty("status", "001");
-                out.addProperty("secondPassword", c.secondPin);
-                out.addProperty("phoneNumber", "090-****-1234");
-                out.addProperty("customerId", c.customerNumber);
+                refused = duc04(in, out);
+                break;
+            case "DUC0500000":
+                refused = duc05(in, out);
                 break;
             default:
+                refused = null;
                 break;
         }
+        if (refused != null) {
+            JsonObject err = new JsonObject();
+            err.addProperty("errorCode", refused.substring(0, refused.indexOf(' ')));
+            err.addProperty("errorMessage", refused.substring(refused.indexOf(' ') + 1));
+            send(ex, 400, "application/json", err.toString());
+            return;
+        }
         send(ex, 200, "application/json", out.toString());
+    }
+
+    /** the customer a device (uiid) verified itself as with DUC0100000 */
+    public final Map<String, String> ducDevices = new HashMap<>();
+
+    /** DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date (yyyyMMdd). */
+    private String duc01(JsonObject in, JsonObject out) {
+        String account = str(in, "accountNumber") == null ? "" : str(in, "accountNumber").replaceFirst("^0+", "");
+        for (Customer c : customers.values()) {
+            for (Account a : c.accounts) {
+                if (a.branch.equals(str(in, "branchNumber")) && a.number.replaceFirst("^0+", "").equals(account)
+                        && c.firstPin.equals(str(in, "firstPassword")) && c.birthDate.equals(str(in, "dateOfBirth"))) {
+                    ducDevices.put(str(in, "uiid"), c.customerNumber);
+                    out.addProperty("customerId", c.customerNumber);
+                    JsonArray phones = new JsonArray();
+                    phones.add(c.phoneNumber);
+                    out.add("phoneNumberList", phones);
+                    return null;
+                }
+            }
+        }
+        return "E0101 入力内容に誤りがあります";
+    }
+
+    /** DUC0200000 send the SMS: a new six-digit code for the verified device's customer, to one of its numbers. */
+    private String duc02(JsonObject in) {
+        Customer c = customers.get(ducDevices.get(str(in, "uiid")));
+        if (c == null || !c.phoneNumber.equals(str(in, "telNumber"))) {
+            return "E0201 電話番号が登録されていません";
+        }
+        c.smsCode = String.format("%06d", new java.util.Random().nextInt(1000000));
+        return null;
+    }
+
+    /** DUC0300000 the SMS code entered: tokens for the card. */
+    private String duc03(JsonObject in, JsonObject out) {
+        Customer c = customers.get(ducDevices.get(str(in, "uiid")));
+        if (c == null || c.smsCode == null || !c.smsCode.equals(str(in, "pin"))) {
+            return "E0301 認証コードが正しくありません";
+        }
+        c.smsCode = null;
+        ducTokens(c, out);
+        out.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
+        return null;
+    }
+
+    /** DUC0400000 the second PIN, for a card access token; customerId is the part after the first five digits. */
+    private String duc04(JsonObject in, JsonObject out) {
+        Customer c = customers.get(accessTokens.get(str(in, "access_token")));
+        if (c == null) {
+            return "E0401 認証の有効期限が切れています";
+        }
+        out.addProperty("status", "001");
+        out.addProperty("secondPassword", c.secondPin);
+        out.addProperty("phoneNumber", c.phoneNumber);
+        out.addProperty("customerId", c.customerNumber.substring(5));
+        return null;
+    }
+
+    /** DUC0500000 refresh: new tokens for a refresh token (the old one is used up). */
+    private String duc05(JsonObject in, JsonObject out) {
+        Customer c = customers.get(refreshTokens.remove(str(in, "refresh_token")));
+        if (c == null) {
+            return "E0501 認証の有効期限が切れています";
+        }
+        out.addProperty("status", "001");
+        ducTokens(c, out);
+        out.addProperty("phoneNumber", c.phoneNumber);
+        return null;
+    }
+
+    private void ducTokens(Customer c, JsonObject out) {
+        String token = newToken(c);
+        out.addProperty("access_token", token);
+        out.addProperty("expires_in", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 3600_000L)));
+        out.addProperty("refresh_token", "r" + token);
+        refreshTokens.put("r" + token, c.customerNumber);
     }
 
     private static String str(JsonObject o, String k) {

@@ -2,7 +2,6 @@ package jp.co.solsanex.banking.presentation.views.InfoInputNoCustomerScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.After;
@@ -11,15 +10,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.widget.TextView;
+
+import java.util.List;
+
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerNumberIssueScene.CustomerNumberIssueSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.presentation.views.InputAccountNumberScene.InputAccountNumberSceneActivity;
-import jp.co.solsanex.banking.presentation.views.InputBranchNumberScene.InputBranchNumberSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.DirectCardSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
-/** A13: a new customer without a card number reaches the entry of branch, account, first PIN and birth date. */
+/** A13: a new customer without a card number enters branch, account, first PIN and birth date; DUC0100000 issues the customer number. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectCardRegistrationTest {
     private BankApiServer server;
@@ -35,17 +41,23 @@ public class DirectCardRegistrationTest {
     }
 
     @Test
-    public void branchNumberEnteredTravelsToAccountEntry() throws Exception {
-        Activity info = DirectCardSteps.toInfoInputNoCustomer();
-        assertEquals(InfoInputNoCustomerSceneActivity.class, info.getClass());
-        RegistrationSteps.tap(info, R.id.rl_info_input_no_customer_branch);
-        Intent branch = RegistrationSteps.next(info);
-        assertEquals(InputBranchNumberSceneActivity.class.getName(), branch.getComponent().getClassName());
-        Activity branchScreen = AppStart.open(branch);
-        RegistrationSteps.type(branchScreen, R.id.et_input_branch_number_input, "123");
-        RegistrationSteps.tap(branchScreen, R.id.bt_input_branch_number_next);
-        Intent account = RegistrationSteps.next(branchScreen);
-        assertEquals(InputAccountNumberSceneActivity.class.getName(), account.getComponent().getClassName());
-        assertEquals("123", account.getStringExtra(InputBranchNumberSceneActivity.KEY_BRANCH_NUMBER));
+    public void cardDetailsIssueTheCustomerNumberAndStoreTheCard() throws Exception {
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        Intent issue = DucSteps.confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15);
+        assertEquals(CustomerNumberIssueSceneActivity.class.getName(), issue.getComponent().getClassName());
+        CustomerNumberIssueSceneActivity issueScreen = AppStart.open(issue);
+        assertEquals("1234567890", ((TextView) issueScreen.findViewById(R.id.tv_customer_number_issue_customer_num)).getText().toString());
+        List<DirectCardInfo> cards = DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet();
+        assertEquals(1, cards.size());
+        assertEquals(EncryptionHelper.getSHA("1234567890"), cards.get(0).getHashedCustomerNumber());
+        assertEquals("12345*****", cards.get(0).getMaskedKeiyakuNumber());
+    }
+
+    @Test
+    public void wrongFirstPinIsRefusedAndStoresNoCard() throws Exception {
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        Intent error = DucSteps.confirmCardDetails(info, "101", "1111111", "9999", 1990, 0, 15);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertEquals(0, DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet().size());
     }
 }

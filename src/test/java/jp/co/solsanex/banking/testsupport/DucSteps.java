@@ -1,0 +1,51 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.DatePicker;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.InfoInputNoCustomerScene.InfoInputNoCustomerSceneActivity;
+import jp.co.solsanex.banking.presentation.views.InputBirthScene.DatePickerFragment;
+
+/** Steps of the direct-card (DUC) registration screens (part duc), as a user takes them. */
+public final class DucSteps {
+    private DucSteps() {
+    }
+
+    /**
+     * On InfoInputNoCustomer: branch, account, first PIN (four boxes), birth date (the picker), each screen's "next";
+     * the last one brings the entries back to the form, then "confirm". Returns the screen the confirm opens.
+     */
+    public static Intent confirmCardDetails(InfoInputNoCustomerSceneActivity info, String branch, String account,
+                                            String pin, int year, int month, int day) throws Exception {
+        RegistrationSteps.tap(info, R.id.rl_info_input_no_customer_branch);
+        Activity screen = AppStart.open(RegistrationSteps.next(info));
+        RegistrationSteps.type(screen, R.id.et_input_branch_number_input, branch);
+        RegistrationSteps.tap(screen, R.id.bt_input_branch_number_next);
+        screen = AppStart.open(RegistrationSteps.next(screen));
+        RegistrationSteps.type(screen, R.id.et_input_account_number_input, account);
+        RegistrationSteps.tap(screen, R.id.bt_input_account_number_next);
+        screen = AppStart.open(RegistrationSteps.next(screen));
+        int[] boxes = {R.id.et_input_first_pin_input_one, R.id.et_input_first_pin_input_two,
+                R.id.et_input_first_pin_input_three, R.id.et_input_first_pin_input_four};
+        for (int i = 0; i < 4; i++) {
+            RegistrationSteps.type(screen, boxes[i], pin.substring(i, i + 1));
+        }
+        RegistrationSteps.tap(screen, R.id.bt_input_first_pin_next);
+        screen = AppStart.open(RegistrationSteps.next(screen));
+        DatePickerFragment picker = (DatePickerFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+        ((DatePicker) picker.datePicker).updateDate(year, month, day);
+        RegistrationSteps.tap(picker.finishButton);
+        RegistrationSteps.tap(screen, R.id.bt_input_birth_next);
+        info.onNewIntent(RegistrationSteps.next(screen));
+        RegistrationSteps.tap(info, R.id.bt_info_input_no_customer_confirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        return RegistrationSteps.next(info);
+    }
+}
