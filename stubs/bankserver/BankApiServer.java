@@ -62,6 +62,13 @@ public class BankApiServer {
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
         public String[] riskAnswers;
+        /** the registered login image (RskPMSel; null: none yet, DA00000045 page kind 2), the one picked (DA00000090), the image set shown */
+        public String loginImage = "01";
+        public String pickedImage;
+        public int imagePage;
+        /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
+        public final Map<String, String> secretAnswers = new LinkedHashMap<>();
+        public String devicePcResist;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
 
@@ -470,6 +477,10 @@ public class BankApiServer {
             case "DA00000009":
             case "DA00000045": {
                 String pageKind = "DA00000045".equals(apiId) ? "1" : "0";
+                if ("DA00000045".equals(apiId) && bySession != null && bySession.loginImage == null) {
+                    pageKind = "2";
+                    r.add("imageList", images(bySession));
+                }
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
                     // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
@@ -489,6 +500,31 @@ public class BankApiServer {
             case "DA00000020":
             case "DA00000030":
                 if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
+                    return;
+                }
+                break;
+            case "DA00000065":
+            case "DA00000070":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if ("DA00000070".equals(apiId)) {
+                    bySession.imagePage++;
+                }
+                r.add("imageList", images(bySession));
+                break;
+            case "DA00000090":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                questionLists(bySession, str(p, "RskPMSel"), r);
+                break;
+            case "DA00000100":
+            case "DA00000110":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if (!secretRegister(ex, apiId, bySession, f, p)) {
                     return;
                 }
                 break;
@@ -889,6 +925,85 @@ public class BankApiServer {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** nine login images of the customer's current set (DA00000045/65; DA00000070 moves to the next set), each a small PNG */
+    private JsonArray images(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 9; i++) {
+            int n = c.imagePage * 9 + i;
+            JsonObject o = new JsonObject();
+            o.addProperty("RskPMSel", String.format("%02d", n));
+            o.addProperty("imageName", "画像" + n);
+            o.addProperty("imageFileName", "img" + n + ".png");
+            o.addProperty("imageData", png(n));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static String png(int n) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                img.setRGB(x, y, (n * 0x3F2A17) & 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** the secret questions to choose from (three lists) after a login image was picked (DA00000090 keeps the pick) */
+    private static final String[][] QUESTIONS = {
+            {"01", "母親の旧姓は？"}, {"02", "最初に飼ったペットの名前は？"}, {"03", "出身小学校の名前は？"},
+            {"04", "子どもの頃のあだ名は？"}, {"05", "好きな映画の題名は？"}, {"06", "初めて旅行した場所は？"}};
+
+    private void questionLists(Customer c, String picked, JsonObject r) {
+        c.pickedImage = picked;
+        for (int list = 1; list <= 3; list++) {
+            JsonArray qs = new JsonArray();
+            for (int i = list - 1; i < QUESTIONS.length; i += 3) {
+                JsonObject q = new JsonObject();
+                q.addProperty("RskCQSelect" + list, QUESTIONS[i][0]);
+                q.addProperty("question", QUESTIONS[i][1]);
+                qs.add(q);
+            }
+            // the lists hold questions 1/4, 2/5, 3/6 so the three choices never repeat one
+            r.add("RskCQSelect" + list + "List", qs);
+        }
+        r.addProperty("pageKind", "1");
+        r.addProperty("rskPCResistCHK", "1");
+        r.addProperty("customerImage", png(Integer.parseInt(picked)));
+        r.addProperty("customerImageFileName", "img" + Integer.parseInt(picked) + ".png");
+    }
+
+    /**
+     * DA00000100 registers the three questions and answers with the picked image (all three answers needed),
+     * DA00000110 registers this device (rskPCResistCHK).
+     */
+    private boolean secretRegister(HttpExchange ex, String apiId, Customer c, Map<String, String> f, JsonObject p) throws IOException {
+        if ("DA00000110".equals(apiId)) {
+            c.devicePcResist = nz(str(p, "rskPCResistCHK"));
+            return true;
+        }
+        String[] answers = {decoded(f.get("MASK_rskAns1")), decoded(f.get("MASK_rskAns2")), decoded(f.get("MASK_rskAns3"))};
+        for (String a : answers) {
+            if (a.isEmpty() || c.pickedImage == null) {
+                send(ex, 200, "application/json", envelope("1", "EA0100", "秘密の質問の答えを入力してください", new JsonArray()).toString());
+                return false;
+            }
+        }
+        c.secretAnswers.clear();
+        for (int i = 0; i < 3; i++) {
+            c.secretAnswers.put(nz(str(p, "RskCQSelect" + (i + 1))), answers[i]);
+        }
+        c.loginImage = c.pickedImage;
+        return true;
     }
 
     /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */
