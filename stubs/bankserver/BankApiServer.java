@@ -1340,6 +1340,11 @@ public class BankApiServer {
         c.pickedImage = picked;
         for (int list = 1; list <= 3; list++) {
             JsonArray qs = new JsonArray();
+            // each list opens with the "please choose" line, which the app drops before showing the list
+            JsonObject none = new JsonObject();
+            none.addProperty("RskCQSelect" + list, "");
+            none.addProperty("question", "選択してください");
+            qs.add(none);
             for (int i = list - 1; i < QUESTIONS.length; i += 3) {
                 JsonObject q = new JsonObject();
                 q.addProperty("RskCQSelect" + list, QUESTIONS[i][0]);

@@ -1,12 +1,18 @@
 package jp.co.solsanex.banking.testsupport;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 
@@ -38,6 +44,31 @@ public final class Reg5Steps {
     /** ... then the login password typed: the screen the bank's answer routes to. */
     public static Intent afterLogin(String customerNumber, String password) throws Exception {
         return password(toLogin(customerNumber), password);
+    }
+
+    /**
+     * A customer without a login image (A8): from the launcher through the login to the image setup, the image at
+     * the grid's position picked; returns the setup screen with the pick delivered back to it.
+     */
+    public static ActivityController<SetupLoginImageSceneActivity> pickLoginImage(BankApiServer.Customer c, int position)
+            throws Exception {
+        c.loginImage = null;
+        Intent setupIntent = afterLogin(c.customerNumber, c.loginPassword);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), setupIntent.getComponent().getClassName());
+        ActivityController<SetupLoginImageSceneActivity> setup =
+                Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent).setup();
+        RegistrationSteps.tap(setup.get(), R.id.ll_setup);
+        Activity start = AppStart.open(AppStart.next(setup.get()));
+        RegistrationSteps.tap(start, R.id.btn_save);
+        Activity selection = AppStart.open(AppStart.next(start));
+        GridView grid = selection.findViewById(R.id.gv_head);
+        CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
+        grid.performItemClick(null, position, position);
+        RegistrationSteps.tap(selection, R.id.btn_save);
+        Intent back = AppStart.next(selection);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());
+        setup.newIntent(back);
+        return setup;
     }
 
     /** The login screen opened from the given intent, the password typed: the screen that follows. */
