@@ -58,6 +58,8 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
+        public final List<Map<String, String>> transfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
@@ -761,6 +763,14 @@ public class BankApiServer {
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
                 transferDone(r, t, from);
+                recordTransfer(c, t, from, String.valueOf(txCounter));
+                break;
+            }
+            case "DA00000260": {
+                Customer c = need(ex, bySession);
+                if (c == null || !transferDetail(ex, r, c, str(p, "transNo"))) {
+                    return;
+                }
                 break;
             }
             case "DA00000195": {
@@ -999,6 +1009,73 @@ public class BankApiServer {
         r.addProperty("transAccountNoTo", t.get("toNumber"));
         r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
         r.addProperty("transFixedDate", fixedDate());
+    }
+
+    /** a transfer made (DA00000200) kept for the history */
+    private void recordTransfer(Customer c, Map<String, String> t, Account from, String transNo) {
+        Map<String, String> made = new HashMap<>(t);
+        made.put("transNo", transNo);
+        made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        made.put("fromBranch", from.branch);
+        made.put("fromType", from.type);
+        made.put("fromNumber", from.number);
+        c.transfers.add(made);
+    }
+
+    /** the transfers made, newest first, as DA00000170 lists them (transDate yyyy.MM.dd) */
+    private static JsonArray transferHistory(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = c.transfers.size() - 1; i >= 0; i--) {
+            Map<String, String> t = c.transfers.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("transDate", t.get("date"));
+            o.addProperty("transNo", t.get("transNo"));
+            o.addProperty("transBankNameTo", t.get("toBank"));
+            o.addProperty("transBranchTo", t.get("toBranch"));
+            o.addProperty("transAccountTypeTo", t.get("toType"));
+            o.addProperty("transAccountNoTo", t.get("toNumber"));
+            o.addProperty("transPrice", t.get("amount"));
+            o.addProperty("transCharge", t.get("charge"));
+            o.addProperty("transNameTo", t.get("toName"));
+            o.addProperty("transNameFrom", c.name);
+            o.addProperty("transStatus", "0");
+            // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
+            boolean registered = false;
+            for (Payee p : c.payees) {
+                registered |= p.number.equals(t.get("toNumber"));
+            }
+            o.addProperty("transRegistMsg", registered ? "登録済" : "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** DA00000260: one transfer made, by its number (transDate and transFixedDate as yyyy年MM月dd日) */
+    private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
+        for (Map<String, String> t : c.transfers) {
+            if (t.get("transNo").equals(transNo)) {
+                String day = fixedDate();
+                r.addProperty("transNo", transNo);
+                r.addProperty("transDate", day);
+                r.addProperty("transStatus", "0");
+                r.addProperty("transBranchFrom", t.get("fromBranch"));
+                r.addProperty("transAccountTypeFrom", t.get("fromType"));
+                r.addProperty("transAccountNoFrom", t.get("fromNumber"));
+                r.addProperty("transNameFrom", c.name);
+                r.addProperty("transBankNameTo", t.get("toBank"));
+                r.addProperty("transBranchTo", t.get("toBranch"));
+                r.addProperty("transAccountTypeTo", t.get("toType"));
+                r.addProperty("transAccountNoTo", t.get("toNumber"));
+                r.addProperty("transNameTo", t.get("toName"));
+                r.addProperty("transPrice", t.get("amount"));
+                r.addProperty("transCharge", t.get("charge"));
+                r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
+                r.addProperty("transFixedDate", day);
+                return true;
+            }
+        }
+        send(ex, 200, "application/json", envelope("1", "EA0260", "お取引が見つかりません", new JsonArray()).toString());
+        return false;
     }
 
     /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
@@ -1320,7 +1397,7 @@ public class BankApiServer {
         }
         r.add("accountFromList", from);
         r.add("accountToList", to);
-        r.add("transHistoryList", new JsonArray());
+        r.add("transHistoryList", transferHistory(c));
     }
 
     private static Account account(Customer c, String accountId) {

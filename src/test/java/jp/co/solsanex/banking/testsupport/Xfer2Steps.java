@@ -38,8 +38,8 @@ public final class Xfer2Steps {
     }
 
     /** Home's transfer tab opened and its fragment's view ready. */
-    public static void transferTab(HomeSceneActivity home) {
-        home.findViewById(R.id.cl_home_transfer).performClick();
+    public static void transferTab(HomeSceneActivity home) throws InterruptedException {
+        TransferSteps.tap(home.findViewById(R.id.cl_home_transfer));
         Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null);
     }
 
