@@ -9,7 +9,8 @@
  * It keeps its state in memory and computes every answer from the request: customers (customer
  * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
  * accounts with balances, transaction history, registered payees, transfers (which move money and
- * are refused past the balance or for a wrong second PIN), notices and reminders. Answers use the
+ * are refused past the balance or for a wrong second PIN), notices and reminders, and cash card
+ * ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi). Answers use the
  * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
  * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them.
  *
@@ -59,6 +60,11 @@ public class BankApiServer {
         Map<String, String> pendingTransfer;
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
+        /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
+        public boolean firstPinAsked;
+        /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
+        public String[] riskQuestions;
+        public String[] riskAnswers;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
 
@@ -130,6 +136,11 @@ public class BankApiServer {
     /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
     public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
+    /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
+    /** sessions whose risk questions were answered: session -> questions answered so far */
+    public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
     /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
     public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
@@ -153,7 +164,7 @@ public class BankApiServer {
         java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
         card.history.add(tx(month.toString(), "ATM", -30000));
-        card.history.add(tx(month.plusDays(2).toString(), "カード", -4500));
+        card.history.add(tx(java.time.LocalDate.now().toString(), "カード", -4500));
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
         notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
@@ -435,8 +446,15 @@ public class BankApiServer {
             }
         }
         switch (apiId) {
-            case "DA00000003":
-            case "DA00000025": {
+            case "DA00000025":
+                if (f.containsKey("MASK_Anshu1No") && loggedIn != null && loggedIn.startsWith("?")) {
+                    if (!firstPin(ex, customers.get(loggedIn.substring(1)), f.get("MASK_Anshu1No"), r)) {
+                        return;
+                    }
+                    break;
+                }
+                // fall through: the direct-card flow's first call, like DA00000003
+            case "DA00000003": {
                 String s = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(s, "");
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
@@ -475,7 +493,7 @@ public class BankApiServer {
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
                     // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
-                    pageKind = "4";
+                    pageKind = pageAfterNumber(bySession, session, r);
                 }
                 if (bySession == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
@@ -488,6 +506,12 @@ public class BankApiServer {
                 r.addProperty("custNo", bySession.customerNumber);
                 break;
             }
+            case "DA00000020":
+            case "DA00000030":
+                if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
+                    return;
+                }
+                break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
                 Customer c = need(ex, bySession);
@@ -524,6 +548,12 @@ public class BankApiServer {
                 tokenResult(r, customers.get(number));
                 break;
             }
+            case "DJ03010100":
+            case "DJ03020100":
+                if (!push(ex, apiId, byToken, p)) {
+                    return;
+                }
+                break;
             case "DJ01020100":
                 if (bearer != null) {
                     accessTokens.remove(bearer);
@@ -1170,6 +1200,81 @@ public class BankApiServer {
         r.addProperty("accountId", a.accountId);
         r.add("transactionsList", list);
         r.addProperty("nextInfo", end < hits.size() ? String.valueOf(end) : "");
+    }
+
+    /**
+     * The page after the customer number was posted: the first PIN (5) while the bank asks for it, the
+     * first risk question (3) until this session answered both, else the login password (4).
+     */
+    private String pageAfterNumber(Customer c, String session, JsonObject r) {
+        if (c.firstPinAsked) {
+            return "5";
+        }
+        if (c.riskQuestions != null && riskAnswered.getOrDefault(session, 0) < c.riskQuestions.length) {
+            r.addProperty("rskQues", c.riskQuestions[riskAnswered.getOrDefault(session, 0)]);
+            return "3";
+        }
+        return "4";
+    }
+
+    /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
+    private boolean firstPin(HttpExchange ex, Customer c, String pin, JsonObject r) throws IOException {
+        if (c == null || !c.firstPin.equals(pin)) {
+            send(ex, 200, "application/json", envelope("1", "EA0025", "暗証番号が正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        c.firstPinAsked = false;
+        r.addProperty("host_name", "127.0.0.1");
+        r.addProperty("keiyakuNo", c.customerNumber);
+        return true;
+    }
+
+    /**
+     * DA00000020 (first answer) / DA00000030 (second) of the risk check: a right first answer gives the
+     * second question, a wrong one an empty question; a wrong second answer is an error.
+     */
+    private boolean riskAnswer(HttpExchange ex, String apiId, String loggedIn, String session, String answer, JsonObject r)
+            throws IOException {
+        Customer c = loggedIn != null && loggedIn.startsWith("?") ? customers.get(loggedIn.substring(1)) : null;
+        int stage = "DA00000020".equals(apiId) ? 0 : 1;
+        boolean right = c != null && c.riskAnswers != null && decoded(answer).equals(c.riskAnswers[stage]);
+        if (stage == 0) {
+            if (right) {
+                riskAnswered.put(session, 1);
+            }
+            r.addProperty("rskQues", right ? c.riskQuestions[1] : "");
+            return true;
+        }
+        if (!right || riskAnswered.getOrDefault(session, 0) < 1) {
+            send(ex, 200, "application/json", envelope("1", "EA0030", "秘密の質問の答えが正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        riskAnswered.put(session, 2);
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("rskQues", "");
+        return true;
+    }
+
+    /** the app URL-encodes the masked fields itself before the form encoding */
+    private static String decoded(String s) {
+        try {
+            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */
+    private boolean push(HttpExchange ex, String apiId, Customer byToken, JsonObject p) throws IOException {
+        if (need(ex, byToken) == null) {
+            return false;
+        }
+        if ("DJ03010100".equals(apiId)) {
+            pushTokens.put(byToken.customerNumber, nz(str(p, "deviceToken")));
+        } else {
+            pushFlags.put(byToken.customerNumber, nz(str(p, "transactionPushSendFlg")));
+        }
+        return true;
     }
 
     private Customer need(HttpExchange ex, Customer c) throws IOException {
