@@ -136,6 +136,8 @@ public class BankApiServer {
     /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
     public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
+    /** authorization codes issued by the cash card login page -> the account's "branch-type-number" key */
+    public final Map<String, String> cardCodes = new ConcurrentHashMap<>();
     /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
@@ -215,6 +217,8 @@ public class BankApiServer {
             synchronized (this) {
                 if (path.startsWith("/sp_dgp/page/")) {
                     content(ex, path);
+                } else if (path.startsWith("/bk/apibanking/retail_cashcard/v1/oauth2/")) {
+                    cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
                     duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
                 } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
@@ -1096,6 +1100,39 @@ public class BankApiServer {
 
     // ---------------------------------------------------------------- cash card APIs (DK...)
 
+    /**
+     * The cash card login (OAuth2 authorization) of the bank's page host: "authorize" answers the login form
+     * (branch, account kind, account number, card PIN; submitted by GET to APILOG6605001B with state and
+     * redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on this
+     * server's own host (it stands in for every bank host), with a one-time code for that account and the state.
+     */
+    private void cardAuthorize(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        String redirect = nz(q.get("redirect_uri"));
+        String page = redirect.replaceFirst("^[a-z]+://[^/]+", "");
+        String self = "http://" + ex.getRequestHeaders().getFirst("Host");
+        if (path.endsWith("/authorize")) {
+            send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
+                    + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
+                    + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
+                    + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
+                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button></form><footer></footer></body></html>");
+            return;
+        }
+        String number = nz(q.get("txbAccNo"));
+        String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
+        Account card = cashcards.get(key);
+        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
+            ex.getResponseHeaders().set("Location", self + page + "?error=access_denied&state=" + nz(q.get("state")));
+        } else {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            cardCodes.put(code, key);
+            ex.getResponseHeaders().set("Location", self + page + "?code=" + code + "&state=" + nz(q.get("state")));
+        }
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
     private void cashcardApi(HttpExchange ex, String apiId, JsonObject p, Map<String, String> f, String bearer) throws IOException {
         String key = bearer == null ? null : cardTokens.get(bearer);
         Account card = key == null ? null : cashcards.get(key);
@@ -1104,8 +1141,9 @@ public class BankApiServer {
         result.add(r);
         switch (apiId) {
             case "DK01010100":
-                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + str(p, "accountNumber");
-                if (!cashcards.containsKey(key) || nz(f.get("code")).isEmpty()) {
+                // the app sends the account number padded with zeros to 10 digits
+                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + nz(str(p, "accountNumber")).replaceFirst("^0+(?=\\d{7})", "");
+                if (!cashcards.containsKey(key) || !key.equals(cardCodes.remove(nz(f.get("code"))))) {
                     send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
                     return;
                 }

@@ -31,6 +31,7 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.DialogHelper;
 import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 import unnamed.CardLoginWebViewClient;
 import unnamed.CashcardFirstLoginPresenter;
@@ -168,7 +169,7 @@ public class CashcardFirstLoginSceneActivity extends BaseActivity implements Vie
                             "web7.ib.bank.example/servlet2",
                     };
             for (int i = 0; i < allowedUrlArray.length; i++) {
-                if (null != allowedUrlArray[i] && matchesAllowedEntry(u, allowedUrlArray[i])) {
+                if (null != allowedUrlArray[i] && matchesAllowedEntry(u, NetworkHelper.url(allowedUrlArray[i]))) {
                     return true;
                 }
             }
@@ -193,6 +194,8 @@ public class CashcardFirstLoginSceneActivity extends BaseActivity implements Vie
         }
         int slash = rest.indexOf('/');
         String entryHost = slash >= 0 ? rest.substring(0, slash) : rest;
+        // an entry on the configured bank host (NetworkHelper.url) carries its port, which is not compared
+        entryHost = entryHost.replaceFirst(":\\d+$", "");
         String entryPath = slash >= 0 ? rest.substring(slash) : "";
         if (!entryHost.equalsIgnoreCase(u.getHost())) {
             return false;
@@ -266,7 +269,7 @@ public class CashcardFirstLoginSceneActivity extends BaseActivity implements Vie
 
         String CARD_URL_TEMPLATE = "https://service.api.bank.example/bk/apibanking/retail_cashcard/v1/oauth2/authorize?response_type=code&scope=inquiry&redirect_uri=https://app.ib.bank.example/sp_dgp/page/DIPO150200.html&client_id=YOUR_CLIENT_ID&state=";
 
-        authorizeUrl = new StringBuilder(CARD_URL_TEMPLATE)
+        authorizeUrl = new StringBuilder(NetworkHelper.url(CARD_URL_TEMPLATE))
                 .append(state)
                 .toString();
         webView.loadUrl(authorizeUrl);

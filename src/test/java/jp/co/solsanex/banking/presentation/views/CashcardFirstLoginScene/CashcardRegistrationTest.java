@@ -1,0 +1,92 @@
+package jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebViewClient;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountInfoDataFromDB;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.Reg6Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/**
+ * A18: "easy login" registration. StartRegistration's cash card pane -> CashcardFirstLogin loads the
+ * authorize page (on the configured bank host) -> the card login form -> redirect with code and state ->
+ * DK01010100 token -> PassCodeSet; the account, its info and the tokens are stored.
+ * A WebView loads nothing under Robolectric: the test plays the page (fetches it from the stand-in, calls
+ * the installed WebViewClient and the JS bridge as the page would).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashcardRegistrationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void cardLoginStoresAccountAndTokensThenSetsPasscode() throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        RegistrationSteps.tap(start, R.id.start_registration_cash_card_background);
+        RegistrationSteps.tap(start, R.id.start_registration_cash_card_btn);
+        CashcardFirstLoginSceneActivity login = AppStart.open(RegistrationSteps.next(start));
+
+        ShadowWebView web = shadowOf(login.webView);
+        String authorize = web.getLastLoadedUrl();
+        assertTrue(authorize, authorize.startsWith(server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/authorize?"));
+        WebViewClient client = web.getWebViewClient();
+        client.onPageStarted(login.webView, authorize, null);
+        assertTrue(Reg6Steps.fetch(authorize).contains("APILOG6605001B"));
+        client.onPageFinished(login.webView, authorize);
+
+        // the customer fills the form and submits it: the client has the bridge read the fields, then loads the post
+        Uri a = Uri.parse(authorize);
+        String submit = server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/APILOG6605001B?state=" + a.getQueryParameter("state")
+                + "&redirect_uri=" + Uri.encode(a.getQueryParameter("redirect_uri"))
+                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
+        assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
+        ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
+                .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
+        String redirect = Reg6Steps.fetch(submit);
+        assertTrue(redirect, redirect.startsWith("Location: " + server.baseUrl() + "/sp_dgp/page/DIPO150200.html?code="));
+        assertTrue(client.shouldOverrideUrlLoading(login.webView, redirect.substring("Location: ".length())));
+
+        Intent next = RegistrationSteps.next(login);
+        assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6pin", next.getStringExtra("PASS_CODE_LOGIN_SCENE_PEN_FLG"));
+        List<DTOCashCardAccountInfoDataFromDB> accounts = Reg6Steps.cashcardAccounts();
+        assertEquals(1, accounts.size());
+        assertEquals(GlobalVariable.cashcardAccountId, accounts.get(0).getCashCardAccountId());
+        assertEquals("201", accounts.get(0).getBranchNumber());
+        assertEquals("0007654321", accounts.get(0).getAccountNumber());
+        Credentials credentials = CardSteps.credentials(GlobalVariable.cashcardAccountId);
+        assertEquals("201-1-7654321", server.cardTokens.get(credentials.getAccessToken()));
+        assertEquals("201-1-7654321", server.cardRefreshTokens.get(credentials.getRefreshToken()));
+    }
+}
