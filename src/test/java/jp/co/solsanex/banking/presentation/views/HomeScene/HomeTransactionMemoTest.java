@@ -1,6 +1,8 @@
 package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -21,7 +23,10 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 
-/** D2: a memo set on a recent transaction from home is stored and shown again when the transaction is reopened. */
+/**
+ * D2: a memo set on a recent transaction from home is stored and shown again when the transaction is
+ * reopened; a memo longer than 50 characters is cut with the error shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTransactionMemoTest {
     private BankApiServer server;
@@ -44,7 +49,12 @@ public class HomeTransactionMemoTest {
         Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
 
         SetMemoSceneActivity memo = openMemo(home);
-        ((EditText) memo.findViewById(R.id.memo)).setText("家電の修理");
+        EditText text = memo.findViewById(R.id.memo);
+        text.setText(new String(new char[51]).replace('\0', 'あ')); // one past the 50 a memo may hold
+        assertEquals(50, text.getText().length());
+        assertTrue(memo.findViewById(R.id.tv_set_memo_error).isShown());
+        text.setText("家電の修理");
+        assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
         CheckClickHelper.lastClickTime = 0;
         memo.findViewById(R.id.btn_set_memo_save).performClick();
         screen.newIntent(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
