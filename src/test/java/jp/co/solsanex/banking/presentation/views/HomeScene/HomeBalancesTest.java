@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
@@ -20,7 +21,7 @@ import jp.co.solsanex.banking.testsupport.Home2Steps;
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
  * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
- * stores them.
+ * stores them; when the bank refuses the account list, the error screen opens and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalancesTest {
@@ -48,5 +49,13 @@ public class HomeBalancesTest {
         assertTrue(Home2Steps.texts(home).toString(), Home2Steps.texts(home).contains("80,000円"));
         assertEquals("500000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
         assertEquals("80000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+    }
+
+    @Test
+    public void accountListRefusedOpensTheErrorScreen() throws Exception {
+        server.failNext = "DJ02030100";
+        HomeSceneActivity home = Home2Steps.home(server);
+        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        assertEquals(null, Home2Steps.stored("SELECT account_id FROM bank_account_info"));
     }
 }
