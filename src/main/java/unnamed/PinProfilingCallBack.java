@@ -11,6 +11,7 @@ import jp.co.solsanex.banking.data.storage.document.Uiid;
 import jp.co.solsanex.banking.domain.usecase.MHDirectCardUseCaseImpl;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
 
 /**
  * Profiling for the PIN check ended: DUC03 verifies the PIN with the profiling session id; the
@@ -38,7 +39,13 @@ public class PinProfilingCallBack implements TMXEndNotifier {
                 new DataCallBack<DUC0300000ResponseData>() {
                     @Override
                     public void success(DUC0300000ResponseData data) {
-                        callBack.success(data.getStartDateTime());
+                        // The card row keeps the tokens DUC03 issues (DUC04 asks with the access token,
+                        // DUC05 refreshes with the refresh token) and the access start time as its risk
+                        // remove date.
+                        useCase.dataStore.updateDirectCardInfoRiskRemoveDateByHashedCustomerNumberAndDeleteFlag(
+                                data.getAccessToken(), data.getExpiresIn(), data.getRefreshToken(),
+                                DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data.getStartDateTime(),
+                                paramInfo.getHashedCustomerId(), count -> callBack.success(data.getStartDateTime()), errorCallBack);
                     }
                 }, new DirectCardErrorCallBack(paramInfo.getHashedCustomerId(), errorCallBack));
     }

@@ -48,4 +48,12 @@ public final class DucSteps {
         shadowOf(Looper.getMainLooper()).idle();
         return RegistrationSteps.next(info);
     }
+
+    /** From the start to the phone-number choice: A13's entries (the stand-in's customer), CustomerNumberIssue "next". */
+    public static Activity toPhoneNumberSelection() throws Exception {
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        Activity issue = AppStart.open(confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15));
+        RegistrationSteps.tap(issue, R.id.btn_customer_number_issue_confirm);
+        return AppStart.open(RegistrationSteps.next(issue));
+    }
 }
