@@ -1,0 +1,77 @@
+package jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
+import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** J6: customer menu "second PIN" -> passcode -> DUC0400000 with the card's token -> the second PIN shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowSecondPinTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        MenuSteps.registerCustomer(server);
+        MenuSteps.start();
+        // the card row A15 leaves: tokens from DUC0300000
+        DirectCardInfo card = new DirectCardInfo();
+        card.setHashedCustomerNumber(GlobalVariable.hashedCustomerNumber);
+        card.setFiveCustomerNumber("12345");
+        card.setMaskedKeiyakuNumber("12345*****");
+        card.setAccessToken("cardToken1");
+        card.setRefreshToken("rcardToken1");
+        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
+        card.setUiidSerialNumber("001");
+        card.setRiskRemoveDate(new Date(0));
+        DatabaseManager.database.directCardInfoDao().insertDirectCardInfo(card).blockingGet();
+        server.accessTokens.put("cardToken1", "1234567890");
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    @Test
+    public void secondPinFromTheCustomerMenu() throws Exception {
+        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class,
+                new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4)).setup().get();
+        Await.until(() -> home.findViewById(R.id.rl_secondpinnumber_state1) != null);
+        RegistrationSteps.tap(home, R.id.rl_secondpinnumber_state1);
+        Intent passcode = AppStart.next(home);
+        assertEquals(PassCodeLoginSceneActivity.class.getName(), passcode.getComponent().getClassName());
+        PassCodeLoginSceneActivity login = AppStart.open(passcode);
+        LoginSteps.enterPasscode(login, MenuSteps.PASSCODE);
+        Intent shown = RegistrationSteps.next(login);
+        assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
+        DTOGetSecondPINResult result = (DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT");
+        assertEquals("1234", result.getSecondPassword());
+        assertEquals("1234567890", result.getCustomerId());
+    }
+}
