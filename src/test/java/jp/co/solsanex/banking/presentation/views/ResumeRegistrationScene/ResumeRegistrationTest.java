@@ -1,0 +1,65 @@
+package jp.co.solsanex.banking.presentation.views.ResumeRegistrationScene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
+import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/** A17: a card registered (tokens stored) but no customer row yet: the splash asks DUC0400000 and offers to resume. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeRegistrationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
+        // the card row the SMS step (A15) leaves before the login that stores the customer
+        DirectCardInfo card = new DirectCardInfo();
+        card.setHashedCustomerNumber(EncryptionHelper.getSHA("1234567890"));
+        card.setFiveCustomerNumber("12345");
+        card.setMaskedKeiyakuNumber("12345*****");
+        card.setAccessToken("cardToken2");
+        card.setRefreshToken("rcardToken2");
+        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
+        card.setUiidSerialNumber("001");
+        card.setRiskRemoveDate(new Date(0));
+        new DatabaseManager(context).getAppDatabase().directCardInfoDao().insertDirectCardInfo(card).blockingGet();
+        server.accessTokens.put("cardToken2", "1234567890");
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    @Test
+    public void splashOffersToResumeWithTheSecondPin() {
+        Intent resume = MenuSteps.start();
+        assertEquals(ResumeRegistrationSceneActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals("02", resume.getStringExtra("RESUME_REGISTRATION_SCENE_STATU"));
+        DTOGetSecondPINResult pin = (DTOGetSecondPINResult) resume.getSerializableExtra("RESUME_REGISTRATION_SCENE_DTO");
+        assertEquals("1234", pin.getSecondPassword());
+    }
+}
