@@ -9,7 +9,8 @@
  * It keeps its state in memory and computes every answer from the request: customers (customer
  * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
  * accounts with balances, transaction history, registered payees, transfers (which move money and
- * are refused past the balance or for a wrong second PIN), notices and reminders. Answers use the
+ * are refused past the balance or for a wrong second PIN), notices and reminders, and cash card
+ * ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi). Answers use the
  * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
  * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them.
  *
@@ -57,8 +58,22 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
+        public final List<Map<String, String>> transfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
+        /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
+        public boolean firstPinAsked;
+        /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
+        public String[] riskQuestions;
+        public String[] riskAnswers;
+        /** the registered login image (RskPMSel; null: none yet, DA00000045 page kind 2), the one picked (DA00000090), the image set shown */
+        public String loginImage = "01";
+        public String pickedImage;
+        public int imagePage;
+        /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
+        public final Map<String, String> secretAnswers = new LinkedHashMap<>();
+        public String devicePcResist;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
         /** for the direct-card registration (DUC): birth date (yyyyMMdd), mobile number, the SMS code last sent */
@@ -134,6 +149,15 @@ public class BankApiServer {
     /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
     public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
+    /** authorization codes issued by the cash card login page -> the account's "branch-type-number" key */
+    public final Map<String, String> cardCodes = new ConcurrentHashMap<>();
+    /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
+    /** sessions whose risk questions were answered: session -> questions answered so far */
+    public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
+    /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
+    public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -155,10 +179,24 @@ public class BankApiServer {
         java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
         card.history.add(tx(month.toString(), "ATM", -30000));
-        card.history.add(tx(month.plusDays(2).toString(), "カード", -4500));
+        card.history.add(tx(java.time.LocalDate.now().toString(), "カード", -4500));
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
         notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
+    }
+
+    /** the label DJ02030100 gives an account kind (普通預金 -> 普通, 当座預金 -> 当座, ...) */
+    static String additionalAccountType(Account a) {
+        return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
+    }
+
+    /** DJ02010100 answers the account named in targetName, or all of the customer's when none is named */
+    static List<Account> balanceTargets(Customer c, String accountId) {
+        if (accountId == null || accountId.isEmpty()) {
+            return c.accounts;
+        }
+        Account a = account(c, accountId);
+        return a == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(a);
     }
 
     private Map<String, String> tx(String date, String info, long amount) {
@@ -206,6 +244,8 @@ public class BankApiServer {
             synchronized (this) {
                 if (path.startsWith("/sp_dgp/page/")) {
                     content(ex, path);
+                } else if (path.startsWith("/bk/apibanking/retail_cashcard/v1/oauth2/")) {
+                    cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
                     duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
                 } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
@@ -512,8 +552,15 @@ public class BankApiServer {
             }
         }
         switch (apiId) {
-            case "DA00000003":
-            case "DA00000025": {
+            case "DA00000025":
+                if (f.containsKey("MASK_Anshu1No") && loggedIn != null && loggedIn.startsWith("?")) {
+                    if (!firstPin(ex, customers.get(loggedIn.substring(1)), f.get("MASK_Anshu1No"), r)) {
+                        return;
+                    }
+                    break;
+                }
+                // fall through: the direct-card flow's first call, like DA00000003
+            case "DA00000003": {
                 String s = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(s, "");
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
@@ -549,10 +596,14 @@ public class BankApiServer {
             case "DA00000009":
             case "DA00000045": {
                 String pageKind = "DA00000045".equals(apiId) ? "1" : "0";
+                if ("DA00000045".equals(apiId) && bySession != null && bySession.loginImage == null) {
+                    pageKind = "2";
+                    r.add("imageList", images(bySession));
+                }
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
                     // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
-                    pageKind = "4";
+                    pageKind = pageAfterNumber(bySession, session, r);
                 }
                 if (bySession == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
@@ -565,6 +616,37 @@ public class BankApiServer {
                 r.addProperty("custNo", bySession.customerNumber);
                 break;
             }
+            case "DA00000020":
+            case "DA00000030":
+                if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
+                    return;
+                }
+                break;
+            case "DA00000065":
+            case "DA00000070":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if ("DA00000070".equals(apiId)) {
+                    bySession.imagePage++;
+                }
+                r.add("imageList", images(bySession));
+                break;
+            case "DA00000090":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                questionLists(bySession, str(p, "RskPMSel"), r);
+                break;
+            case "DA00000100":
+            case "DA00000110":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if (!secretRegister(ex, apiId, bySession, f, p)) {
+                    return;
+                }
+                break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
                 Customer c = need(ex, bySession);
@@ -601,6 +683,12 @@ public class BankApiServer {
                 tokenResult(r, customers.get(number));
                 break;
             }
+            case "DJ03010100":
+            case "DJ03020100":
+                if (!push(ex, apiId, byToken, p)) {
+                    return;
+                }
+                break;
             case "DJ01020100":
                 if (bearer != null) {
                     accessTokens.remove(bearer);
@@ -617,7 +705,7 @@ public class BankApiServer {
                     o.addProperty("branchKanjiName", "本店");
                     o.addProperty("branchName", "ホンテン");
                     o.addProperty("accountType", a.type);
-                    o.addProperty("additionalAccountType", "");
+                    o.addProperty("additionalAccountType", "DJ02030100".equals(apiId) ? additionalAccountType(a) : "");
                     o.addProperty("currencyCode", "JPY");
                     o.addProperty("accountNumber", a.number);
                     o.addProperty("accountName", byToken.name);
@@ -631,7 +719,7 @@ public class BankApiServer {
             }
             case "DJ02010100": {
                 JsonArray list = new JsonArray();
-                for (Account a : byToken.accounts) {
+                for (Account a : balanceTargets(byToken, str(p, "targetName"))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
                     o.addProperty("currentAmount", String.valueOf(a.balance));
@@ -808,6 +896,14 @@ public class BankApiServer {
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
                 transferDone(r, t, from);
+                recordTransfer(c, t, from, String.valueOf(txCounter));
+                break;
+            }
+            case "DA00000260": {
+                Customer c = need(ex, bySession);
+                if (c == null || !transferDetail(ex, r, c, str(p, "transNo"))) {
+                    return;
+                }
                 break;
             }
             case "DA00000195": {
@@ -883,6 +979,13 @@ public class BankApiServer {
                 payeeLists(r, c);
                 break;
             }
+            case "DJ11640001":
+            case "DJ11650001":
+            case "DJ11660001":
+                if (!deviceKeyApi(ex, apiId, f, bySession, r)) {
+                    return;
+                }
+                break;
             default:
                 // every other id: a plain success for the caller that is logged in, else the login gate
                 break;
@@ -1041,6 +1144,73 @@ public class BankApiServer {
         r.addProperty("transFixedDate", fixedDate());
     }
 
+    /** a transfer made (DA00000200) kept for the history */
+    private void recordTransfer(Customer c, Map<String, String> t, Account from, String transNo) {
+        Map<String, String> made = new HashMap<>(t);
+        made.put("transNo", transNo);
+        made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        made.put("fromBranch", from.branch);
+        made.put("fromType", from.type);
+        made.put("fromNumber", from.number);
+        c.transfers.add(made);
+    }
+
+    /** the transfers made, newest first, as DA00000170 lists them (transDate yyyy.MM.dd) */
+    private static JsonArray transferHistory(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = c.transfers.size() - 1; i >= 0; i--) {
+            Map<String, String> t = c.transfers.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("transDate", t.get("date"));
+            o.addProperty("transNo", t.get("transNo"));
+            o.addProperty("transBankNameTo", t.get("toBank"));
+            o.addProperty("transBranchTo", t.get("toBranch"));
+            o.addProperty("transAccountTypeTo", t.get("toType"));
+            o.addProperty("transAccountNoTo", t.get("toNumber"));
+            o.addProperty("transPrice", t.get("amount"));
+            o.addProperty("transCharge", t.get("charge"));
+            o.addProperty("transNameTo", t.get("toName"));
+            o.addProperty("transNameFrom", c.name);
+            o.addProperty("transStatus", "0");
+            // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
+            boolean registered = false;
+            for (Payee p : c.payees) {
+                registered |= p.number.equals(t.get("toNumber"));
+            }
+            o.addProperty("transRegistMsg", registered ? "登録済" : "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** DA00000260: one transfer made, by its number (transDate and transFixedDate as yyyy年MM月dd日) */
+    private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
+        for (Map<String, String> t : c.transfers) {
+            if (t.get("transNo").equals(transNo)) {
+                String day = fixedDate();
+                r.addProperty("transNo", transNo);
+                r.addProperty("transDate", day);
+                r.addProperty("transStatus", "0");
+                r.addProperty("transBranchFrom", t.get("fromBranch"));
+                r.addProperty("transAccountTypeFrom", t.get("fromType"));
+                r.addProperty("transAccountNoFrom", t.get("fromNumber"));
+                r.addProperty("transNameFrom", c.name);
+                r.addProperty("transBankNameTo", t.get("toBank"));
+                r.addProperty("transBranchTo", t.get("toBranch"));
+                r.addProperty("transAccountTypeTo", t.get("toType"));
+                r.addProperty("transAccountNoTo", t.get("toNumber"));
+                r.addProperty("transNameTo", t.get("toName"));
+                r.addProperty("transPrice", t.get("amount"));
+                r.addProperty("transCharge", t.get("charge"));
+                r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
+                r.addProperty("transFixedDate", day);
+                return true;
+            }
+        }
+        send(ex, 200, "application/json", envelope("1", "EA0260", "お取引が見つかりません", new JsonArray()).toString());
+        return false;
+    }
+
     /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
     private static String fixedDate() {
         return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(new Date());
@@ -1066,6 +1236,60 @@ public class BankApiServer {
         return list;
     }
 
+    /**
+     * Biometric login with a device key pair. DJ11640001 registers the device's public key (form field
+     * MASK_Pub_Key, Base64 X.509) for its uiid and the customer logged in on the session. DJ11650001 and
+     * DJ11660001 carry a SHA512withRSA signature of their input JSON (__90_signature / signature) that
+     * must verify with the key registered for the uiid; DJ11660001 then logs the customer in (a new
+     * session, apiId 02, pageKind 1); a bad signature answers apiId 01 (DJ11660001) or an error.
+     */
+    private boolean deviceKeyApi(HttpExchange ex, String apiId, Map<String, String> f, Customer bySession, JsonObject r)
+            throws IOException {
+        String uiid = f.get("__90_uiid");
+        if ("DJ11640001".equals(apiId)) {
+            Customer c = need(ex, bySession);
+            if (c == null) {
+                return false;
+            }
+            devicePublicKeys.put(uiid, new String[]{f.get("MASK_Pub_Key"), c.customerNumber});
+            return true;
+        }
+        String[] key = uiid == null ? null : devicePublicKeys.get(uiid);
+        String signature = f.get("DJ11650001".equals(apiId) ? "__90_signature" : "signature");
+        boolean valid = false;
+        if (key != null && signature != null) {
+            try {
+                java.security.PublicKey pub = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                        new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key[0])));
+                java.security.Signature verifier = java.security.Signature.getInstance("SHA512withRSA");
+                verifier.initVerify(pub);
+                verifier.update(f.get("input").getBytes(StandardCharsets.UTF_8));
+                valid = verifier.verify(java.util.Base64.getDecoder().decode(signature));
+            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                valid = false;
+            }
+        }
+        if ("DJ11650001".equals(apiId)) {
+            if (!valid) {
+                send(ex, 200, "application/json", envelope("1", "EJ1165", "端末の認証に失敗しました", new JsonArray()).toString());
+            }
+            return valid;
+        }
+        if (!valid) {
+            r.addProperty("apiId", "01");
+            r.addProperty("pageKind", "0");
+            return true;
+        }
+        Customer c = customers.get(key[1]);
+        signIn(ex, c, r);
+        r.addProperty("apiId", "02");
+        r.addProperty("pageKind", "1");
+        r.addProperty("hostName", "127.0.0.1");
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("custNo", c.customerNumber);
+        return true;
+    }
+
     /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */
     private void signIn(HttpExchange ex, Customer c, JsonObject r) {
         String s = UUID.randomUUID().toString().replace("-", "");
@@ -1082,6 +1306,39 @@ public class BankApiServer {
 
     // ---------------------------------------------------------------- cash card APIs (DK...)
 
+    /**
+     * The cash card login (OAuth2 authorization) of the bank's page host: "authorize" answers the login form
+     * (branch, account kind, account number, card PIN; submitted by GET to APILOG6605001B with state and
+     * redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on this
+     * server's own host (it stands in for every bank host), with a one-time code for that account and the state.
+     */
+    private void cardAuthorize(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        String redirect = nz(q.get("redirect_uri"));
+        String page = redirect.replaceFirst("^[a-z]+://[^/]+", "");
+        String self = "http://" + ex.getRequestHeaders().getFirst("Host");
+        if (path.endsWith("/authorize")) {
+            send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
+                    + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
+                    + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
+                    + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
+                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button></form><footer></footer></body></html>");
+            return;
+        }
+        String number = nz(q.get("txbAccNo"));
+        String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
+        Account card = cashcards.get(key);
+        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
+            ex.getResponseHeaders().set("Location", self + page + "?error=access_denied&state=" + nz(q.get("state")));
+        } else {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            cardCodes.put(code, key);
+            ex.getResponseHeaders().set("Location", self + page + "?code=" + code + "&state=" + nz(q.get("state")));
+        }
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
     private void cashcardApi(HttpExchange ex, String apiId, JsonObject p, Map<String, String> f, String bearer) throws IOException {
         String key = bearer == null ? null : cardTokens.get(bearer);
         Account card = key == null ? null : cashcards.get(key);
@@ -1090,8 +1347,9 @@ public class BankApiServer {
         result.add(r);
         switch (apiId) {
             case "DK01010100":
-                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + str(p, "accountNumber");
-                if (!cashcards.containsKey(key) || nz(f.get("code")).isEmpty()) {
+                // the app sends the account number padded with zeros to 10 digits
+                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + nz(str(p, "accountNumber")).replaceFirst("^0+(?=\\d{7})", "");
+                if (!cashcards.containsKey(key) || !key.equals(cardCodes.remove(nz(f.get("code"))))) {
                     send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
                     return;
                 }
@@ -1188,6 +1446,165 @@ public class BankApiServer {
         r.addProperty("nextInfo", end < hits.size() ? String.valueOf(end) : "");
     }
 
+    /**
+     * The page after the customer number was posted: the first PIN (5) while the bank asks for it, the
+     * first risk question (3) until this session answered both, else the login password (4).
+     */
+    private String pageAfterNumber(Customer c, String session, JsonObject r) {
+        if (c.firstPinAsked) {
+            return "5";
+        }
+        if (c.riskQuestions != null && riskAnswered.getOrDefault(session, 0) < c.riskQuestions.length) {
+            r.addProperty("rskQues", c.riskQuestions[riskAnswered.getOrDefault(session, 0)]);
+            return "3";
+        }
+        return "4";
+    }
+
+    /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
+    private boolean firstPin(HttpExchange ex, Customer c, String pin, JsonObject r) throws IOException {
+        if (c == null || !c.firstPin.equals(pin)) {
+            send(ex, 200, "application/json", envelope("1", "EA0025", "暗証番号が正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        c.firstPinAsked = false;
+        r.addProperty("host_name", "127.0.0.1");
+        r.addProperty("keiyakuNo", c.customerNumber);
+        return true;
+    }
+
+    /**
+     * DA00000020 (first answer) / DA00000030 (second) of the risk check: a right first answer gives the
+     * second question, a wrong one an empty question; a wrong second answer is an error.
+     */
+    private boolean riskAnswer(HttpExchange ex, String apiId, String loggedIn, String session, String answer, JsonObject r)
+            throws IOException {
+        Customer c = loggedIn != null && loggedIn.startsWith("?") ? customers.get(loggedIn.substring(1)) : null;
+        int stage = "DA00000020".equals(apiId) ? 0 : 1;
+        boolean right = c != null && c.riskAnswers != null && decoded(answer).equals(c.riskAnswers[stage]);
+        if (stage == 0) {
+            if (right) {
+                riskAnswered.put(session, 1);
+            }
+            r.addProperty("rskQues", right ? c.riskQuestions[1] : "");
+            return true;
+        }
+        if (!right || riskAnswered.getOrDefault(session, 0) < 1) {
+            send(ex, 200, "application/json", envelope("1", "EA0030", "秘密の質問の答えが正しくありません", new JsonArray()).toString());
+            return false;
+        }
+        riskAnswered.put(session, 2);
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("rskQues", "");
+        return true;
+    }
+
+    /** the app URL-encodes the masked fields itself before the form encoding */
+    private static String decoded(String s) {
+        try {
+            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** nine login images of the customer's current set (DA00000045/65; DA00000070 moves to the next set), each a small PNG */
+    private JsonArray images(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 9; i++) {
+            int n = c.imagePage * 9 + i;
+            JsonObject o = new JsonObject();
+            o.addProperty("RskPMSel", String.format("%02d", n));
+            o.addProperty("imageName", "画像" + n);
+            o.addProperty("imageFileName", "img" + n + ".png");
+            o.addProperty("imageData", png(n));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static String png(int n) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                img.setRGB(x, y, (n * 0x3F2A17) & 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** the secret questions to choose from (three lists) after a login image was picked (DA00000090 keeps the pick) */
+    private static final String[][] QUESTIONS = {
+            {"01", "母親の旧姓は？"}, {"02", "最初に飼ったペットの名前は？"}, {"03", "出身小学校の名前は？"},
+            {"04", "子どもの頃のあだ名は？"}, {"05", "好きな映画の題名は？"}, {"06", "初めて旅行した場所は？"}};
+
+    private void questionLists(Customer c, String picked, JsonObject r) {
+        c.pickedImage = picked;
+        for (int list = 1; list <= 3; list++) {
+            JsonArray qs = new JsonArray();
+            // each list opens with the "please choose" line, which the app drops before showing the list
+            JsonObject none = new JsonObject();
+            none.addProperty("RskCQSelect" + list, "");
+            none.addProperty("question", "選択してください");
+            qs.add(none);
+            for (int i = list - 1; i < QUESTIONS.length; i += 3) {
+                JsonObject q = new JsonObject();
+                q.addProperty("RskCQSelect" + list, QUESTIONS[i][0]);
+                q.addProperty("question", QUESTIONS[i][1]);
+                qs.add(q);
+            }
+            // the lists hold questions 1/4, 2/5, 3/6 so the three choices never repeat one
+            r.add("RskCQSelect" + list + "List", qs);
+        }
+        r.addProperty("pageKind", "1");
+        r.addProperty("rskPCResistCHK", "1");
+        r.addProperty("customerImage", png(Integer.parseInt(picked)));
+        r.addProperty("customerImageFileName", "img" + Integer.parseInt(picked) + ".png");
+    }
+
+    /**
+     * DA00000100 registers the three questions and answers with the picked image (all three answers needed),
+     * DA00000110 registers this device (rskPCResistCHK).
+     */
+    private boolean secretRegister(HttpExchange ex, String apiId, Customer c, Map<String, String> f, JsonObject p) throws IOException {
+        if ("DA00000110".equals(apiId)) {
+            c.devicePcResist = nz(str(p, "rskPCResistCHK"));
+            return true;
+        }
+        String[] answers = {decoded(f.get("MASK_rskAns1")), decoded(f.get("MASK_rskAns2")), decoded(f.get("MASK_rskAns3"))};
+        for (String a : answers) {
+            if (a.isEmpty() || c.pickedImage == null) {
+                send(ex, 200, "application/json", envelope("1", "EA0100", "秘密の質問の答えを入力してください", new JsonArray()).toString());
+                return false;
+            }
+        }
+        c.secretAnswers.clear();
+        for (int i = 0; i < 3; i++) {
+            c.secretAnswers.put(nz(str(p, "RskCQSelect" + (i + 1))), answers[i]);
+        }
+        c.loginImage = c.pickedImage;
+        return true;
+    }
+
+    /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */
+    private boolean push(HttpExchange ex, String apiId, Customer byToken, JsonObject p) throws IOException {
+        if (need(ex, byToken) == null) {
+            return false;
+        }
+        if ("DJ03010100".equals(apiId)) {
+            pushTokens.put(byToken.customerNumber, nz(str(p, "deviceToken")));
+        } else {
+            pushFlags.put(byToken.customerNumber, nz(str(p, "transactionPushSendFlg")));
+        }
+        return true;
+    }
+
     private Customer need(HttpExchange ex, Customer c) throws IOException {
         if (c == null) {
             send(ex, 200, "application/json", envelope("1", "EA0099", "ログインの有効期限が切れました", new JsonArray()).toString());
@@ -1231,7 +1648,7 @@ public class BankApiServer {
         }
         r.add("accountFromList", from);
         r.add("accountToList", to);
-        r.add("transHistoryList", new JsonArray());
+        r.add("transHistoryList", transferHistory(c));
     }
 
     private static Account account(Customer c, String accountId) {

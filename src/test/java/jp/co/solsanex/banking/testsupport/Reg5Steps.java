@@ -1,0 +1,81 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+
+/** Steps of registration past the customer number (part reg5): A5-A11 start where A4's login lands. */
+public final class Reg5Steps {
+    private Reg5Steps() {
+    }
+
+    /** From the launcher: terms, "use card", "yes", "not applied", the customer number typed; the login screen's intent. */
+    public static Intent toLogin(String customerNumber) throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        RegistrationSteps.tap(start, R.id.start_registration_background);
+        RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
+        Activity possession = AppStart.open(RegistrationSteps.next(start));
+        RegistrationSteps.tap(possession, R.id.possession_confirmation_scene_yes);
+        Activity guidance = AppStart.open(AppStart.next(possession));
+        RegistrationSteps.tap(guidance, R.id.cooperation_guidance_scene_notApplied);
+        ActivityController<CustomerNumberEntrySceneActivity> entry =
+                Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
+        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_customer);
+        Activity input = AppStart.open(AppStart.next(entry.get()));
+        RegistrationSteps.type(input, R.id.et_customer_number_input_name, customerNumber);
+        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
+        entry.newIntent(AppStart.next(input));
+        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_next_btn);
+        return AppStart.next(entry.get());
+    }
+
+    /** ... then the login password typed: the screen the bank's answer routes to. */
+    public static Intent afterLogin(String customerNumber, String password) throws Exception {
+        return password(toLogin(customerNumber), password);
+    }
+
+    /**
+     * A customer without a login image (A8): from the launcher through the login to the image setup, the image at
+     * the grid's position picked; returns the setup screen with the pick delivered back to it.
+     */
+    public static ActivityController<SetupLoginImageSceneActivity> pickLoginImage(BankApiServer.Customer c, int position)
+            throws Exception {
+        c.loginImage = null;
+        Intent setupIntent = afterLogin(c.customerNumber, c.loginPassword);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), setupIntent.getComponent().getClassName());
+        ActivityController<SetupLoginImageSceneActivity> setup =
+                Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent).setup();
+        RegistrationSteps.tap(setup.get(), R.id.ll_setup);
+        Activity start = AppStart.open(AppStart.next(setup.get()));
+        RegistrationSteps.tap(start, R.id.btn_save);
+        Activity selection = AppStart.open(AppStart.next(start));
+        GridView grid = selection.findViewById(R.id.gv_head);
+        CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
+        grid.performItemClick(null, position, position);
+        RegistrationSteps.tap(selection, R.id.btn_save);
+        Intent back = AppStart.next(selection);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());
+        setup.newIntent(back);
+        return setup;
+    }
+
+    /** The login screen opened from the given intent, the password typed: the screen that follows. */
+    public static Intent password(Intent loginScreen, String password) throws Exception {
+        Activity login = AppStart.open(loginScreen);
+        RegistrationSteps.type(login, R.id.et_login_pwd, password);
+        RegistrationSteps.tap(login, R.id.tv_login_btn);
+        return RegistrationSteps.next(login);
+    }
+}
