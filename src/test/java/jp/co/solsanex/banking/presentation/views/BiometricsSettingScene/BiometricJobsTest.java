@@ -1,11 +1,15 @@
 package jp.co.solsanex.banking.presentation.views.BiometricsSettingScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -20,7 +24,12 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
+import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.entity.usecase.DTOScrapeLoginResult;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
@@ -70,35 +79,63 @@ public class BiometricJobsTest {
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
     }
 
-    @Test
-    public void fingerprintLogsInToTheWebBankingWithTheDeviceKey() throws Exception {
+    private Thread held;
+
+    /**
+     * Biometric web login registered as A12 leaves it (the customer's fido flag set, the given public key
+     * at the bank for this device), then the web session expires: the screen's request waits (ApiManager
+     * holds it on TaskDispatcher) while the login screen opens and offers the fingerprint.
+     */
+    private LoginSceneActivity expiredWebSession(String number, String publicKeyAtBank) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String number = LoginSteps.registeredCustomer(server);
         AtomicReference<Object> done = new AtomicReference<>();
         new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
         Await.until(() -> done.get() != null);
         BaseActivity screen = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        // biometric web login registered as A12 leaves it: the device key pair's public half at the bank,
-        // the customer's fido flag set
-        String uuid = LoginSteps.appStatus().getUuid();
-        server.devicePublicKeys.put(uuid, new String[]{RsaSignAsymmetricKey.getPublicKey(context), number});
+        LoginSteps.next(screen); // the passcode screen the returning login opens
+        server.devicePublicKeys.put(LoginSteps.appStatus().getUuid(), new String[]{publicKeyAtBank, number});
         done.set(null);
         new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(
                 1, "2026-12-17 09:00:00", GlobalVariable.customerId, done::set, done::set);
         Await.until(() -> done.get() != null);
-
-        // the web session has expired: the screen's request waits (ApiManager holds it on TaskDispatcher)
-        // while the login screen opens and offers the fingerprint
-        Thread held = new Thread(() -> TaskDispatcher.getInstance().gotoacquire(screen));
+        held = new Thread(() -> TaskDispatcher.getInstance().gotoacquire(screen));
         held.start();
         Intent expired = new Intent().putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, new DTOScrapeLoginResult())
                 .putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 20).putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 2);
-        LoginSceneActivity login = Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+        return Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+    }
+
+    @Test
+    public void fingerprintLogsInToTheWebBankingWithTheDeviceKey() throws Exception {
+        String number = LoginSteps.registeredCustomer(server);
+        LoginSceneActivity login = expiredWebSession(number, RsaSignAsymmetricKey.getPublicKey(RuntimeEnvironment.getApplication()));
         Menu2Steps.fingerprintAccepted();
         Await.until(() -> server.sessions.containsValue(number));
         // logged in again: the login screen closes and the held request goes on
         Await.until(() -> !held.isAlive());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void signatureTheBankCannotVerifyEndsBiometricWebLogin() throws Exception {
+        String number = LoginSteps.registeredCustomer(server);
+        // the bank holds the public key of another key pair than the one this device signs with
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        String otherKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+        LoginSceneActivity login = expiredWebSession(number, otherKey);
+        Menu2Steps.fingerprintAccepted();
+        Intent error = LoginSteps.next(login);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        CustomerErrorActivity screen = AppStart.open(error);
+        String shown = "" + screen.mTextNoButton.getText() + screen.mTextGetButton.getText() + screen.mTextOneButton.getText()
+                + screen.mTextTwoButton.getText();
+        String message = ((CauseError) CustomErrorFactory.getBusinessError(login, "023", null).getErrors().get(0)).getMessage();
+        assertTrue(shown, shown.contains(message));
+        // biometric web login is off for the customer until the key is registered again
+        List<Customers> customers = new DatabaseManager(login).getAppDatabase().customersDao().getAll().blockingGet();
+        assertEquals("0", customers.get(0).getFidoFlag());
+        assertFalse(server.sessions.containsValue(number));
     }
 
     @Test
