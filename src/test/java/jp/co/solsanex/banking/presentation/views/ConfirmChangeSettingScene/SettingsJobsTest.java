@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
 
@@ -22,6 +23,9 @@ import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -66,6 +70,26 @@ public class SettingsJobsTest {
 
         ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
         assertFalse(again.reminderSwitch.isChecked());
+    }
+
+    @Test
+    public void reminderCannotBeTurnedOnWhileTheDeviceBlocksNotifications() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Menu2Steps.systemNotificationService();
+        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        assertFalse(settings.reminderSwitch.isChecked());
+        Menu2Steps.tap(settings.reminderSwitch);
+        Intent error = AppStart.next(settings);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        CustomerErrorActivity screen = AppStart.open(error);
+        String shown = "" + screen.mTextNoButton.getText() + screen.mTextGetButton.getText() + screen.mTextOneButton.getText()
+                + screen.mTextTwoButton.getText();
+        String message = ((CauseError) CustomErrorFactory.getBusinessError(context, "017", null).getErrors().get(0)).getMessage();
+        assertTrue(shown, message != null && shown.contains(message));
+        // the switch goes back off and the stored reminder stays as it was
+        assertFalse(settings.reminderSwitch.isChecked());
+        assertEquals(1, LoginSteps.appStatus().getReminderAlertFlag());
     }
 
     @Test
