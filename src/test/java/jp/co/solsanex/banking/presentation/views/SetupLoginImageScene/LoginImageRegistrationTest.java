@@ -1,0 +1,50 @@
+package jp.co.solsanex.banking.presentation.views.SetupLoginImageScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTONewImageResult;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Reg5Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** A8: a customer without a login image is sent to set one up at login: one picked (DA00000090), the set shown again (DA00000065). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginImageRegistrationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void pickedImageComesBackToTheSetup() throws Exception {
+        BankApiServer.Customer c = server.customers.get("1234567890");
+        ActivityController<SetupLoginImageSceneActivity> setup = Reg5Steps.pickLoginImage(c, 2);
+        assertEquals("03", c.pickedImage);
+        assertTrue(setup.get().findViewById(R.id.btn_confirmContents).isEnabled());
+        // the setup again: the current images (DA00000065) with the picked one
+        RegistrationSteps.tap(setup.get(), R.id.ll_setup);
+        Intent again = AppStart.next(setup.get());
+        assertEquals("03", again.getStringExtra(IntentName.CREATE_LOGIN_PASSWORD_RESULT_PM_SEL));
+        assertEquals(9, ((DTONewImageResult) again.getSerializableExtra(IntentName.IMAGE_LIST_DTO)).getImageList().size());
+    }
+}
