@@ -1342,12 +1342,13 @@ public class BankApiServer {
             JsonArray qs = new JsonArray();
             // each list opens with the "please choose" line, which the app drops before showing the list
             JsonObject none = new JsonObject();
-            none.addProperty("RskCQSelect" + list, "");
+            none.addProperty("RskCQSelect" + list, "0");
             none.addProperty("question", "選択してください");
             qs.add(none);
             for (int i = list - 1; i < QUESTIONS.length; i += 3) {
                 JsonObject q = new JsonObject();
-                q.addProperty("RskCQSelect" + list, QUESTIONS[i][0]);
+                // the app reads a selection as the index into its list
+                q.addProperty("RskCQSelect" + list, String.valueOf(qs.size()));
                 q.addProperty("question", QUESTIONS[i][1]);
                 qs.add(q);
             }
@@ -1378,7 +1379,9 @@ public class BankApiServer {
         }
         c.secretAnswers.clear();
         for (int i = 0; i < 3; i++) {
-            c.secretAnswers.put(nz(str(p, "RskCQSelect" + (i + 1))), answers[i]);
+            // list i+1 holds QUESTIONS[i], [i+3] at indexes 1, 2 (index 0: "please choose")
+            int chosen = parseInt(nz(str(p, "RskCQSelect" + (i + 1))), 0);
+            c.secretAnswers.put(chosen > 0 && i + 3 * (chosen - 1) < QUESTIONS.length ? QUESTIONS[i + 3 * (chosen - 1)][1] : "", answers[i]);
         }
         c.loginImage = c.pickedImage;
         return true;

@@ -1,0 +1,84 @@
+package jp.co.solsanex.banking.presentation.views.SecretQuestionSettingScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.presentation.views.QuestionSettingScene.QuestionSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Reg5Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/** A9: after the login image, three secret questions chosen from the bank's lists (DA00000090) and answered, registered (DA00000100). */
+@RunWith(RobolectricTestRunner.class)
+public class SecretQuestionRegistrationTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void threeQuestionsAnsweredAreRegistered() throws Exception {
+        BankApiServer.Customer c = server.customers.get("1234567890");
+        ActivityController<SetupLoginImageSceneActivity> setup = Reg5Steps.pickLoginImage(c, 0);
+        RegistrationSteps.tap(setup.get(), R.id.btn_confirmContents);
+        ActivityController<SecretQuestionSettingSceneActivity> questions =
+                Robolectric.buildActivity(SecretQuestionSettingSceneActivity.class, AppStart.next(setup.get())).setup();
+        assertFalse(questions.get().findViewById(R.id.btn_begin).isEnabled());
+        RegistrationSteps.tap(questions.get(), R.id.layout_content_first);
+        Activity description = AppStart.open(AppStart.next(questions.get()));
+        RegistrationSteps.tap(description, R.id.btn_next);
+        Intent page = AppStart.next(description);
+        String[] answers = {"さとう", "ぽち", "みなみ"}; // full-width only, as the answer screen accepts
+        for (String answer : answers) {
+            assertEquals(QuestionSettingSceneActivity.class.getName(), page.getComponent().getClassName());
+            Activity list = AppStart.open(page);
+            RecyclerView rows = list.findViewById(R.id.question_setting_list_scene);
+            assertEquals(2, rows.getAdapter().getItemCount()); // the bank's list without its "please choose" line
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            RegistrationSteps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_setting_list_scene_item));
+            Activity answerScreen = AppStart.open(AppStart.next(list));
+            RegistrationSteps.type(answerScreen, R.id.edit_text_answer, answer);
+            RegistrationSteps.tap(answerScreen, R.id.btn_next);
+            page = AppStart.next(answerScreen);
+        }
+        questions.newIntent(page);
+        assertTrue(questions.get().findViewById(R.id.btn_begin).isEnabled());
+        RegistrationSteps.tap(questions.get(), R.id.btn_begin);
+        Intent next = RegistrationSteps.next(questions.get());
+        assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("01", c.loginImage);
+        assertEquals(Arrays.asList(answers), new ArrayList<>(c.secretAnswers.values()));
+        assertEquals("母親の旧姓は？", c.secretAnswers.keySet().iterator().next());
+    }
+}
