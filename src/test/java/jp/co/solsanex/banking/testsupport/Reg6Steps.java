@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.data.datastore.MHCashCardDataStore;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountInfoDataFromDB;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 
 /** Steps of part reg6: what a WebView would fetch from the bank stand-in, and the stored cash card rows. */
 public final class Reg6Steps {
@@ -34,6 +35,17 @@ public final class Reg6Steps {
         } finally {
             c.disconnect();
         }
+    }
+
+    /**
+     * Links each stored customer to its credentials row (customers.credentials = credential_id), as the
+     * registration's token step leaves it; LoginSteps.registeredCustomer stores both rows without the link,
+     * which the customer menu (MHCustomerMenuUseCaseImpl) reads through.
+     */
+    public static void linkCredentials() {
+        new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE customers SET credentials = (SELECT credential_id FROM credentials"
+                        + " WHERE credentials.hashed_customer_number = customers.hashed_customer_number AND delete_flag = 0)");
     }
 
     /** The cash card accounts with their account info, as the cash card data store reads them. */

@@ -1,0 +1,109 @@
+package jp.co.solsanex.banking.presentation.views.SelectCustomerIDScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.database.Customers;
+import jp.co.solsanex.banking.data.storage.database.AppDatabase;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Reg6Steps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+
+/**
+ * B5 (delete): logged in with two stored customers, the customer menu's switch opens SelectCustomerID;
+ * edit, delete on the other customer and confirm: its token is revoked at the bank, its customer and
+ * credential rows are gone, the logged-in customer stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteCustomerTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        GlobalVariable.customerLoginInfos = null;
+    }
+
+    @Test
+    public void deletingTheOtherCustomerRemovesOnlyItsRows() throws Exception {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        LoginSteps.registeredCustomer(server);
+        LoginSteps.registeredCustomer(server, second, 0);
+        Reg6Steps.linkCredentials();
+        String secondToken = tokenOf(second.customerNumber);
+
+        PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
+        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+        Intent home = LoginSteps.next(pass);
+        HomeSceneActivity menu = AppStart.open(home.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4));
+        TextView number = menu.findViewById(R.id.tv_customer_number_input);
+        Await.until(() -> number.getText().length() > 0);
+
+        RegistrationSteps.tap(menu, R.id.tv_customer_switch);
+        SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
+        Await.until(() -> select.adapter != null && select.numberList.size() == 2);
+        RegistrationSteps.tap(select, R.id.tv_edit);
+        int other = select.numberList.get(0).getMainCustomerFlag() ? 1 : 0;
+        View row = select.adapter.getView(other, null, select.listView);
+        RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
+        RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Await.until(() -> select.numberList.size() == 1);
+        assertTrue(select.numberList.get(0).getMainCustomerFlag());
+        List<Customers> customers = db().customersDao().getAll().blockingGet();
+        assertEquals(1, customers.size());
+        assertEquals(EncryptionHelper.getSHA("1234567890"), customers.get(0).hashedCustomerNumber);
+        for (Credentials c : db().credentialsDao().getAll().blockingGet()) {
+            assertFalse(EncryptionHelper.getSHA(second.customerNumber).equals(c.hashedCustomerNumber));
+        }
+        assertFalse("the bank revoked the deleted customer's token", server.accessTokens.containsKey(secondToken));
+    }
+
+    private static AppDatabase db() {
+        return new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase();
+    }
+
+    private String tokenOf(String customerNumber) {
+        for (Map.Entry<String, String> e : server.accessTokens.entrySet()) {
+            if (e.getValue().equals(customerNumber)) {
+                return e.getKey();
+            }
+        }
+        throw new AssertionError(customerNumber);
+    }
+}
