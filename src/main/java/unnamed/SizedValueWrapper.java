@@ -52,6 +52,6 @@ public class SizedValueWrapper implements dj {
     public int hashCode() {
         int hc = this.primary.hashCode();
         // Both fields feed the hash, so wrappers equal under equals() give equal hash codes.
-        return hc ^ bc.org.bouncycastle.util.b.a(this.multiplier.hashCode(), 16);
+        return hc ^ bc.org.bouncycastle.util.Integers.rotateLeft(this.multiplier.hashCode(), 16);
     }
 }
