@@ -58,6 +58,8 @@ public class BankApiServer {
         public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
+        /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
+        public final List<Map<String, String>> transfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
@@ -65,8 +67,19 @@ public class BankApiServer {
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
         public String[] riskAnswers;
+        /** the registered login image (RskPMSel; null: none yet, DA00000045 page kind 2), the one picked (DA00000090), the image set shown */
+        public String loginImage = "01";
+        public String pickedImage;
+        public int imagePage;
+        /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
+        public final Map<String, String> secretAnswers = new LinkedHashMap<>();
+        public String devicePcResist;
         /** a new payee being entered (DA00000700..770) */
         Map<String, String> newPayee = new HashMap<>();
+        /** for the direct-card registration (DUC): birth date (yyyyMMdd), mobile number, the SMS code last sent */
+        public String birthDate = "19900115";
+        public String phoneNumber = "09012341234";
+        public String smsCode;
 
         public Customer(String customerNumber, String loginPassword, String secondPin, String firstPin, String name) {
             this.customerNumber = customerNumber;
@@ -136,6 +149,8 @@ public class BankApiServer {
     /** access and refresh tokens issued for a cash card account -> its "branch-type-number" key */
     public final Map<String, String> cardTokens = new ConcurrentHashMap<>();
     public final Map<String, String> cardRefreshTokens = new ConcurrentHashMap<>();
+    /** authorization codes issued by the cash card login page -> the account's "branch-type-number" key */
+    public final Map<String, String> cardCodes = new ConcurrentHashMap<>();
     /** push registration: customer number -> FCM device token (DJ03010100) and transaction push flag (DJ03020100) */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
@@ -168,6 +183,11 @@ public class BankApiServer {
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
         notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
+    }
+
+    /** the label DJ02030100 gives an account kind (普通預金 -> 普通, 当座預金 -> 当座, ...) */
+    static String additionalAccountType(Account a) {
+        return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
     }
 
     private Map<String, String> tx(String date, String info, long amount) {
@@ -215,6 +235,8 @@ public class BankApiServer {
             synchronized (this) {
                 if (path.startsWith("/sp_dgp/page/")) {
                     content(ex, path);
+                } else if (path.startsWith("/bk/apibanking/retail_cashcard/v1/oauth2/")) {
+                    cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
                     duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
                 } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
@@ -361,37 +383,112 @@ public class BankApiServer {
     private void duc(HttpExchange ex, String apiId, String body) throws IOException {
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         JsonObject out = new JsonObject();
-        Customer c = customers.values().iterator().next();
+        String refused;
         switch (apiId) {
             case "DUC0100000":
-                if (!c.firstPin.equals(str(in, "firstPin")) && in.has("firstPin")) {
-                    send(ex, 400, "application/json", "{\"errorCode\":\"E0101\",\"errorMessage\":\"第一暗証番号が正しくありません\"}");
-                    return;
-                }
-                out.addProperty("customerId", c.customerNumber);
-                JsonArray phones = new JsonArray();
-                phones.add("090-****-1234");
-                out.add("phoneNumberList", phones);
+                refused = duc01(in, out);
+                break;
+            case "DUC0200000":
+                refused = duc02(in);
                 break;
             case "DUC0300000":
-            case "DUC0500000":
-                String token = newToken(c);
-                out.addProperty("status", "001");
-                out.addProperty("access_token", token);
-                out.addProperty("expires_in", "3600");
-                out.addProperty("refresh_token", "r" + token);
-                refreshTokens.put("r" + token, c.customerNumber);
+                refused = duc03(in, out);
                 break;
             case "DUC0400000":
-                out.addProperty("status", "001");
-                out.addProperty("secondPassword", c.secondPin);
-                out.addProperty("phoneNumber", "090-****-1234");
-                out.addProperty("customerId", c.customerNumber);
+                refused = duc04(in, out);
+                break;
+            case "DUC0500000":
+                refused = duc05(in, out);
                 break;
             default:
+                refused = null;
                 break;
         }
+        if (refused != null) {
+            JsonObject err = new JsonObject();
+            err.addProperty("errorCode", refused.substring(0, refused.indexOf(' ')));
+            err.addProperty("errorMessage", refused.substring(refused.indexOf(' ') + 1));
+            send(ex, 400, "application/json", err.toString());
+            return;
+        }
         send(ex, 200, "application/json", out.toString());
+    }
+
+    /** the customer a device (uiid) verified itself as with DUC0100000 */
+    public final Map<String, String> ducDevices = new HashMap<>();
+
+    /** DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date (yyyyMMdd). */
+    private String duc01(JsonObject in, JsonObject out) {
+        String account = str(in, "accountNumber") == null ? "" : str(in, "accountNumber").replaceFirst("^0+", "");
+        for (Customer c : customers.values()) {
+            for (Account a : c.accounts) {
+                if (a.branch.equals(str(in, "branchNumber")) && a.number.replaceFirst("^0+", "").equals(account)
+                        && c.firstPin.equals(str(in, "firstPassword")) && c.birthDate.equals(str(in, "dateOfBirth"))) {
+                    ducDevices.put(str(in, "uiid"), c.customerNumber);
+                    out.addProperty("customerId", c.customerNumber);
+                    JsonArray phones = new JsonArray();
+                    phones.add(c.phoneNumber);
+                    out.add("phoneNumberList", phones);
+                    return null;
+                }
+            }
+        }
+        return "E0101 入力内容に誤りがあります";
+    }
+
+    /** DUC0200000 send the SMS: a new six-digit code for the verified device's customer, to one of its numbers. */
+    private String duc02(JsonObject in) {
+        Customer c = customers.get(ducDevices.get(str(in, "uiid")));
+        if (c == null || !c.phoneNumber.equals(str(in, "telNumber"))) {
+            return "E0201 電話番号が登録されていません";
+        }
+        c.smsCode = String.format("%06d", new java.util.Random().nextInt(1000000));
+        return null;
+    }
+
+    /** DUC0300000 the SMS code entered: tokens for the card. */
+    private String duc03(JsonObject in, JsonObject out) {
+        Customer c = customers.get(ducDevices.get(str(in, "uiid")));
+        if (c == null || c.smsCode == null || !c.smsCode.equals(str(in, "pin"))) {
+            return "E0301 認証コードが正しくありません";
+        }
+        c.smsCode = null;
+        ducTokens(c, out);
+        out.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
+        return null;
+    }
+
+    /** DUC0400000 the second PIN, for a card access token; customerId is the part after the first five digits. */
+    private String duc04(JsonObject in, JsonObject out) {
+        Customer c = customers.get(accessTokens.get(str(in, "access_token")));
+        if (c == null) {
+            return "E0401 認証の有効期限が切れています";
+        }
+        out.addProperty("status", "001");
+        out.addProperty("secondPassword", c.secondPin);
+        out.addProperty("phoneNumber", c.phoneNumber);
+        out.addProperty("customerId", c.customerNumber.substring(5));
+        return null;
+    }
+
+    /** DUC0500000 refresh: new tokens for a refresh token (the old one is used up). */
+    private String duc05(JsonObject in, JsonObject out) {
+        Customer c = customers.get(refreshTokens.remove(str(in, "refresh_token")));
+        if (c == null) {
+            return "E0501 認証の有効期限が切れています";
+        }
+        out.addProperty("status", "001");
+        ducTokens(c, out);
+        out.addProperty("phoneNumber", c.phoneNumber);
+        return null;
+    }
+
+    private void ducTokens(Customer c, JsonObject out) {
+        String token = newToken(c);
+        out.addProperty("access_token", token);
+        out.addProperty("expires_in", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 3600_000L)));
+        out.addProperty("refresh_token", "r" + token);
+        refreshTokens.put("r" + token, c.customerNumber);
     }
 
     private static String str(JsonObject o, String k) {
@@ -490,6 +587,10 @@ public class BankApiServer {
             case "DA00000009":
             case "DA00000045": {
                 String pageKind = "DA00000045".equals(apiId) ? "1" : "0";
+                if ("DA00000045".equals(apiId) && bySession != null && bySession.loginImage == null) {
+                    pageKind = "2";
+                    r.add("imageList", images(bySession));
+                }
                 if (bySession == null && "DA00000007".equals(apiId) && loggedIn != null && loggedIn.startsWith("?")) {
                     // the customer number was posted: the password page follows (page kind 4, the login screen)
                     bySession = customers.get(loggedIn.substring(1));
@@ -509,6 +610,31 @@ public class BankApiServer {
             case "DA00000020":
             case "DA00000030":
                 if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
+                    return;
+                }
+                break;
+            case "DA00000065":
+            case "DA00000070":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if ("DA00000070".equals(apiId)) {
+                    bySession.imagePage++;
+                }
+                r.add("imageList", images(bySession));
+                break;
+            case "DA00000090":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                questionLists(bySession, str(p, "RskPMSel"), r);
+                break;
+            case "DA00000100":
+            case "DA00000110":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                if (!secretRegister(ex, apiId, bySession, f, p)) {
                     return;
                 }
                 break;
@@ -570,7 +696,7 @@ public class BankApiServer {
                     o.addProperty("branchKanjiName", "本店");
                     o.addProperty("branchName", "ホンテン");
                     o.addProperty("accountType", a.type);
-                    o.addProperty("additionalAccountType", "");
+                    o.addProperty("additionalAccountType", "DJ02030100".equals(apiId) ? additionalAccountType(a) : "");
                     o.addProperty("currencyCode", "JPY");
                     o.addProperty("accountNumber", a.number);
                     o.addProperty("accountName", byToken.name);
@@ -761,6 +887,14 @@ public class BankApiServer {
                 r.addProperty("transNameTo", t.get("toName"));
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
                 transferDone(r, t, from);
+                recordTransfer(c, t, from, String.valueOf(txCounter));
+                break;
+            }
+            case "DA00000260": {
+                Customer c = need(ex, bySession);
+                if (c == null || !transferDetail(ex, r, c, str(p, "transNo"))) {
+                    return;
+                }
                 break;
             }
             case "DA00000195": {
@@ -1001,6 +1135,73 @@ public class BankApiServer {
         r.addProperty("transFixedDate", fixedDate());
     }
 
+    /** a transfer made (DA00000200) kept for the history */
+    private void recordTransfer(Customer c, Map<String, String> t, Account from, String transNo) {
+        Map<String, String> made = new HashMap<>(t);
+        made.put("transNo", transNo);
+        made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        made.put("fromBranch", from.branch);
+        made.put("fromType", from.type);
+        made.put("fromNumber", from.number);
+        c.transfers.add(made);
+    }
+
+    /** the transfers made, newest first, as DA00000170 lists them (transDate yyyy.MM.dd) */
+    private static JsonArray transferHistory(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = c.transfers.size() - 1; i >= 0; i--) {
+            Map<String, String> t = c.transfers.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("transDate", t.get("date"));
+            o.addProperty("transNo", t.get("transNo"));
+            o.addProperty("transBankNameTo", t.get("toBank"));
+            o.addProperty("transBranchTo", t.get("toBranch"));
+            o.addProperty("transAccountTypeTo", t.get("toType"));
+            o.addProperty("transAccountNoTo", t.get("toNumber"));
+            o.addProperty("transPrice", t.get("amount"));
+            o.addProperty("transCharge", t.get("charge"));
+            o.addProperty("transNameTo", t.get("toName"));
+            o.addProperty("transNameFrom", c.name);
+            o.addProperty("transStatus", "0");
+            // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
+            boolean registered = false;
+            for (Payee p : c.payees) {
+                registered |= p.number.equals(t.get("toNumber"));
+            }
+            o.addProperty("transRegistMsg", registered ? "登録済" : "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** DA00000260: one transfer made, by its number (transDate and transFixedDate as yyyy年MM月dd日) */
+    private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
+        for (Map<String, String> t : c.transfers) {
+            if (t.get("transNo").equals(transNo)) {
+                String day = fixedDate();
+                r.addProperty("transNo", transNo);
+                r.addProperty("transDate", day);
+                r.addProperty("transStatus", "0");
+                r.addProperty("transBranchFrom", t.get("fromBranch"));
+                r.addProperty("transAccountTypeFrom", t.get("fromType"));
+                r.addProperty("transAccountNoFrom", t.get("fromNumber"));
+                r.addProperty("transNameFrom", c.name);
+                r.addProperty("transBankNameTo", t.get("toBank"));
+                r.addProperty("transBranchTo", t.get("toBranch"));
+                r.addProperty("transAccountTypeTo", t.get("toType"));
+                r.addProperty("transAccountNoTo", t.get("toNumber"));
+                r.addProperty("transNameTo", t.get("toName"));
+                r.addProperty("transPrice", t.get("amount"));
+                r.addProperty("transCharge", t.get("charge"));
+                r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
+                r.addProperty("transFixedDate", day);
+                return true;
+            }
+        }
+        send(ex, 200, "application/json", envelope("1", "EA0260", "お取引が見つかりません", new JsonArray()).toString());
+        return false;
+    }
+
     /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
     private static String fixedDate() {
         return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(new Date());
@@ -1096,6 +1297,39 @@ public class BankApiServer {
 
     // ---------------------------------------------------------------- cash card APIs (DK...)
 
+    /**
+     * The cash card login (OAuth2 authorization) of the bank's page host: "authorize" answers the login form
+     * (branch, account kind, account number, card PIN; submitted by GET to APILOG6605001B with state and
+     * redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on this
+     * server's own host (it stands in for every bank host), with a one-time code for that account and the state.
+     */
+    private void cardAuthorize(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        String redirect = nz(q.get("redirect_uri"));
+        String page = redirect.replaceFirst("^[a-z]+://[^/]+", "");
+        String self = "http://" + ex.getRequestHeaders().getFirst("Host");
+        if (path.endsWith("/authorize")) {
+            send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
+                    + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
+                    + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
+                    + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
+                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button></form><footer></footer></body></html>");
+            return;
+        }
+        String number = nz(q.get("txbAccNo"));
+        String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
+        Account card = cashcards.get(key);
+        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
+            ex.getResponseHeaders().set("Location", self + page + "?error=access_denied&state=" + nz(q.get("state")));
+        } else {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            cardCodes.put(code, key);
+            ex.getResponseHeaders().set("Location", self + page + "?code=" + code + "&state=" + nz(q.get("state")));
+        }
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
     private void cashcardApi(HttpExchange ex, String apiId, JsonObject p, Map<String, String> f, String bearer) throws IOException {
         String key = bearer == null ? null : cardTokens.get(bearer);
         Account card = key == null ? null : cashcards.get(key);
@@ -1104,8 +1338,9 @@ public class BankApiServer {
         result.add(r);
         switch (apiId) {
             case "DK01010100":
-                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + str(p, "accountNumber");
-                if (!cashcards.containsKey(key) || nz(f.get("code")).isEmpty()) {
+                // the app sends the account number padded with zeros to 10 digits
+                key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + nz(str(p, "accountNumber")).replaceFirst("^0+(?=\\d{7})", "");
+                if (!cashcards.containsKey(key) || !key.equals(cardCodes.remove(nz(f.get("code"))))) {
                     send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
                     return;
                 }
@@ -1264,6 +1499,93 @@ public class BankApiServer {
         }
     }
 
+    /** nine login images of the customer's current set (DA00000045/65; DA00000070 moves to the next set), each a small PNG */
+    private JsonArray images(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 9; i++) {
+            int n = c.imagePage * 9 + i;
+            JsonObject o = new JsonObject();
+            o.addProperty("RskPMSel", String.format("%02d", n));
+            o.addProperty("imageName", "画像" + n);
+            o.addProperty("imageFileName", "img" + n + ".png");
+            o.addProperty("imageData", png(n));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static String png(int n) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                img.setRGB(x, y, (n * 0x3F2A17) & 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** the secret questions to choose from (three lists) after a login image was picked (DA00000090 keeps the pick) */
+    private static final String[][] QUESTIONS = {
+            {"01", "母親の旧姓は？"}, {"02", "最初に飼ったペットの名前は？"}, {"03", "出身小学校の名前は？"},
+            {"04", "子どもの頃のあだ名は？"}, {"05", "好きな映画の題名は？"}, {"06", "初めて旅行した場所は？"}};
+
+    private void questionLists(Customer c, String picked, JsonObject r) {
+        c.pickedImage = picked;
+        for (int list = 1; list <= 3; list++) {
+            JsonArray qs = new JsonArray();
+            // each list opens with the "please choose" line, which the app drops before showing the list
+            JsonObject none = new JsonObject();
+            none.addProperty("RskCQSelect" + list, "0");
+            none.addProperty("question", "選択してください");
+            qs.add(none);
+            for (int i = list - 1; i < QUESTIONS.length; i += 3) {
+                JsonObject q = new JsonObject();
+                // the app reads a selection as the index into its list
+                q.addProperty("RskCQSelect" + list, String.valueOf(qs.size()));
+                q.addProperty("question", QUESTIONS[i][1]);
+                qs.add(q);
+            }
+            // the lists hold questions 1/4, 2/5, 3/6 so the three choices never repeat one
+            r.add("RskCQSelect" + list + "List", qs);
+        }
+        r.addProperty("pageKind", "1");
+        r.addProperty("rskPCResistCHK", "1");
+        r.addProperty("customerImage", png(Integer.parseInt(picked)));
+        r.addProperty("customerImageFileName", "img" + Integer.parseInt(picked) + ".png");
+    }
+
+    /**
+     * DA00000100 registers the three questions and answers with the picked image (all three answers needed),
+     * DA00000110 registers this device (rskPCResistCHK).
+     */
+    private boolean secretRegister(HttpExchange ex, String apiId, Customer c, Map<String, String> f, JsonObject p) throws IOException {
+        if ("DA00000110".equals(apiId)) {
+            c.devicePcResist = nz(str(p, "rskPCResistCHK"));
+            return true;
+        }
+        String[] answers = {decoded(f.get("MASK_rskAns1")), decoded(f.get("MASK_rskAns2")), decoded(f.get("MASK_rskAns3"))};
+        for (String a : answers) {
+            if (a.isEmpty() || c.pickedImage == null) {
+                send(ex, 200, "application/json", envelope("1", "EA0100", "秘密の質問の答えを入力してください", new JsonArray()).toString());
+                return false;
+            }
+        }
+        c.secretAnswers.clear();
+        for (int i = 0; i < 3; i++) {
+            // list i+1 holds QUESTIONS[i], [i+3] at indexes 1, 2 (index 0: "please choose")
+            int chosen = parseInt(nz(str(p, "RskCQSelect" + (i + 1))), 0);
+            c.secretAnswers.put(chosen > 0 && i + 3 * (chosen - 1) < QUESTIONS.length ? QUESTIONS[i + 3 * (chosen - 1)][1] : "", answers[i]);
+        }
+        c.loginImage = c.pickedImage;
+        return true;
+    }
+
     /** DJ03010100 keeps the device token the token's customer sends, DJ03020100 the push flag; false when the token is unknown */
     private boolean push(HttpExchange ex, String apiId, Customer byToken, JsonObject p) throws IOException {
         if (need(ex, byToken) == null) {
@@ -1320,7 +1642,7 @@ public class BankApiServer {
         }
         r.add("accountFromList", from);
         r.add("accountToList", to);
-        r.add("transHistoryList", new JsonArray());
+        r.add("transHistoryList", transferHistory(c));
     }
 
     private static Account account(Customer c, String accountId) {
