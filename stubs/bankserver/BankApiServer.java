@@ -190,15 +190,6 @@ public class BankApiServer {
         return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
     }
 
-    /** DJ02010100 answers the account named in targetName, or all of the customer's when none is named */
-    static List<Account> balanceTargets(Customer c, String accountId) {
-        if (accountId == null || accountId.isEmpty()) {
-            return c.accounts;
-        }
-        Account a = account(c, accountId);
-        return a == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(a);
-    }
-
     private Map<String, String> tx(String date, String info, long amount) {
         Map<String, String> t = new LinkedHashMap<>();
         t.put("transactionId", String.valueOf(++txCounter));
@@ -719,7 +710,7 @@ public class BankApiServer {
             }
             case "DJ02010100": {
                 JsonArray list = new JsonArray();
-                for (Account a : balanceTargets(byToken, str(p, "targetName"))) {
+                for (Account a : byToken.accounts) {
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
                     o.addProperty("currentAmount", String.valueOf(a.balance));
@@ -1550,12 +1541,13 @@ public class BankApiServer {
             JsonArray qs = new JsonArray();
             // each list opens with the "please choose" line, which the app drops before showing the list
             JsonObject none = new JsonObject();
-            none.addProperty("RskCQSelect" + list, "");
+            none.addProperty("RskCQSelect" + list, "0");
             none.addProperty("question", "選択してください");
             qs.add(none);
             for (int i = list - 1; i < QUESTIONS.length; i += 3) {
                 JsonObject q = new JsonObject();
-                q.addProperty("RskCQSelect" + list, QUESTIONS[i][0]);
+                // the app reads a selection as the index into its list
+                q.addProperty("RskCQSelect" + list, String.valueOf(qs.size()));
                 q.addProperty("question", QUESTIONS[i][1]);
                 qs.add(q);
             }
@@ -1586,7 +1578,9 @@ public class BankApiServer {
         }
         c.secretAnswers.clear();
         for (int i = 0; i < 3; i++) {
-            c.secretAnswers.put(nz(str(p, "RskCQSelect" + (i + 1))), answers[i]);
+            // list i+1 holds QUESTIONS[i], [i+3] at indexes 1, 2 (index 0: "please choose")
+            int chosen = parseInt(nz(str(p, "RskCQSelect" + (i + 1))), 0);
+            c.secretAnswers.put(chosen > 0 && i + 3 * (chosen - 1) < QUESTIONS.length ? QUESTIONS[i + 3 * (chosen - 1)][1] : "", answers[i]);
         }
         c.loginImage = c.pickedImage;
         return true;
