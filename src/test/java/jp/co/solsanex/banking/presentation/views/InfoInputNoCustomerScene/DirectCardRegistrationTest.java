@@ -23,6 +23,7 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.DirectCardSteps;
 
 /** A13: a new customer without a card number enters branch, account, first PIN and birth date; DUC0100000 issues the customer number. */
@@ -38,6 +39,7 @@ public class DirectCardRegistrationTest {
     @After
     public void tearDown() {
         AppStart.stop(server);
+        MenuSteps.reset();
     }
 
     @Test

@@ -25,6 +25,7 @@ import jp.co.solsanex.banking.presentation.views.AuthenticationCodeInputScene.Au
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainScene.SMSendAgainSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
@@ -41,6 +42,7 @@ public class SmsVerificationTest {
     @After
     public void tearDown() {
         AppStart.stop(server);
+        MenuSteps.reset();
     }
 
     @Test
