@@ -41,6 +41,7 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
+import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
 
 /**
  * Starts the app as the launcher does, with the bank API stand-in up: the device passes the
@@ -61,7 +62,8 @@ public final class AppStart {
     private static final Class<?>[] PROCESS_STATE = {GlobalVariable.class, BaseDataStore.class, ApiManager.class,
             ApiAccess.class, BaseActivity.class, UrlSchemeHelper.class, ResponseDataToUI.class, Uiid.class, BalanceTip.class,
             HomeSceneActivity.class, AccountListSceneActivity.class, CashcardSelectAccount1SceneActivity.class,
-            CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class, CheckClickHelper.class};
+            CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class, CheckClickHelper.class,
+            TaskDispatcher.class};
     private static Map<Field, Object> firstValues;
 
     /**
