@@ -155,11 +155,8 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         amountInputAdapter.setOnItemClickListener(new RecyclerAmountInputAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOAccountToList item) {
-                // A tap that CheckClickHelper judges a repeat is ignored, so only one screen
-                // opens.
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The adapter already asked CheckClickHelper about this tap: asking again drops it
+                // whenever the clock's millisecond turns between the two calls.
                 ((SelectPayeeSceneActivity) presenter.baseView)
                         .moveToTransferDetailsEntrySceneFromSelect(item, accountResult);
             }
@@ -177,10 +174,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         detailsAdapter.setOnItemClickListener(new RecyclerDetailsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOTransHistoryList item) {
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
-
+                // (RecyclerDetailsAdapter, too, asked CheckClickHelper about this tap already.)
                 // The detail request needs the transaction number plus the customer id read in
                 // onCreate. Its result or error goes back to the presenter.
                 String transNo = item.getTransNo();
