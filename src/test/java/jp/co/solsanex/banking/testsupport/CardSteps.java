@@ -115,6 +115,12 @@ public final class CardSteps {
         return rows.get().get(0);
     }
 
+    /** The rows of a month (yyyy-MM) the cash card home stored for an account, as the transaction list reads them. */
+    public static int storedTransactions(String id, String yearMonth) {
+        return Integer.parseInt(Home2Steps.stored("SELECT count(*) FROM cashcard_transaction_data WHERE cashcard_account_id = ?"
+                + " AND transaction_date LIKE ? || '%' AND delete_flag = 0", id, yearMonth));
+    }
+
     /** From the launcher to the cash card login screen (the splash's pattern 1). */
     public static CashcardLoginSceneActivity toCashcardLogin() throws Exception {
         Activity splash = AppStart.launch().get();

@@ -59,11 +59,15 @@ public class CashcardTransactionListTest {
                 .filter(d -> d.compareTo(monthStart) >= 0 && d.compareTo(today) <= 0).count();
 
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+        // the home stores the transactions once the last DK02020100 page arrived
+        Await.until(() -> CardSteps.storedTransactions("simpleAccount_01", today.substring(0, 7)) == thisMonth);
         Intent list = CardSteps.tapToNext(home, home.findViewById(R.id.tv_cashcard_home_transaction_list_btn));
         assertEquals(CashcardTransactionListSceneActivity.class.getName(), list.getComponent().getClassName());
         CashcardTransactionListSceneActivity screen = AppStart.open(list);
 
-        Await.until(() -> screen.viewPagerDatas.listView != null && screen.viewPagerDatas.listView.getAdapter() != null);
+        // the eight skeleton rows stay until the stored rows are read and the months are set
+        Await.until(() -> screen.yearMonths != null && screen.viewPagerDatas.listView != null
+                && screen.viewPagerDatas.listView.getAdapter() != null);
         assertEquals(thisMonth, screen.viewPagerDatas.listView.getAdapter().getCount());
 
         // the eye hides the balance and keeps that choice for the home (SP totalAmountHideFlag 1)
