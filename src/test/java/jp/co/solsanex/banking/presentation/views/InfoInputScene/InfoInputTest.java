@@ -1,0 +1,59 @@
+package jp.co.solsanex.banking.presentation.views.InfoInputScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.PhoneNumberSelectionScene.PhoneNumberSelectionSceneActivity;
+import jp.co.solsanex.banking.testsupport.A14Steps;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+
+/** A14: a logged-in customer without a card enters first PIN and birth date for its customer ID; DUC0100000 verifies it. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoInputTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Home2Steps.reset();
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
+
+    @Test
+    public void firstPinAndBirthDateVerifyTheCustomer() throws Exception {
+        InfoInputSceneActivity info = A14Steps.toInfoInput(server);
+        assertEquals("1234567890", ((TextView) info.findViewById(R.id.tv_info_input_account)).getText().toString());
+        Intent phones = A14Steps.confirm(info, "5678", 1990, 0, 15);
+        assertEquals(PhoneNumberSelectionSceneActivity.class.getName(), phones.getComponent().getClassName());
+        // the bank verified this device as the customer and answered its phone number, which the next screen lists
+        assertEquals("1234567890", server.ducDevices.values().iterator().next());
+        List<String> shown = Home2Steps.texts(AppStart.open(phones));
+        assertTrue(shown.toString(), shown.contains("090 - 1234 - ****"));
+        List<DirectCardInfo> cards = DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet();
+        assertEquals(1, cards.size());
+        assertEquals(EncryptionHelper.getSHA("1234567890"), cards.get(0).getHashedCustomerNumber());
+    }
+}
