@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -102,7 +105,12 @@ public class BiometricJobsTest {
         held.start();
         Intent expired = new Intent().putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, new DTOScrapeLoginResult())
                 .putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 20).putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 2);
-        return Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+        LoginSceneActivity login = Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+        // the icon shows once the customer's flags are read (on Schedulers.io(), landing on the main looper at any
+        // moment); the screen offers the fingerprint 250 ms after that, and the clock moves only when told to
+        Await.until(() -> login.biometricButton.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        return login;
     }
 
     @Test
