@@ -156,10 +156,9 @@ public class CashcardSelectAccount2SceneActivity extends BaseActivity implements
         adapter = new CashcardSelectAccount2SceneAdapter(this,accountNumbers);
         // Row taps open the login scene only in normal mode; in edit mode they do nothing.
         adapter.setOnItemListener((item,position) -> {
-            if(!CheckClickHelper.isTwoClick()){
-                if(normalMode) {
-                    presenter.moveToCashcardLoginScen(accountNumbers.get(position).getCashcardAccountId());
-                }
+            // The adapter already made the double-tap check for this tap.
+            if(normalMode) {
+                presenter.moveToCashcardLoginScen(accountNumbers.get(position).getCashcardAccountId());
             }
         });
         // The dialog's delete button reads the id at the captured position only when it is

@@ -710,7 +710,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
         if (homeAdapter == null) {
             homeAdapter = new HomeRecyclerAdapter(context, R.layout.activity_home_item, bankTransactionList);
             homeAdapter.setHomeOnItemClickListener((parent, view, data, position) -> {
-                if (CheckClickHelper.isTwoClick()) return;
+                // The adapter already made the double-tap check for this tap.
                 DTOBankTransactionData result = (DTOBankTransactionData) data;
                 LogHelper.d("-----Home", "ItemPosition:" + position + "_Information:" + result.getTransactionInformation());
                 listener.goSetMemoScene(result, bankAccountInfo);
