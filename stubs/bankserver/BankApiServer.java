@@ -843,7 +843,11 @@ public class BankApiServer {
                 r.addProperty("anshu2Msg3", "3桁目");
                 r.addProperty("anshu2Msg4", "4桁目");
                 // DA00000180: page kind 1 leads the app to the confirmation screen
-                r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : "0");
+                r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(c));
+                if ("DA00000750".equals(apiId)) {
+                    // DA00000750 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
+                    r.addProperty("transFixedDate", isoDate());
+                }
                 if ("DA00000180".equals(apiId)) {
                     mailOtpIfLarge(r, c, amount);
                 }
@@ -921,6 +925,12 @@ public class BankApiServer {
                 String bankNum = nz(str(p, "DA00000715".equals(apiId) ? "selectedExBankNum" : "mainBankNum"));
                 bySession.newPayee.put("bank", MAIN_BANKS.getOrDefault(bankNum, "さくら銀行"));
                 break;
+            case "DA00000730":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                r.add("branchList", branchSearch(str(p, "branchSearchWord")));
+                break;
             case "DA00000740":
                 if (need(ex, bySession) == null) {
                     return;
@@ -933,6 +943,7 @@ public class BankApiServer {
                 }
                 bySession.newPayee.put("name", str(p, "accountNameTo"));
                 r.addProperty("accountNameTo", str(p, "accountNameTo"));
+                namedNewPayee(r, bySession);
                 break;
             case "DA00000770": {
                 Customer c = need(ex, bySession);
@@ -1214,6 +1225,70 @@ public class BankApiServer {
         MAIN_BANKS.put("0005", "さくら銀行");
         MAIN_BANKS.put("0009", "みなと銀行");
         MAIN_BANKS.put("0010", "あおば銀行");
+    }
+
+    private static String isoDate() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** DA00000750 for a new payee: 1 asks the recipient's name first, 3 goes to the confirmation */
+    private static String newPayeePage(Customer c) {
+        return c.newPayee.get("name") == null ? "1" : "3";
+    }
+
+    /** DA00000760: the held transfer now goes to the named payee; its figures for the confirmation (page kind 3) */
+    private static void namedNewPayee(JsonObject r, Customer c) {
+        Map<String, String> t = c.pendingTransfer;
+        if (t == null) {
+            return;
+        }
+        t.put("toName", c.newPayee.get("name"));
+        Account from = account(c, t.get("from"));
+        long amount = Long.parseLong(t.get("amount"));
+        long charge = Long.parseLong(t.get("charge"));
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", from.type);
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+        r.addProperty("transBankNameTo", t.get("toBank"));
+        r.addProperty("transBranchTo", t.get("toBranch"));
+        r.addProperty("transAccountTypeTo", t.get("toType"));
+        r.addProperty("transAccountNoTo", t.get("toNumber"));
+        r.addProperty("transNameTo", t.get("toName"));
+        r.addProperty("transPrice", String.valueOf(amount));
+        r.addProperty("transCharge", String.valueOf(charge));
+        r.addProperty("transOutPrice", String.valueOf(amount + charge));
+        // DA00000760 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
+        r.addProperty("transFixedDate", isoDate());
+        r.addProperty("authFlag", "1");
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+        r.addProperty("pageKind", "3");
+    }
+
+    /** branches any bank of the stand-in has (number, name in katakana as the app searches them) */
+    private static final Map<String, String> BRANCHES = new LinkedHashMap<>();
+
+    static {
+        BRANCHES.put("201", "シンジユク"); // bank kana: small letters written large, as the app sends the word
+        BRANCHES.put("202", "シブヤ");
+        BRANCHES.put("301", "ウメダ");
+    }
+
+    /** DA00000730: the branches whose name holds the search word */
+    private static JsonArray branchSearch(String word) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> b : BRANCHES.entrySet()) {
+            if (word != null && !word.isEmpty() && b.getValue().contains(word)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("branchNum", b.getKey());
+                o.addProperty("branchName", b.getValue());
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     private static JsonArray mainBanks() {
