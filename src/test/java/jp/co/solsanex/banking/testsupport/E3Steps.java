@@ -47,6 +47,12 @@ public final class E3Steps {
         Thread.sleep(1500);
         bank.listView.performItemClick(bank.listView, 0, 0);
         SelectTransferBranchSceneActivity branch = TransferSteps.open(bank, SelectTransferBranchSceneActivity.class);
+        // the screen settled as a user would see it before typing (its focus listener redraws the search area)
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         branch.searchEditText.setText(branchWord);
         branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0);
