@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -28,8 +27,8 @@ import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
-import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer. */
@@ -49,22 +48,7 @@ public class RegisterByCustomerNumberTest {
 
     @Test
     public void customerNumberLogsIn() throws Exception {
-        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_background);
-        RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
-        Activity possession = AppStart.open(RegistrationSteps.next(start));
-        RegistrationSteps.tap(possession, R.id.possession_confirmation_scene_yes);
-        Activity guidance = AppStart.open(AppStart.next(possession));
-        RegistrationSteps.tap(guidance, R.id.cooperation_guidance_scene_notApplied);
-        ActivityController<CustomerNumberEntrySceneActivity> entry =
-                Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
-        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_customer);
-        Activity input = AppStart.open(AppStart.next(entry.get()));
-        RegistrationSteps.type(input, R.id.et_customer_number_input_name, "1234567890");
-        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
-        entry.newIntent(AppStart.next(input));
-        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_next_btn);
-        Intent loginIntent = AppStart.next(entry.get());
+        Intent loginIntent = Reg5Steps.toLogin("1234567890");
         assertEquals(LoginSceneActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppStart.open(loginIntent);
         RegistrationSteps.type(login, R.id.et_login_pwd, "pass1234");
