@@ -80,6 +80,12 @@ public class BankApiServer {
         public String birthDate = "19900115";
         public String phoneNumber = "09012341234";
         public String smsCode;
+        /** added risk checks after the SMS code (DUC0300000 startDateTime): "H" held by the bank, "M" opened after a wait */
+        public String riskZone;
+        /** DUC0400000 status: "001" the second PIN, "002"/"003" the first PIN must be verified again (SMS) */
+        public String secondPinStatus = "001";
+        /** the card's access token has run out: DUC0400000 answers EDBKCA04400001 until DUC0500000 renews it */
+        public boolean cardTokenExpired;
 
         public Customer(String customerNumber, String loginPassword, String secondPin, String firstPin, String name) {
             this.customerNumber = customerNumber;
@@ -454,8 +460,21 @@ public class BankApiServer {
         }
         c.smsCode = null;
         ducTokens(c, out);
-        out.addProperty("startDateTime", new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
+        out.addProperty("startDateTime", ducStartDateTime(c));
         return null;
+    }
+
+    /** when the card may be used: now; H zone the bank's hold mark 2099-12-31 00:00:00; M zone tomorrow 23:30. */
+    private static String ducStartDateTime(Customer c) {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        if ("H".equals(c.riskZone)) {
+            at.set(2099, java.util.Calendar.DECEMBER, 31, 0, 0, 0);
+        } else if ("M".equals(c.riskZone)) {
+            at.add(java.util.Calendar.DATE, 1);
+            at.set(java.util.Calendar.HOUR_OF_DAY, 23);
+            at.set(java.util.Calendar.MINUTE, 30);
+        }
+        return new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(at.getTime());
     }
 
     /** DUC0400000 the second PIN, for a card access token; customerId is the part after the first five digits. */
@@ -464,7 +483,10 @@ public class BankApiServer {
         if (c == null) {
             return "E0401 認証の有効期限が切れています";
         }
-        out.addProperty("status", "001");
+        if (c.cardTokenExpired) {
+            return "EDBKCA04400001 アクセストークンの有効期限が切れています";
+        }
+        out.addProperty("status", c.secondPinStatus);
         out.addProperty("secondPassword", c.secondPin);
         out.addProperty("phoneNumber", c.phoneNumber);
         out.addProperty("customerId", c.customerNumber.substring(5));
@@ -478,6 +500,7 @@ public class BankApiServer {
             return "E0501 認証の有効期限が切れています";
         }
         out.addProperty("status", "001");
+        c.cardTokenExpired = false;
         ducTokens(c, out);
         out.addProperty("phoneNumber", c.phoneNumber);
         return null;

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.DatePicker;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CooperationGuidanceScene.CooperationGuidanceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InfoInputScene.InfoInputSceneActivity;
-import jp.co.solsanex.banking.presentation.views.InputBirthScene.DatePickerFragment;
 
 /** Steps of A14 (existing customer ID: first PIN and birth date on InfoInput), as a user takes them. */
 public final class A14Steps {
@@ -43,19 +39,7 @@ public final class A14Steps {
     /** On InfoInput: first PIN (four boxes), "next" -> birth date (the picker), "next" back to the form; then "confirm". */
     public static Intent confirm(InfoInputSceneActivity info, String pin, int year, int month, int day) throws Exception {
         RegistrationSteps.tap(info, R.id.rl_info_input_password);
-        Activity screen = AppStart.open(LoginSteps.next(info));
-        int[] boxes = {R.id.et_input_first_pin_input_one, R.id.et_input_first_pin_input_two,
-                R.id.et_input_first_pin_input_three, R.id.et_input_first_pin_input_four};
-        for (int i = 0; i < 4; i++) {
-            RegistrationSteps.type(screen, boxes[i], pin.substring(i, i + 1));
-        }
-        RegistrationSteps.tap(screen, R.id.bt_input_first_pin_next);
-        screen = AppStart.open(LoginSteps.next(screen));
-        DatePickerFragment picker = (DatePickerFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
-        ((DatePicker) picker.datePicker).updateDate(year, month, day);
-        RegistrationSteps.tap(picker.finishButton);
-        RegistrationSteps.tap(screen, R.id.bt_input_birth_next);
-        info.onNewIntent(LoginSteps.next(screen));
+        info.onNewIntent(DucSteps.pinAndBirth(AppStart.open(LoginSteps.next(info)), pin, year, month, day));
         assertTrue(info.findViewById(R.id.bt_info_input_confirm).isEnabled());
         RegistrationSteps.tap(info, R.id.bt_info_input_confirm);
         return LoginSteps.next(info);

@@ -1,5 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,10 +10,15 @@ import android.os.Looper;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bankserver.BankApiServer;
 
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.AuthenticationCodeInputScene.AuthenticationCodeInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InfoInputNoCustomerScene.InfoInputNoCustomerSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InputBirthScene.DatePickerFragment;
+import jp.co.solsanex.banking.presentation.views.SMSendAgainScene.SMSendAgainSceneActivity;
 
 /** Steps of the direct-card (DUC) registration screens (part duc), as a user takes them. */
 public final class DucSteps {
@@ -31,7 +38,14 @@ public final class DucSteps {
         screen = AppStart.open(RegistrationSteps.next(screen));
         RegistrationSteps.type(screen, R.id.et_input_account_number_input, account);
         RegistrationSteps.tap(screen, R.id.bt_input_account_number_next);
-        screen = AppStart.open(RegistrationSteps.next(screen));
+        info.onNewIntent(pinAndBirth(AppStart.open(RegistrationSteps.next(screen)), pin, year, month, day));
+        RegistrationSteps.tap(info, R.id.bt_info_input_no_customer_confirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        return RegistrationSteps.next(info);
+    }
+
+    /** On the first-PIN screen: the four boxes, "next" -> birth date (the picker), "next"; returns the intent back to the form. */
+    public static Intent pinAndBirth(Activity screen, String pin, int year, int month, int day) throws Exception {
         int[] boxes = {R.id.et_input_first_pin_input_one, R.id.et_input_first_pin_input_two,
                 R.id.et_input_first_pin_input_three, R.id.et_input_first_pin_input_four};
         for (int i = 0; i < 4; i++) {
@@ -43,10 +57,7 @@ public final class DucSteps {
         ((DatePicker) picker.datePicker).updateDate(year, month, day);
         RegistrationSteps.tap(picker.finishButton);
         RegistrationSteps.tap(screen, R.id.bt_input_birth_next);
-        info.onNewIntent(RegistrationSteps.next(screen));
-        RegistrationSteps.tap(info, R.id.bt_info_input_no_customer_confirm);
-        shadowOf(Looper.getMainLooper()).idle();
-        return RegistrationSteps.next(info);
+        return RegistrationSteps.next(screen);
     }
 
     /** From the start to the phone-number choice: A13's entries (the stand-in's customer), CustomerNumberIssue "next". */
@@ -55,5 +66,28 @@ public final class DucSteps {
         Activity issue = AppStart.open(confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15));
         RegistrationSteps.tap(issue, R.id.btn_customer_number_issue_confirm);
         return AppStart.open(RegistrationSteps.next(issue));
+    }
+
+    /**
+     * From the start through A15's SMS check: the phone row (DUC0200000) -> SMSendAgain -> AuthenticationCodeInput with
+     * the code the stand-in sent -> back, "log in" (DUC0300000); returns the screen the app moves on to.
+     */
+    public static Intent smsCodeEntered(BankApiServer server) throws Exception {
+        Activity phones = toPhoneNumberSelection();
+        RecyclerView list = phones.findViewById(R.id.rv_phone_num_selection_items);
+        RegistrationSteps.tap(list.getChildAt(0));
+        Intent sms = RegistrationSteps.next(phones);
+        assertEquals(SMSendAgainSceneActivity.class.getName(), sms.getComponent().getClassName());
+        BankApiServer.Customer customer = server.customers.get("1234567890");
+        assertNotNull(customer.smsCode);
+        SMSendAgainSceneActivity smsScreen = AppStart.open(sms);
+        RegistrationSteps.tap(smsScreen, R.id.et_sms_send_again_answer);
+        Intent codeInput = RegistrationSteps.next(smsScreen);
+        assertEquals(AuthenticationCodeInputSceneActivity.class.getName(), codeInput.getComponent().getClassName());
+        Activity codeScreen = AppStart.open(codeInput);
+        RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode);
+        smsScreen.onNewIntent(RegistrationSteps.next(codeScreen));
+        RegistrationSteps.tap(smsScreen, R.id.btn_sms_send_again_question_login);
+        return RegistrationSteps.next(smsScreen);
     }
 }
