@@ -1,9 +1,15 @@
 package jp.co.solsanex.banking.presentation.views.ResumeRegistrationScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,17 +17,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.data.storage.document.Uiid;
+import jp.co.solsanex.banking.presentation.views.NeedPINAgainScene.NeedPINAgainSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A17: a card registered (tokens stored) but no customer row yet: the splash asks DUC0400000 and offers to resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +73,27 @@ public class ResumeRegistrationTest {
         assertEquals("02", resume.getStringExtra("RESUME_REGISTRATION_SCENE_STATU"));
         DTOGetSecondPINResult pin = (DTOGetSecondPINResult) resume.getSerializableExtra("RESUME_REGISTRATION_SCENE_DTO");
         assertEquals("1234", pin.getSecondPassword());
+    }
+
+    /** DUC0400000 status 002 (the first PIN must be verified again): "resume" -> NeedPINAgain -> the SMS sent again (DUC0200000). */
+    @Test
+    public void pinToVerifyAgainSendsTheSmsAgain() throws Exception {
+        BankApiServer.Customer customer = server.customers.get("1234567890");
+        customer.secondPinStatus = "002";
+        customer.phoneNumber = "08055556666";
+        server.ducDevices.put(Uiid.id(RuntimeEnvironment.getApplication()), "1234567890");
+        ResumeRegistrationSceneActivity resume = AppStart.open(MenuSteps.start());
+        RegistrationSteps.tap(resume, R.id.btn_dialog_1);
+        Intent again = RegistrationSteps.next(resume);
+        assertEquals(NeedPINAgainSceneActivity.class.getName(), again.getComponent().getClassName());
+        NeedPINAgainSceneActivity screen = AppStart.open(again);
+        assertEquals("08055556666", screen.presenter.smsTelNumber);
+        RegistrationSteps.tap(screen, R.id.tv_need_pin_again_scene_next);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("080-5555-****"));
+        RegistrationSteps.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Intent sms = AppStart.next(screen);
+        assertEquals(SMSendAgainSceneModalActivity.class.getName(), sms.getComponent().getClassName());
+        assertNotNull(customer.smsCode);
     }
 }
