@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -60,6 +61,24 @@ public class ShowSecondPinTest {
 
     @Test
     public void secondPinFromTheCustomerMenu() throws Exception {
+        DTOGetSecondPINResult result = secondPinShown();
+        assertEquals("1234", result.getSecondPassword());
+        assertEquals("1234567890", result.getCustomerId());
+    }
+
+    /** The card's access token has run out: DUC0400000 refuses it, DUC0500000 renews the tokens, DUC0400000 again. */
+    @Test
+    public void expiredCardTokenIsRenewedAndTheSecondPinShown() throws Exception {
+        server.customers.get("1234567890").cardTokenExpired = true;
+        server.refreshTokens.put("rcardToken1", "1234567890");
+        assertEquals("1234", secondPinShown().getSecondPassword());
+        DirectCardInfo card = DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet().get(0);
+        assertNotEquals("cardToken1", card.getAccessToken());
+        assertEquals("1234567890", server.accessTokens.get(card.getAccessToken()));
+        assertEquals("1234567890", server.refreshTokens.get(card.getRefreshToken()));
+    }
+
+    private DTOGetSecondPINResult secondPinShown() throws Exception {
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class,
                 new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4)).setup().get();
         Await.until(() -> home.findViewById(R.id.rl_secondpinnumber_state1) != null);
@@ -70,8 +89,6 @@ public class ShowSecondPinTest {
         LoginSteps.enterPasscode(login, MenuSteps.PASSCODE);
         Intent shown = RegistrationSteps.next(login);
         assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
-        DTOGetSecondPINResult result = (DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT");
-        assertEquals("1234", result.getSecondPassword());
-        assertEquals("1234567890", result.getCustomerId());
+        return (DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT");
     }
 }
