@@ -48,7 +48,7 @@ public class BankApiServer {
     /** one customer of the bank */
     public static class Customer {
         public final String customerNumber;
-        public final String loginPassword;
+        public String loginPassword;
         /** the four digits of the second PIN asked for one by one */
         public final String secondPin;
         public final String firstPin;
@@ -67,6 +67,9 @@ public class BankApiServer {
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
         public String[] riskAnswers;
+        /** first-time web-banking setup asked at the next app login (DA00000007 page kind 1, LOGFRS0001001B.do, DA00000009); the mail it registers */
+        public boolean webSetupAsked;
+        public String mail;
         /** the registered login image (RskPMSel; null: none yet, DA00000045 page kind 2), the one picked (DA00000090), the image set shown */
         public String loginImage = "01";
         public String pickedImage;
@@ -373,6 +376,9 @@ public class BankApiServer {
             ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
             send(ex, 302, "text/html", "");
         } else {
+            if (path.endsWith("LOGFRS0001001B.do")) {
+                webSetup(session, f);
+            }
             ex.getResponseHeaders().add("Location", "/servlet/LOGFRS0001002B.do");
             send(ex, 302, "text/html", "");
         }
@@ -583,8 +589,12 @@ public class BankApiServer {
                 send(ex, 200, "application/json", env.toString());
                 return;
             }
-            case "DA00000007":
             case "DA00000009":
+                if (!webSetupResult(ex, session, bySession, f.get("MASK_Anshu1No"), r)) {
+                    return;
+                }
+                // fall through: the logged-in customer's page, like DA00000007
+            case "DA00000007":
             case "DA00000045": {
                 String pageKind = "DA00000045".equals(apiId) ? "1" : "0";
                 if ("DA00000045".equals(apiId) && bySession != null && bySession.loginImage == null) {
@@ -607,6 +617,12 @@ public class BankApiServer {
                 r.addProperty("custNo", bySession.customerNumber);
                 break;
             }
+            case "DA00000060":
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                accountInfo(bySession, r);
+                break;
             case "DA00000020":
             case "DA00000030":
                 if (!riskAnswer(ex, apiId, loggedIn, session, f.get("MASK_rskAns"), r)) {
@@ -1517,6 +1533,10 @@ public class BankApiServer {
      * first risk question (3) until this session answered both, else the login password (4).
      */
     private String pageAfterNumber(Customer c, String session, JsonObject r) {
+        if (c.webSetupAsked) {
+            secondPinDigits(r);
+            return "1";
+        }
         if (c.firstPinAsked) {
             return "5";
         }
@@ -1525,6 +1545,77 @@ public class BankApiServer {
             return "3";
         }
         return "4";
+    }
+
+    /** the four digits of the second PIN asked for (anshu2Msg1-4: the position first, as the app reads it) */
+    private static void secondPinDigits(JsonObject r) {
+        for (int i = 1; i <= 4; i++) {
+            r.addProperty("anshu2Msg" + i, i + "桁目");
+        }
+    }
+
+    /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
+    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
+
+    /**
+     * LOGFRS0001001B.do, the first-time web-banking setup: second PIN (four digits), first PIN, the new login
+     * password and mail, each twice. Right -> the bank stores the password and mail and the session is logged in.
+     */
+    private void webSetup(String session, Map<String, String> f) {
+        String pending = sessions.get(session);
+        Customer c = pending != null && pending.startsWith("?") ? customers.get(pending.substring(1)) : null;
+        String second = nz(f.get("PASSWD_ScndPwd1")) + nz(f.get("PASSWD_ScndPwd2")) + nz(f.get("PASSWD_ScndPwd3"))
+                + nz(f.get("PASSWD_ScndPwd4"));
+        String password = nz(f.get("PASSWD_LoginPwd"));
+        String mail = nz(f.get("txbMailAddr"));
+        String refused = c == null || !c.webSetupAsked ? "ログインの有効期限が切れました"
+                : !c.secondPin.equals(second) || !c.firstPin.equals(f.get("PASSWD_FrstPwd")) ? "暗証番号が正しくありません"
+                : !password.matches("[0-9a-zA-Z]{6,32}") || !password.equals(f.get("PASSWD_LoginPwdConfInput"))
+                ? "ログインパスワードが正しくありません"
+                : !mail.contains("@") || !mail.equals(f.get("txbMailAddrConfInput")) ? "メールアドレスが正しくありません" : null;
+        if (refused != null) {
+            webSetupRefused.put(session, refused);
+            return;
+        }
+        c.loginPassword = password;
+        c.mail = mail;
+        c.webSetupAsked = false;
+        sessions.put(session, c.customerNumber);
+    }
+
+    /** DA00000009 (?CSF=1) after the setup post: the new login password checked; a refused post asks again (page kind 1) */
+    private boolean webSetupResult(HttpExchange ex, String session, Customer c, String password, JsonObject r) throws IOException {
+        String refused = session == null ? null : webSetupRefused.remove(session);
+        if (refused == null && c != null && c.loginPassword.equals(password)) {
+            r.addProperty("NewEmail", nz(c.mail));
+            return true;
+        }
+        JsonArray result = new JsonArray();
+        result.add(r);
+        String message = refused == null ? "ログインパスワードが正しくありません" : refused;
+        r.addProperty("pageKind", "1");
+        secondPinDigits(r);
+        r.addProperty("alertCode", "1");
+        JsonArray codes = new JsonArray();
+        codes.add("EA0009");
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("alertMessageCode", codes);
+        r.add("alertMessage", messages);
+        send(ex, 200, "application/json", envelope("1", "EA0009", message, result).toString());
+        return false;
+    }
+
+    /** DA00000060: the logged-in customer's page after the setup (page kind 2 with images while no login image is set) */
+    private void accountInfo(Customer c, JsonObject r) {
+        r.addProperty("pageKind", c.loginImage == null ? "2" : "1");
+        if (c.loginImage == null) {
+            r.add("imageList", images(c));
+        }
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("custNo", c.customerNumber);
+        r.addProperty("accountName", c.name);
+        r.addProperty("mailAddr", nz(c.mail));
     }
 
     /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
