@@ -61,11 +61,8 @@ public class QuickAckitionCustomerSelectionAdapter extends RecyclerView.Adapter<
         viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The double-click check runs twice, before and after the listener lookup. If
-                // either check returns true, the click is dropped.
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The double-click check runs once, below: a second check right after the first
+                // one counted every tap as a double tap once the clock had moved on.
                if (QuickAckitionCustomerSelectionAdapter.this.listener != null) {
                     // This index also works for customerResults because the activity adds exactly
                     // one display string per customerResults entry, in the same order.

@@ -2,25 +2,40 @@ package jp.co.solsanex.banking.presentation.views.QuickAcktionCustomerSelectionS
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene.SecondPwdSixDigitsSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.B6Steps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /**
- * B6: the app shortcut logs in only customers registered with the usage card (direct card); a
- * customer registered by customer number gets the code's business error 905 with its message.
+ * B6: the app shortcut (extra startFromShortCut) logs in customers registered with the usage card
+ * (direct card) and shows their second PIN; a customer registered by customer number gets the
+ * code's business error 905.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutLoginTest {
@@ -44,5 +59,55 @@ public class ShortcutLoginTest {
         CauseError cause = ((ErrorInformation) next.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU905", cause.getErrorId());
         assertNotNull(cause.getMessage());
+    }
+
+    @Test
+    public void shortcutWithOneCardCustomerShowsTheSecondPinAfterThePasscode() throws Exception {
+        B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
+        Intent login = LoginSteps.next(LoginSteps.launchFromShortcut());
+        assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("SplashSceneShortcut", login.getStringExtra("PASS_CODE_SECENEFROM"));
+
+        Intent shown = passcode(AppStart.open(login));
+        assertEquals("00", shown.getStringExtra("STATUS_FROM"));
+        ActivityController<SecondPwdSixDigitsSceneActivity> screen = Robolectric.buildActivity(SecondPwdSixDigitsSceneActivity.class, shown).setup();
+        SecondPwdSixDigitsSceneActivity pin = screen.get();
+        assertEquals("1234567890", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_customer_id)).getText().toString());
+        assertEquals("1", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_1)).getText().toString());
+        assertEquals("4", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_4)).getText().toString());
+        assertEquals("", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_5)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void shortcutWithTwoCardCustomersOffersThePickerAndGoesOnWithThePickedOne() throws Exception {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
+        B6Steps.cardCustomer(server, second, 0);
+
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut()));
+        RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals("12345*****", ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
+        assertEquals("23456*****", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
+
+        RegistrationSteps.tap(list.getChildAt(1).findViewById(R.id.ll_onclick));
+        Intent login = LoginSteps.next(picker);
+        assertEquals("QuickAcktionCustomerSelection", login.getStringExtra("PASS_CODE_SECENEFROM"));
+        PassCodeLoginSceneActivity passcode = AppStart.open(login);
+        Intent shown = passcode(passcode);
+        assertEquals(2, shown.getIntExtra("CUSTOMER_ID_COUNT", 0));
+        assertEquals("4321", ((DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT")).getSecondPassword());
+        assertTrue(passcode.isFinishing());
+    }
+
+    /** The passcode typed on the login screen: the second PIN screen it opens (DUC0400000 with the card token). */
+    private static Intent passcode(PassCodeLoginSceneActivity login) {
+        LoginSteps.enterPasscode(login, LoginSteps.PASSCODE);
+        Intent shown = RegistrationSteps.next(login);
+        assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
+        return shown;
     }
 }

@@ -1,0 +1,58 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+
+/** B6: customers registered with the usage card (direct card), as the DUC registration leaves them. */
+public final class B6Steps {
+    private B6Steps() {
+    }
+
+    /**
+     * A registered customer (LoginSteps) whose customer row carries the mask the registration login stores
+     * ("12345*****"), with the card row DUC0100000/0300000 leave: the card tokens, known to the bank stand-in.
+     */
+    public static void cardCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
+        LoginSteps.registeredCustomer(server, c, mainFlag);
+        Context context = RuntimeEnvironment.getApplication();
+        String hashed = EncryptionHelper.getSHA(c.customerNumber);
+        String masked = c.customerNumber.substring(0, 5) + "*****";
+        MHDirectCardUseCaseDataStore store = new MHDirectCardUseCaseDataStore(context);
+        AtomicReference<List<Integer>> ids = new AtomicReference<>();
+        store.selectCustomerIDByHashedCustomerNum(hashed, ids::set, e -> fail("customer id"));
+        Await.until(() -> ids.get() != null);
+        DatabaseManager.database.customersDao().updateMaskedKeiyakuNumber(ids.get().get(0), masked, "2026-12-01 00:00:00").blockingGet();
+
+        String token = UUID.randomUUID().toString().replace("-", "");
+        server.accessTokens.put(token, c.customerNumber);
+        server.refreshTokens.put("r" + token, c.customerNumber);
+        DirectCardInfo card = new DirectCardInfo();
+        card.setHashedCustomerNumber(hashed);
+        card.setFiveCustomerNumber(c.customerNumber.substring(0, 5));
+        card.setMaskedKeiyakuNumber(masked);
+        card.setAccessToken(token);
+        card.setRefreshToken("r" + token);
+        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
+        card.setUiidSerialNumber("001");
+        card.setRiskRemoveDate(new Date(0));
+        AtomicReference<Object> done = new AtomicReference<>();
+        store.insertDirectCardInfo(card, done::set, done::set);
+        Await.until(() -> done.get() != null);
+        assertEquals(Long.class, done.get().getClass());
+    }
+}
