@@ -10,12 +10,22 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
+import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
 /** B6: customers registered with the usage card (direct card), as the DUC registration leaves them. */
@@ -33,10 +43,7 @@ public final class B6Steps {
         String hashed = EncryptionHelper.getSHA(c.customerNumber);
         String masked = c.customerNumber.substring(0, 5) + "*****";
         MHDirectCardUseCaseDataStore store = new MHDirectCardUseCaseDataStore(context);
-        AtomicReference<List<Integer>> ids = new AtomicReference<>();
-        store.selectCustomerIDByHashedCustomerNum(hashed, ids::set, e -> fail("customer id"));
-        Await.until(() -> ids.get() != null);
-        DatabaseManager.database.customersDao().updateMaskedKeiyakuNumber(ids.get().get(0), masked, "2026-12-01 00:00:00").blockingGet();
+        DatabaseManager.database.customersDao().updateMaskedKeiyakuNumber(customerId(c.customerNumber), masked, "2026-12-01 00:00:00").blockingGet();
 
         String token = UUID.randomUUID().toString().replace("-", "");
         server.accessTokens.put(token, c.customerNumber);
@@ -54,5 +61,35 @@ public final class B6Steps {
         store.insertDirectCardInfo(card, done::set, done::set);
         Await.until(() -> done.get() != null);
         assertEquals(Long.class, done.get().getClass());
+    }
+
+    /** The customer id the app's database gave the customer with this number. */
+    public static int customerId(String customerNumber) {
+        AtomicReference<List<Integer>> ids = new AtomicReference<>();
+        new MHDirectCardUseCaseDataStore(RuntimeEnvironment.getApplication())
+                .selectCustomerIDByHashedCustomerNum(EncryptionHelper.getSHA(customerNumber), ids::set, e -> fail("customer id"));
+        Await.until(() -> ids.get() != null);
+        return ids.get().get(0);
+    }
+
+    /** Biometric start-up lock on for the app and biometric login on for the customer, as A12 leaves them. */
+    public static void biometricLoginOn(int customerId) {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> done = new AtomicReference<>();
+        new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
+        Await.until(() -> done.get() != null);
+        done.set(null);
+        new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(1, "2026-12-17 09:00:00", customerId, done::set, done::set);
+        Await.until(() -> done.get() != null);
+    }
+
+    /** The splash as the relaunch after the identification QR shortcut starts it (past LoginSteps' gates). */
+    public static SplashSceneActivity launchFromQrShortcut() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Intent shortcut = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shortcut.putExtra("startFromShortCut", "shortcut_qr");
+        return Robolectric.buildActivity(SplashSceneActivity.class, shortcut).setup().get();
     }
 }

@@ -103,6 +103,27 @@ public class ShortcutLoginTest {
         assertTrue(passcode.isFinishing());
     }
 
+    @Test
+    public void qrShortcutPickerChecksTheBiometricLoginOfThePickedCustomer() throws Exception {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        LoginSteps.registeredCustomer(server);
+        LoginSteps.registeredCustomer(server, second, 0);
+        B6Steps.biometricLoginOn(B6Steps.customerId("1234567890"));
+
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(B6Steps.launchFromQrShortcut()));
+        RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        // the second customer has no biometric login: the code's error 037 for the QR issue
+        RegistrationSteps.tap(list.getChildAt(1));
+        Intent error = LoginSteps.next(picker);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
+        assertEquals("CU037", cause.getErrorId());
+        assertNotNull(cause.getMessage());
+    }
+
     /** The passcode typed on the login screen: the second PIN screen it opens (DUC0400000 with the card token). */
     private static Intent passcode(PassCodeLoginSceneActivity login) {
         LoginSteps.enterPasscode(login, LoginSteps.PASSCODE);
