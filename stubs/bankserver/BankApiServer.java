@@ -458,6 +458,18 @@ public class BankApiServer {
         return null;
     }
 
+    /** DM00000001 the identification QR code of the token's customer: number, then a signature of number and device. */
+    private boolean qrCode(HttpExchange ex, Customer c, String uiid, JsonObject r) throws IOException {
+        if (c == null) {
+            send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
+            return false;
+        }
+        String sign = UUID.nameUUIDFromBytes((c.customerNumber + uiid).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+        r.addProperty("custNo", c.customerNumber);
+        r.addProperty("qrCodeData", c.customerNumber + "-" + sign);
+        return true;
+    }
+
     /** DUC0400000 the second PIN, for a card access token; customerId is the part after the first five digits. */
     private String duc04(JsonObject in, JsonObject out) {
         Customer c = customers.get(accessTokens.get(str(in, "access_token")));
@@ -981,6 +993,11 @@ public class BankApiServer {
                 payeeLists(r, c);
                 break;
             }
+            case "DM00000001":
+                if (!qrCode(ex, byToken, f.get("__90_uiid"), r)) {
+                    return;
+                }
+                break;
             case "DJ11640001":
             case "DJ11650001":
             case "DJ11660001":

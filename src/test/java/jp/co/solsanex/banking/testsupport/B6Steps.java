@@ -92,4 +92,14 @@ public final class B6Steps {
         shortcut.putExtra("startFromShortCut", "shortcut_qr");
         return Robolectric.buildActivity(SplashSceneActivity.class, shortcut).setup().get();
     }
+
+    /** The customer row points at its token row, as the registration's DJ01010300 leaves it (read by the QR issue). */
+    public static void tokenLinked(String customerNumber) {
+        String hashed = EncryptionHelper.getSHA(customerNumber);
+        int credentialId = DatabaseManager.database.credentialsDao().selectCredentialsByHashedCustomerNumber(hashed).blockingGet().get(0).getCredentialId();
+        AtomicReference<Object> done = new AtomicReference<>();
+        new MHActivateDirectLoginTokenDataStore(RuntimeEnvironment.getApplication()).updateTokenTypeAndAccessTokenByCustomerIdDataStore(
+                String.valueOf(credentialId), "2026-12-17 09:00:00", customerId(customerNumber), done::set, done::set);
+        Await.until(() -> done.get() != null);
+    }
 }

@@ -22,14 +22,18 @@ import org.robolectric.android.controller.ActivityController;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
+import jp.co.solsanex.banking.data.entity.usecase.DTOQRCodeInfoResult;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene.SecondPwdSixDigitsSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.B6Steps;
+import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /**
@@ -104,24 +108,32 @@ public class ShortcutLoginTest {
     }
 
     @Test
-    public void qrShortcutPickerChecksTheBiometricLoginOfThePickedCustomer() throws Exception {
+    public void qrShortcutPickerIssuesTheQrCodeOfThePickedCustomer() throws Exception {
         BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
         server.customers.put(second.customerNumber, second);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        B6Steps.biometricLoginOn(B6Steps.customerId("1234567890"));
+        B6Steps.tokenLinked(second.customerNumber);
+        B6Steps.biometricLoginOn(B6Steps.customerId(second.customerNumber));
+        Menu2Steps.fingerprintEnrolled();
 
         QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(B6Steps.launchFromQrShortcut()));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
-        // the second customer has no biometric login: the code's error 037 for the QR issue
-        RegistrationSteps.tap(list.getChildAt(1));
+        // the first customer has no biometric login: the code's error 037 for the QR issue
+        RegistrationSteps.tap(list.getChildAt(0));
         Intent error = LoginSteps.next(picker);
-        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU037", cause.getErrorId());
         assertNotNull(cause.getMessage());
+        // the second one: fingerprint, then DM00000001 with that customer's token
+        RegistrationSteps.tap(list.getChildAt(1));
+        Menu2Steps.fingerprintAccepted();
+        Intent qr = LoginSteps.next(picker);
+        assertEquals(IssuedQrCordSceneActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(2, qr.getIntExtra(IntentName.ISSUED_QR_CORD_FROM, 0));
+        assertEquals(second.customerNumber, ((DTOQRCodeInfoResult) qr.getSerializableExtra(IntentName.ISSUED_QR_CORD_DTO)).getCustNo());
     }
 
     /** The passcode typed on the login screen: the second PIN screen it opens (DUC0400000 with the card token). */
