@@ -7,7 +7,6 @@ import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.domain.usecase.MHDirectCardUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 public class ResendSmsClickListener implements View.OnClickListener {
 
@@ -20,9 +19,7 @@ public class ResendSmsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Drop a second tap that lands too soon after the first, so one click sends one SMS
-        // request and opens one next screen.
-        if (CheckClickHelper.isTwoClick()) return;
+        // The dialog's button (DialogHelper) has already checked this tap for a double tap.
 
         // Loading is shown before the request and hidden on both the success and the error path.
         presenter.baseView.showLoading();

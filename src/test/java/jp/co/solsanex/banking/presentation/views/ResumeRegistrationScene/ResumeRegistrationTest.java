@@ -92,7 +92,7 @@ public class ResumeRegistrationTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("080-5555-****"));
         RegistrationSteps.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent sms = AppStart.next(screen);
+        Intent sms = RegistrationSteps.next(screen);
         assertEquals(SMSendAgainSceneModalActivity.class.getName(), sms.getComponent().getClassName());
         assertNotNull(customer.smsCode);
     }
