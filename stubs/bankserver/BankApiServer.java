@@ -62,7 +62,7 @@ public class BankApiServer {
         public final List<Map<String, String>> transfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
-        /** the bank asks for the first PIN at the next app login (DA00000007 page kind 5, checked by DA00000025) */
+        /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
         public boolean firstPinAsked;
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
@@ -567,14 +567,15 @@ public class BankApiServer {
                     send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
                     return;
                 }
+                String pageKind = "0";
                 if ("DA00000010".equals(apiId)) {
-                    signIn(ex, c, r);
+                    pageKind = reLogin(ex, c, r);
                 }
                 r.addProperty("host_name", "127.0.0.1");
                 r.addProperty("keiyakuNo", c.customerNumber);
                 r.addProperty("KeiyakuNo", c.customerNumber);
                 r.addProperty("custNo", c.customerNumber);
-                r.addProperty("pageKind", "0");
+                r.addProperty("pageKind", pageKind);
                 JsonObject opt = new JsonObject();
                 opt.addProperty("app_token", UUID.randomUUID().toString());
                 opt.addProperty("keiyakuNo", c.customerNumber);
@@ -1354,6 +1355,20 @@ public class BankApiServer {
         r.addProperty("keiyakuNo", c.customerNumber);
         r.addProperty("custNo", c.customerNumber);
         return true;
+    }
+
+    /**
+     * DA00000010 of a registered device: signed in (page kind 0), or, while the bank asks for the first PIN
+     * again (firstPinAsked), a session that waits for it (DA00000025) with page kind 5.
+     */
+    private String reLogin(HttpExchange ex, Customer c, JsonObject r) {
+        signIn(ex, c, r);
+        if (!c.firstPinAsked) {
+            return "0";
+        }
+        String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
+        sessions.put(s, "?" + c.customerNumber);
+        return "5";
     }
 
     /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */

@@ -1,0 +1,73 @@
+package jp.co.solsanex.banking.presentation.views.FirstPINAuthenticationModelScene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginModelScene.LoginModelSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
+import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
+import jp.co.solsanex.banking.testsupport.A5mSteps;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * A5 (modal): a returning customer without a web session opens the transfer; the bank asks for the
+ * first PIN again, so the app's re-login (BaseActivity) opens the first PIN modal over the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstPinModalTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void firstPinAskedAgainOpensTheModalThenTheModalLogin() throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        BankApiServer.Customer c = server.customers.values().iterator().next();
+        A5mSteps.contractNumber(c.customerNumber);
+        MenuSteps.login(server);
+        Xfer2Steps.transferTab(home);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        // ten minutes later the web session has lapsed, and the bank wants the first PIN again
+        A5mSteps.sessionLapsed();
+        c.firstPinAsked = true;
+        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        FirstPINAuthenticationModelSceneActivity pin = TransferSteps.open(home, FirstPINAuthenticationModelSceneActivity.class);
+        RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, c.firstPin);
+        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_model_scene_next);
+        Intent login = AppStart.next(pin);
+        assertEquals(LoginModelSceneActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(c.firstPinAsked);
+        // the password on the modal login: it closes, and the held request (the own accounts) goes on to the payee choice
+        LoginModelSceneActivity modal = AppStart.open(login);
+        RegistrationSteps.type(modal, R.id.et_login_pwd, c.loginPassword);
+        RegistrationSteps.tap(modal, R.id.tv_login_btn);
+        TransferSteps.open(modal, SelectPayeeSceneActivity.class);
+        assertTrue(modal.isFinishing());
+    }
+}
