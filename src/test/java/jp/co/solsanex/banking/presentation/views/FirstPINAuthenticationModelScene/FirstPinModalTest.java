@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginModelScene.LoginModelSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
@@ -58,6 +60,15 @@ public class FirstPinModalTest {
         c.firstPinAsked = true;
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
         FirstPINAuthenticationModelSceneActivity pin = TransferSteps.open(home, FirstPINAuthenticationModelSceneActivity.class);
+        RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, "9999");
+        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_model_scene_next);
+        // a wrong first PIN: the bank refuses it (EA0025), the error screen (frame 38) shows the app's message, the modal stays
+        ErrorInformation info = (ErrorInformation) AppStart.next(pin).getSerializableExtra("errorInformation");
+        CauseError cause = (CauseError) info.getCustomError().getErrors().get(0);
+        assertEquals("38", info.getFrameId());
+        assertEquals("EUEA0025", cause.getErrorId());
+        assertEquals(pin.getString(R.string.custom_error_api_value1), cause.getMessage());
+        assertFalse(pin.isFinishing());
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, c.firstPin);
         RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_model_scene_next);
         Intent login = AppStart.next(pin);
