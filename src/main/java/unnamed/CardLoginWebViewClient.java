@@ -15,6 +15,7 @@ import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.Cashcar
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorPresenter;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 /**
  * WebView client for the first cash-card login. It keeps navigation on allowed URLs and handles
@@ -74,7 +75,7 @@ public class CardLoginWebViewClient extends WebViewClient {
         this.activity.hideLoading();
         // An error redirect to this page closes the screen with a left-to-right animation instead
         // of loading it.
-        if ((url.contains("https://app.bank.example/sp_dgp/page/DIPO150200.html"))) {
+        if ((url.contains(NetworkHelper.url("https://app.bank.example/sp_dgp/page/DIPO150200.html")))) {
             if (url.indexOf("error=") != -1) {
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);

@@ -1,6 +1,9 @@
 package jp.co.solsanex.banking.testsupport;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -27,5 +30,13 @@ public final class A5mSteps {
     public static void sessionLapsed() {
         GlobalVariable.loginTime = new SimpleDateFormat(DateHelper.SimpleDateFormat_Type3)
                 .format(new Date(System.currentTimeMillis() - 11 * 60_000L));
+    }
+
+    /** From the launcher, past the terms, StartRegistration's cash card pane -> "log in and next": the card login page. */
+    public static CashcardFirstLoginSceneActivity cashcardFirstLogin() throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        RegistrationSteps.tap(start, R.id.start_registration_cash_card_background);
+        RegistrationSteps.tap(start, R.id.start_registration_cash_card_btn);
+        return AppStart.open(RegistrationSteps.next(start));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.List;
@@ -19,11 +20,14 @@ import org.robolectric.shadows.ShadowWebView;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountInfoDataFromDB;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.testsupport.A5mSteps;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.Reg6Steps;
@@ -88,5 +92,44 @@ public class CashcardRegistrationTest {
         Credentials credentials = CardSteps.credentials(GlobalVariable.cashcardAccountId);
         assertEquals("201-1-7654321", server.cardTokens.get(credentials.getAccessToken()));
         assertEquals("201-1-7654321", server.cardRefreshTokens.get(credentials.getRefreshToken()));
+    }
+
+    /**
+     * The branches the card login rests on, each ending without a stored account: a redirect whose state is not
+     * the screen's (CU019, no token asked), a code the bank refuses at the token exchange (DK01010100), and the
+     * bank's error redirect after a refused card login (the screen closes).
+     */
+    @Test
+    public void refusedCardLoginsStoreNothing() throws Exception {
+        CashcardFirstLoginSceneActivity login = A5mSteps.cashcardFirstLogin();
+        WebView view = login.webView;
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        Uri a = Uri.parse(shadowOf(view).getLastLoadedUrl());
+        String state = a.getQueryParameter("state");
+        String submit = server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/APILOG6605001B?state=" + state
+                + "&redirect_uri=" + Uri.encode(a.getQueryParameter("redirect_uri"))
+                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
+        assertTrue(client.shouldOverrideUrlLoading(view, submit));
+        ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) shadowOf(view).getJavascriptInterface("java_obj"))
+                .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
+        String redirect = Reg6Steps.fetch(submit).substring("Location: ".length());
+
+        assertTrue(client.shouldOverrideUrlLoading(view, redirect.replace("state=" + state, "state=other")));
+        ErrorInformation info = (ErrorInformation) RegistrationSteps.next(login).getSerializableExtra("errorInformation");
+        assertEquals("1X", info.getFrameId());
+        assertEquals("CU019", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        assertEquals("no token asked: the code is unspent", 1, server.cardCodes.size());
+
+        assertTrue(client.shouldOverrideUrlLoading(view, redirect.replaceFirst("code=\\w+", "code=notissued")));
+        info = (ErrorInformation) RegistrationSteps.next(login).getSerializableExtra("errorInformation");
+        assertEquals("1X", info.getFrameId());
+        assertEquals("EUEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+
+        String denied = Reg6Steps.fetch(submit.replace("txbAccNo=7654321", "txbAccNo=1111111")).substring("Location: ".length());
+        assertTrue(denied, denied.contains("error=access_denied"));
+        assertTrue(client.shouldOverrideUrlLoading(view, denied));
+        assertTrue(login.isFinishing());
+        assertTrue(Reg6Steps.cashcardAccounts().isEmpty());
+        assertTrue(server.cardTokens.isEmpty());
     }
 }
