@@ -128,8 +128,7 @@ public class AdditionalApplicationWebClient extends WebViewClient {
                     .setNegativeButton(leftButton, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // A rapid second tap on the dialog button is ignored.
-                            if (CheckClickHelper.isTwoClick()) return;
+                            // DialogHelper already made the double-tap check for this tap.
                             activity.prefilled = false;
                             activity.finish();
                             activity.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);

@@ -20,9 +20,7 @@ public class ResendSmsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Drop a second tap that lands too soon after the first, so one click sends one SMS
-        // request and opens one next screen.
-        if (CheckClickHelper.isTwoClick()) return;
+        // The dialog button's tap: DialogHelper already made the double-tap check for it.
 
         // Loading is shown before the request and hidden on both the success and the error path.
         presenter.baseView.showLoading();

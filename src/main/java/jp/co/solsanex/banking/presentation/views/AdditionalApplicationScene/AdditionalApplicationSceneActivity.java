@@ -72,9 +72,7 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
                         (new DialogHelper(AdditionalApplicationSceneActivity.this.getContext())).setMsg(dialogMessage).setNegativeButton(buttonText, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (CheckClickHelper.isTwoClick()) {
-                                    return;
-                                }
+                                // DialogHelper already made the double-tap check for this tap.
                                 AdditionalApplicationSceneActivity.this.prefilled = false;
                                 AdditionalApplicationSceneActivity.this.finish();
                                 AdditionalApplicationSceneActivity.this.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);

@@ -190,11 +190,7 @@ public class ChangeAddressSceneActivity extends BaseActivity implements ChangeAd
                         .setPositiveButton(getString(R.string.ChangeAddressScene_txt_14), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The dialog button has its own guard because it is a separate
-                                // click from the one that opened the dialog.
-                                if (CheckClickHelper.isTwoClick()) {
-                                    return;
-                                }
+                                // DialogHelper already made the double-tap check for this tap.
                                 // The app URI is tried first. The store URL is the fallback when
                                 // nothing can open it.
                                 presenter.startUpWebClient("com.example.openaccount://app",

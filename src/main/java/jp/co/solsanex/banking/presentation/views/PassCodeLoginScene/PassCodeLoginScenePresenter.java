@@ -488,10 +488,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                 .setNegativeButton(baseView.getString(R.string.pass_code_login_scene_sendSMS_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Ignores a rapid second tap so the SMS request is not sent twice.
-                        if (CheckClickHelper.isTwoClick()) {
-                            return;
-                        }
+                        // DialogHelper already made the double-tap check for this tap.
                         baseView.getIntent();
                         sendSMS(baseView.hashedCustomerId);
                     }

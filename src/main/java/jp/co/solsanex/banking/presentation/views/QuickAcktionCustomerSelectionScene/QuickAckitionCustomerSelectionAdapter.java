@@ -61,8 +61,8 @@ public class QuickAckitionCustomerSelectionAdapter extends RecyclerView.Adapter<
         viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The double-click check runs twice, before and after the listener lookup. If
-                // either check returns true, the click is dropped.
+                // One double-click check per tap (a second one dropped the tap whenever the
+                // millisecond turned between the two).
                 if (CheckClickHelper.isTwoClick()) {
                     return;
                 }
@@ -74,14 +74,12 @@ public class QuickAckitionCustomerSelectionAdapter extends RecyclerView.Adapter<
                     // The cast throws unless the listener set through setListener is a
                     // CustomerSelectionListener; the activity always sets one.
                     CustomerSelectionListener selectionListener = (CustomerSelectionListener) QuickAckitionCustomerSelectionAdapter.this.listener;
-                    if (!CheckClickHelper.isTwoClick()) {
                         String customerId = selectionListener.activity.customerResults.get(position).getCustomerId();
                         String hashedCustomerNumber = selectionListener.activity.customerResults.get(position).getHashedCustomerNumber();
                         QuickAcktionCustomerSelectionActivity activity = selectionListener.activity;
                         // The total customer count is passed along with the chosen customer so it
                         // reaches the next screen.
                         activity.presenter.getBiometricInfo(customerId, activity.statusFrom, hashedCustomerNumber, activity.customerResults.size());
-                    }
                 }
             }
         });

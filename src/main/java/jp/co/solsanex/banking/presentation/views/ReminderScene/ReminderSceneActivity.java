@@ -180,9 +180,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
             reminderAdapter.setOnItemClickListener(new ReminderAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, DTOReminder reminder) {
-                    if (CheckClickHelper.isTwoClick()) {
-                        return;
-                    }
+                    // The adapter already made the double-tap check for this tap.
                     // リマインダーから振込画面へ移行する
                     ((ReminderSceneActivity) presenter.baseView).moveToTransferFromReminder(reminder);
                 }
@@ -210,9 +208,7 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         otherReminderAdapter.setOnItemClickListener(new OtherReminderAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOReminder reminder) {
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The adapter already made the double-tap check for this tap.
                 // リマインダーから振込画面へ移行する
                 ((ReminderSceneActivity) presenter.baseView).moveToTransferFromReminder(reminder);
             }

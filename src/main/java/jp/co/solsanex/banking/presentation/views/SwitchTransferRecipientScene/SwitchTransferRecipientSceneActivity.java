@@ -285,9 +285,7 @@ public class SwitchTransferRecipientSceneActivity extends BaseActivity implement
         this.downAdapter.setListener(new ItemBinder() {
             @Override
             public void bind(ViewGroup parent, View view, Object data, int position) {
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The adapter already made the double-tap check for this tap.
                 DTOAccountInfo accountInfoTo = (DTOAccountInfo)data;
                 if (SwitchTransferRecipientSceneActivity.this.displayType == 2) {
                     SwitchTransferRecipientSceneActivity.this.reminder.setDtoAccountTo((DTOAccountToList)null);
@@ -324,9 +322,7 @@ public class SwitchTransferRecipientSceneActivity extends BaseActivity implement
         this.upAdapter.setListener(new ItemBinder() {
             @Override
             public void bind(ViewGroup parent, View view, Object data, int position) {
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The adapter already made the double-tap check for this tap.
                 DTOAccountToList accountToListTo = (DTOAccountToList)data;
                 if (SwitchTransferRecipientSceneActivity.this.displayType == 2) {
                     SwitchTransferRecipientSceneActivity.this.reminder.setDtoAccountInfoTo( null);
