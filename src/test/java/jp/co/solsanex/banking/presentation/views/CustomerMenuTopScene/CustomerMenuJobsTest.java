@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -37,6 +41,7 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /**
  * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
@@ -152,6 +157,10 @@ public class CustomerMenuJobsTest {
         tap(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
         String url = AppStart.next(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
+        // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
+        tap(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
+        RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(address).getDataString());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class RestoreThroughScreensTest {
         context.getSharedPreferences("SharedPreferencesHelper", Context.MODE_PRIVATE).edit().clear().commit();
 
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        Menu2Steps.tap(start.findViewById(R.id.start_registration_backup_from_recovery_background));
+        RegistrationSteps.tap(start, R.id.start_registration_backup_from_recovery_background);
         DataRecoveryConfirmSceneActivity confirm = Menu2Steps.next(start);
         Menu2Steps.tap(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
         DataRecoverySceneActivity recovery = Menu2Steps.next(confirm);

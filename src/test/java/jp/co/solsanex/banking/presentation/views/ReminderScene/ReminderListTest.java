@@ -19,8 +19,10 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
+import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
@@ -58,5 +60,8 @@ public class ReminderListTest {
         Await.until(() -> week.getChildCount() == 1);
         assertEquals("家賃", ((TextView) week.getChildAt(0).findViewById(R.id.reminder_name)).getText().toString());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view_reminder_other)).getAdapter().getItemCount());
+        // a row tap passes one double-tap check (adapter) and opens the transfer from the reminder
+        RegistrationSteps.tap(week.getChildAt(0).findViewById(R.id.item_reminder));
+        assertEquals(TransferFromReminderSceneActivity.class.getName(), AppStart.next(list).getComponent().getClassName());
     }
 }
