@@ -61,11 +61,8 @@ public class QuickAckitionCustomerSelectionAdapter extends RecyclerView.Adapter<
         viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One double-click check per tap (a second one dropped the tap whenever the
-                // millisecond turned between the two).
-                if (CheckClickHelper.isTwoClick()) {
-                    return;
-                }
+                // The double-click check runs once, below: a second check right after the first
+                // one counted every tap as a double tap once the clock had moved on.
                if (QuickAckitionCustomerSelectionAdapter.this.listener != null) {
                     // This index also works for customerResults because the activity adds exactly
                     // one display string per customerResults entry, in the same order.
@@ -74,12 +71,14 @@ public class QuickAckitionCustomerSelectionAdapter extends RecyclerView.Adapter<
                     // The cast throws unless the listener set through setListener is a
                     // CustomerSelectionListener; the activity always sets one.
                     CustomerSelectionListener selectionListener = (CustomerSelectionListener) QuickAckitionCustomerSelectionAdapter.this.listener;
+                    if (!CheckClickHelper.isTwoClick()) {
                         String customerId = selectionListener.activity.customerResults.get(position).getCustomerId();
                         String hashedCustomerNumber = selectionListener.activity.customerResults.get(position).getHashedCustomerNumber();
                         QuickAcktionCustomerSelectionActivity activity = selectionListener.activity;
                         // The total customer count is passed along with the chosen customer so it
                         // reaches the next screen.
                         activity.presenter.getBiometricInfo(customerId, activity.statusFrom, hashedCustomerNumber, activity.customerResults.size());
+                    }
                 }
             }
         });
