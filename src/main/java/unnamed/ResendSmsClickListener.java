@@ -7,6 +7,7 @@ import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.domain.usecase.MHDirectCardUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 public class ResendSmsClickListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ public class ResendSmsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The dialog's button (DialogHelper) has already checked this tap for a double tap.
+        // The dialog button's tap: DialogHelper already made the double-tap check for it.
 
         // Loading is shown before the request and hidden on both the success and the error path.
         presenter.baseView.showLoading();
