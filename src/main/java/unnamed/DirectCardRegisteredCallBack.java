@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 
 /**
@@ -26,6 +27,7 @@ public class DirectCardRegisteredCallBack implements DataCallBack<Boolean> {
     public void success(Boolean registered) {
         if (Boolean.TRUE.equals(registered)) {
             Intent intent = new Intent(presenter.baseView, PassCodeLoginSceneActivity.class);
+            intent.putExtra(IntentName.PASS_CODE_LOGIN_SCENE_PEN_FLG, "6pin");
             intent.putExtra("PASS_CODE_SECENEFROM", "SplashSceneURL");
             intent.putExtra("PASS_CODE_LOGIN_SCENE_STATUSFROM", "01");
             intent.putExtra("PASS_CODE_HASHED_CUSTOMER", hashedCustomerId);
