@@ -64,6 +64,8 @@ public class BankApiServer {
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
         public boolean firstPinAsked;
+        /** the bank asks for the login password at the next app login (DA00000010 page kind 4, checked by LOGBNK0000501B) */
+        public boolean passwordAsked;
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
         public String[] riskAnswers;
@@ -1420,11 +1422,22 @@ public class BankApiServer {
     private String reLogin(HttpExchange ex, Customer c, JsonObject r) {
         signIn(ex, c, r);
         if (!c.firstPinAsked) {
-            return "0";
+            return passwordAsked(c, r);
         }
         String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
         sessions.put(s, "?" + c.customerNumber);
         return "5";
+    }
+
+    /** DA00000010 while the bank wants the login password again (passwordAsked): the session waits for it, page kind 4 */
+    private String passwordAsked(Customer c, JsonObject r) {
+        if (!c.passwordAsked) {
+            return "0";
+        }
+        c.passwordAsked = false;
+        String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
+        sessions.put(s, "?" + c.customerNumber);
+        return "4";
     }
 
     /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */
