@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.MainTransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -20,6 +21,7 @@ import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.Transfer
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
@@ -56,6 +58,25 @@ public class TransferToPayeeTest {
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
         assertEquals("ヤマダ ハナコ", completed.transNameToView.getText().toString());
+        assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+    }
+
+    @Test
+    public void wrongSecondPinKeepsTheMoneyAndAsksTheDigitsAgain() throws Exception {
+        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "10000"), "9999");
+        Await.until(() -> pin.transferResult != null);
+        assertEquals("第二暗証番号が正しくありません。", pin.messageTextView.getText().toString());
+        assertEquals("", pin.passwordField1.getText().toString());
+        assertEquals(0xffff0000, pin.messageTextView.getCurrentTextColor());
+        assertNull(org.robolectric.Shadows.shadowOf(pin).peekNextStartedActivity());
+        assertEquals(500000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+
+        pin.passwordField1.setText("1");
+        pin.passwordField2.setText("2");
+        pin.passwordField3.setText("3");
+        pin.passwordField4.setText("4");
+        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 }

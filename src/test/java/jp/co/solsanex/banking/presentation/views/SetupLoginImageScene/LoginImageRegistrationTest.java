@@ -14,9 +14,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.usecase.DTOImageInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTONewImageResult;
+import jp.co.solsanex.banking.presentation.views.LoginImageSelectionScene.LoginImageSelectionSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
@@ -46,5 +49,12 @@ public class LoginImageRegistrationTest {
         Intent again = AppStart.next(setup.get());
         assertEquals("03", again.getStringExtra(IntentName.CREATE_LOGIN_PASSWORD_RESULT_PM_SEL));
         assertEquals(9, ((DTONewImageResult) again.getSerializableExtra(IntentName.IMAGE_LIST_DTO)).getImageList().size());
+        // "another image" on the selection (DA00000070): the grid shows the bank's next nine images
+        android.app.Activity start = AppStart.open(again);
+        RegistrationSteps.tap(start, R.id.btn_save);
+        LoginImageSelectionSceneActivity selection = AppStart.open(AppStart.next(start));
+        RegistrationSteps.tap(selection, R.id.tv_another_image);
+        Await.until(() -> "10".equals(((DTOImageInfo) selection.headGridView.getAdapter().getItem(0)).getRskPMSel()));
+        assertEquals(9, selection.headGridView.getAdapter().getCount());
     }
 }
