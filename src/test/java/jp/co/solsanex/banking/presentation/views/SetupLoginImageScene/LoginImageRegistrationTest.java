@@ -49,10 +49,8 @@ public class LoginImageRegistrationTest {
         Intent again = AppStart.next(setup.get());
         assertEquals("03", again.getStringExtra(IntentName.CREATE_LOGIN_PASSWORD_RESULT_PM_SEL));
         assertEquals(9, ((DTONewImageResult) again.getSerializableExtra(IntentName.IMAGE_LIST_DTO)).getImageList().size());
-        // "another image" on the selection (DA00000070): the grid shows the bank's next nine images
-        android.app.Activity start = AppStart.open(again);
-        RegistrationSteps.tap(start, R.id.btn_save);
-        LoginImageSelectionSceneActivity selection = AppStart.open(AppStart.next(start));
+        // "another image" there (DA00000070): the grid shows the bank's next nine images
+        LoginImageSelectionSceneActivity selection = AppStart.open(again);
         RegistrationSteps.tap(selection, R.id.tv_another_image);
         Await.until(() -> "10".equals(((DTOImageInfo) selection.headGridView.getAdapter().getItem(0)).getRskPMSel()));
         assertEquals(9, selection.headGridView.getAdapter().getCount());
