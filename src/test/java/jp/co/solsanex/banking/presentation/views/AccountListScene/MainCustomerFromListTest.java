@@ -63,7 +63,12 @@ public class MainCustomerFromListTest {
         reauth.findViewById(R.id.tv_reauth_customer_change_btn).performClick();
         AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
         CheckClickHelper.lastClickTime = 0;
-        ((ListView) list.findViewById(R.id.lv_data)).performItemClick(null, 1, 1);
+        // the list is ordered by last login, which the two seeds may share: the second customer's row is found by its number
+        int row = 0;
+        while (!list.customerLoginInfos.get(row).getMaskedCustomerId().endsWith("8901")) {
+            row++;
+        }
+        ((ListView) list.findViewById(R.id.lv_data)).performItemClick(null, row, row);
         screen.newIntent(LoginSteps.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
         CheckClickHelper.lastClickTime = 0;
         reauth.findViewById(R.id.tv_reauth_login_btn).performClick();
