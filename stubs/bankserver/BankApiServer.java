@@ -1416,28 +1416,22 @@ public class BankApiServer {
     }
 
     /**
-     * DA00000010 of a registered device: signed in (page kind 0), or, while the bank asks for the first PIN
-     * again (firstPinAsked), a session that waits for it (DA00000025) with page kind 5.
+     * DA00000010 of a registered device: signed in (page kind 0), or a session that waits while the bank asks
+     * for the first PIN again (firstPinAsked: page kind 5, DA00000025) or once for the login password
+     * (passwordAsked: page kind 4, LOGBNK0000501B).
      */
     private String reLogin(HttpExchange ex, Customer c, JsonObject r) {
         signIn(ex, c, r);
-        if (!c.firstPinAsked) {
-            return passwordAsked(c, r);
+        String page = c.firstPinAsked ? "5" : c.passwordAsked ? "4" : "0";
+        if ("0".equals(page)) {
+            return page;
+        }
+        if ("4".equals(page)) {
+            c.passwordAsked = false;
         }
         String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
         sessions.put(s, "?" + c.customerNumber);
-        return "5";
-    }
-
-    /** DA00000010 while the bank wants the login password again (passwordAsked): the session waits for it, page kind 4 */
-    private String passwordAsked(Customer c, JsonObject r) {
-        if (!c.passwordAsked) {
-            return "0";
-        }
-        c.passwordAsked = false;
-        String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
-        sessions.put(s, "?" + c.customerNumber);
-        return "4";
+        return page;
     }
 
     /** login of a registered device (DA00000010): a new session for the customer the stored contract number names */

@@ -114,10 +114,15 @@ public final class AppStart {
 
     public static ActivityController<SplashSceneActivity> launch() {
         Application app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the splash with this intent past the same gates (phone-state permission granted, USB debugging off). */
+    public static ActivityController<SplashSceneActivity> launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashSceneActivity.class, launcher).setup();
+        return Robolectric.buildActivity(SplashSceneActivity.class, intent).setup();
     }
 
     /** Waits for the next screen the activity starts (with or without a request code). */

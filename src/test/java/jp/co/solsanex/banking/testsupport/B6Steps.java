@@ -10,14 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
-import android.provider.Settings;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
@@ -25,7 +18,6 @@ import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
-import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
 /** B6: customers registered with the usage card (direct card), as the DUC registration leaves them. */
@@ -81,16 +73,6 @@ public final class B6Steps {
         done.set(null);
         new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(1, "2026-12-17 09:00:00", customerId, done::set, done::set);
         Await.until(() -> done.get() != null);
-    }
-
-    /** The splash as the relaunch after the identification QR shortcut starts it (past LoginSteps' gates). */
-    public static SplashSceneActivity launchFromQrShortcut() {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
-        Intent shortcut = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        shortcut.putExtra("startFromShortCut", "shortcut_qr");
-        return Robolectric.buildActivity(SplashSceneActivity.class, shortcut).setup().get();
     }
 
     /** The customer row points at its token row, as the registration's DJ01010300 leaves it (read by the QR issue). */

@@ -2,16 +2,12 @@ package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertEquals;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.provider.Settings;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 
@@ -23,17 +19,15 @@ public final class FourSteps {
     /**
      * The link as another app sends it resolves to the splash (its VIEW filter); the splash restarts itself with
      * the link in the extra "uri" and ends the process (System.exit), so the test starts that relaunch, built as
-     * the splash builds it, past LoginSteps' gates.
+     * the splash builds it, past AppStart.launch's gates.
      */
     public static SplashSceneActivity launchFromLink(Uri link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(SplashSceneActivity.class.getName(), target.activityInfo.name);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         Intent relaunch = new Intent(app, SplashSceneActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("uri", view.getData()).putExtra("reStartFromUrl", "reStartFromUrl");
-        return Robolectric.buildActivity(SplashSceneActivity.class, relaunch).setup().get();
+        return AppStart.launch(relaunch).get();
     }
 }

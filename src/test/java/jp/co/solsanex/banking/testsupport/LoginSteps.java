@@ -3,10 +3,8 @@ package jp.co.solsanex.banking.testsupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.provider.Settings;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +14,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -116,14 +113,14 @@ public final class LoginSteps {
         return shadow.getNextStartedActivity();
     }
 
-    /** Starts the splash as the launcher's app shortcut does (extra startFromShortCut), past the same gates as AppStart.launch. */
-    public static SplashSceneActivity launchFromShortcut() {
+    /**
+     * Starts the splash as a launcher shortcut does (extra startFromShortCut: "shortcut" for the second PIN,
+     * "shortcut_qr" for the identification QR), past the same gates as AppStart.launch.
+     */
+    public static SplashSceneActivity launchFromShortcut(String kind) {
         Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         Intent shortcut = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        shortcut.putExtra("startFromShortCut", "shortcut");
-        return Robolectric.buildActivity(SplashSceneActivity.class, shortcut).setup().get();
+        return AppStart.launch(shortcut.putExtra("startFromShortCut", kind)).get();
     }
 
     /** From the launcher to the passcode screen of the registered customer. */

@@ -58,7 +58,7 @@ public class ShortcutLoginTest {
     @Test
     public void shortcutWithoutDirectCardCustomerShowsError905() throws Exception {
         LoginSteps.registeredCustomer(server);
-        Intent next = LoginSteps.next(LoginSteps.launchFromShortcut());
+        Intent next = LoginSteps.next(LoginSteps.launchFromShortcut("shortcut"));
         assertEquals(CustomerErrorActivity.class.getName(), next.getComponent().getClassName());
         CauseError cause = ((ErrorInformation) next.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU905", cause.getErrorId());
@@ -68,7 +68,7 @@ public class ShortcutLoginTest {
     @Test
     public void shortcutWithOneCardCustomerShowsTheSecondPinAfterThePasscode() throws Exception {
         B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
-        Intent login = LoginSteps.next(LoginSteps.launchFromShortcut());
+        Intent login = LoginSteps.next(LoginSteps.launchFromShortcut("shortcut"));
         assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("SplashSceneShortcut", login.getStringExtra("PASS_CODE_SECENEFROM"));
 
@@ -90,7 +90,7 @@ public class ShortcutLoginTest {
         B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
         B6Steps.cardCustomer(server, second, 0);
 
-        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut()));
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut("shortcut")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
@@ -117,7 +117,7 @@ public class ShortcutLoginTest {
         B6Steps.biometricLoginOn(B6Steps.customerId(second.customerNumber));
         Menu2Steps.fingerprintEnrolled();
 
-        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(B6Steps.launchFromQrShortcut()));
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut("shortcut_qr")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
