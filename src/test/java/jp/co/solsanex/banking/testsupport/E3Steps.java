@@ -45,7 +45,7 @@ public final class E3Steps {
         TransferSteps.tap(entry.findViewById(R.id.cl_select_payee));
         SelectTransferBankSceneActivity bank = TransferSteps.open(entry, SelectTransferBankSceneActivity.class);
         Thread.sleep(1500);
-        bank.listView.performItemClick(bank.listView, 0, 0);
+        Tap.item(bank.listView, 0);
         SelectTransferBranchSceneActivity branch = TransferSteps.open(bank, SelectTransferBranchSceneActivity.class);
         // the screen settled as a user would see it before typing (its focus listener redraws the search area)
         long end = System.currentTimeMillis() + 1500;

@@ -31,7 +31,6 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
@@ -139,8 +138,7 @@ public final class LoginSteps {
     /** Taps a passcode on the screen's keypad as the user does. */
     public static void enterPasscode(Activity screen, String code) {
         for (char d : code.toCharArray()) {
-            CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
-            screen.findViewById(KEYS[d - '0']).performClick();
+            Tap.on(screen, KEYS[d - '0']);
         }
     }
 

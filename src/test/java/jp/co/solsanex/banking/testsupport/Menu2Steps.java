@@ -36,7 +36,6 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
  * Steps of part menu2 (settings, backup and recovery, additional application, biometrics): the
@@ -50,8 +49,7 @@ public final class Menu2Steps {
     }
 
     public static void tap(View view) {
-        CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
-        view.performClick();
+        Tap.on(view);
     }
 
     /** The registered customer started from the launcher, logged in, on the customer menu tab. */

@@ -12,7 +12,6 @@ import org.robolectric.android.controller.ActivityController;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 
@@ -62,8 +61,7 @@ public final class Reg5Steps {
         RegistrationSteps.tap(start, R.id.btn_save);
         Activity selection = AppStart.open(AppStart.next(start));
         GridView grid = selection.findViewById(R.id.gv_head);
-        CheckClickHelper.lastClickTime = 0; // a user's taps are more than 0.5 s apart
-        grid.performItemClick(null, position, position);
+        Tap.item(grid, position);
         RegistrationSteps.tap(selection, R.id.btn_save);
         Intent back = AppStart.next(selection);
         assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /** Steps of the start, registration and sign-in screens (part regA), as a user takes them. */
 public final class RegistrationSteps {
@@ -27,9 +26,7 @@ public final class RegistrationSteps {
     }
 
     public static void tap(View view) {
-        CheckClickHelper.lastClickTime = 0;
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(view);
     }
 
     public static void type(Activity screen, int id, String text) {

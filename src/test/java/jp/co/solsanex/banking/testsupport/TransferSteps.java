@@ -84,12 +84,7 @@ public final class TransferSteps {
 
     /** A user's tap: later than the app's double-tap guard (CheckClickHelper) allows after the last one. */
     public static void tap(View view) throws InterruptedException {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        view.performClick();
+        Tap.on(view);
     }
 
     /** The sign-in the passcode screen starts for the stored customer (id 1): a session with the bank. */

@@ -36,7 +36,7 @@ import jp.co.solsanex.banking.presentation.views.TradeTimeScene.TradeTimeSceneAc
 import jp.co.solsanex.banking.presentation.views.Tutorial1Scene.Tutorial1SceneActivity;
 import jp.co.solsanex.banking.presentation.views.Tutorial2Scene.Tutorial2SceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * Screens of issue 10 that run without the bank API: tutorials (L5), terms and licences (L1), the
@@ -48,9 +48,7 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 public class SettingsHelpScreensTest {
 
     private static void tap(View view) {
-        // CheckClickHelper drops a tap that follows another too closely.
-        CheckClickHelper.lastClickTime = 0;
-        view.performClick();
+        Tap.on(view);
     }
 
     private static Intent next(android.app.Activity activity) {

@@ -18,12 +18,12 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * C5: the customer picked on the account list and logged in opens home with its own balance, and
@@ -59,19 +59,16 @@ public class MainCustomerFromListTest {
                 ReauthenticationSceneActivity.class, LoginSteps.next(AppStart.launch().get())).setup();
         ReauthenticationSceneActivity reauth = screen.get();
         LoginSteps.next(reauth); // the passcode screen it opens at once
-        CheckClickHelper.lastClickTime = 0;
-        reauth.findViewById(R.id.tv_reauth_customer_change_btn).performClick();
+        Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
         AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
-        CheckClickHelper.lastClickTime = 0;
         // the list is ordered by last login, which the two seeds may share: the second customer's row is found by its number
         int row = 0;
         while (!list.customerLoginInfos.get(row).getMaskedCustomerId().endsWith("8901")) {
             row++;
         }
-        ((ListView) list.findViewById(R.id.lv_data)).performItemClick(null, row, row);
+        Tap.item(list.findViewById(R.id.lv_data), row);
         screen.newIntent(LoginSteps.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
-        CheckClickHelper.lastClickTime = 0;
-        reauth.findViewById(R.id.tv_reauth_login_btn).performClick();
+        Tap.on(reauth.findViewById(R.id.tv_reauth_login_btn));
         PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(reauth));
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
         HomeSceneActivity home = AppStart.open(LoginSteps.next(pass));

@@ -16,9 +16,9 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomerLoginInfo;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** B5: with two stored customers the login screen offers the switch; the picked one becomes the main one. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +43,10 @@ public class SwitchCustomerTest {
         LoginSteps.registeredCustomer(server, second, 0);
         ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
         LoginSteps.next(reauth); // the passcode screen it opens at once
-
-        CheckClickHelper.lastClickTime = 0;
-        reauth.findViewById(R.id.tv_reauth_customer_change_btn).performClick();
+        Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
         AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
         ListView customers = list.findViewById(R.id.lv_data);
-        CheckClickHelper.lastClickTime = 0;
-        customers.performItemClick(null, 1, 1);
+        Tap.item(customers, 1);
 
         Intent back = LoginSteps.next(list);
         assertEquals(ReauthenticationSceneActivity.class.getName(), back.getComponent().getClassName());

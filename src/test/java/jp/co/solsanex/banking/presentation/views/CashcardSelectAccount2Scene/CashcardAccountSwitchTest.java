@@ -29,11 +29,11 @@ import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLogi
 import jp.co.solsanex.banking.presentation.views.CashcardSelectAccount1Scene.CashcardSelectAccount1SceneActivity;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardLoginInfo;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** H2: the stored cash card accounts from the services tab: choosing one, deleting one (its token revoked at the bank, DK01020100), adding one. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +90,7 @@ public class CashcardAccountSwitchTest {
         ListView pick = picker.findViewById(R.id.lv_data);
         int first = "simpleAccount_01".equals(((DTOCashCardLoginInfo) pick.getAdapter().getItem(0)).getId()) ? 0 : 1;
         assertEquals(View.GONE, pick.getAdapter().getView(first, null, pick).findViewById(R.id.text_select).getVisibility());
-        CheckClickHelper.lastClickTime = 0;
-        pick.performItemClick(null, first, first);
+        Tap.item(pick, first);
         Intent back = AppStart.next(picker);
         assertEquals(CashcardLoginSceneActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(1, GlobalVariable.cashCardLoginInfos.get(first).getSortKey());
@@ -105,8 +104,7 @@ public class CashcardAccountSwitchTest {
         RegistrationSteps.tap(accounts, R.id.tv_edit);
         View row = rows.getView(positionOf("simpleAccount_02"), null, list);
         RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
-        CheckClickHelper.lastClickTime = 0;
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Await.until(() -> rows.getCount() == 1);
         assertEquals("simpleAccount_01", ((CashcardNumberList) rows.getItem(0)).getCashcardAccountId());

@@ -15,7 +15,7 @@ import java.util.List;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.worker.CashcardNumberList;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,8 +61,7 @@ public class CashcardSelectAccount2SceneAdapterTest {
     }
 
     private static void tap(View row, int id) {
-        CheckClickHelper.lastClickTime = 0L;
-        row.findViewById(id).performClick();
+        Tap.on(row.findViewById(id));
     }
 
     @Test

@@ -26,6 +26,7 @@ import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
@@ -62,7 +63,7 @@ public class ReminderNotificationSwitchTest {
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         assertFalse(alarms.getScheduledAlarms().isEmpty());
 
-        home.findViewById(R.id.cl_home_account).performClick();
+        Tap.on(home.findViewById(R.id.cl_home_account));
         Await.until(() -> home.menuFragment != null && home.menuFragment.getView() != null);
         TransferSteps.tap(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
         ConfirmChangeSettingSceneActivity settings = TransferSteps.open(home, ConfirmChangeSettingSceneActivity.class);

@@ -37,11 +37,11 @@ import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneAc
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.base.IntentName;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
@@ -67,8 +67,7 @@ public class CustomerMenuJobsTest {
     }
 
     private static void tap(View view) {
-        CheckClickHelper.lastClickTime = 0;
-        view.performClick();
+        Tap.on(view);
     }
 
     private HomeSceneActivity menu() {
@@ -103,8 +102,7 @@ public class CustomerMenuJobsTest {
         LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));
         ListView list = licences.findViewById(R.id.lv_license);
         shadowOf(list).populateItems();
-        CheckClickHelper.lastClickTime = 0;
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        Tap.item(list, 1);
         Intent detail = AppStart.next(licences);
         assertEquals(LicenseDisplayDetailSceneActivity.class.getName(), detail.getComponent().getClassName());
         LicenseDisplayDetailSceneActivity text = AppStart.open(detail);

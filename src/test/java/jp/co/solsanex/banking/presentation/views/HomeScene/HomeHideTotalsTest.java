@@ -13,11 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** C2: the eye button on home masks the total and shows it again; the choice is kept (SP totalAmountHideFlag). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +41,10 @@ public class HomeHideTotalsTest {
         HomeSceneActivity home = Home2Steps.home(server);
         TextView total = home.findViewById(R.id.tv_home_total_asset_balance);
         Await.until(() -> "500,000".equals(total.getText().toString()));
-
-        CheckClickHelper.lastClickTime = 0;
-        home.findViewById(R.id.tv_home_preview_btn).performClick();
+        Tap.on(home.findViewById(R.id.tv_home_preview_btn));
         assertEquals("- - - - - - ", total.getText().toString());
         assertEquals(1, SharedPreferencesHelper.getIntData(home, "totalAmountHideFlag"));
-
-        CheckClickHelper.lastClickTime = 0;
-        home.findViewById(R.id.tv_home_preview_btn).performClick();
+        Tap.on(home.findViewById(R.id.tv_home_preview_btn));
         assertEquals("500,000", total.getText().toString());
         assertEquals(0, SharedPreferencesHelper.getIntData(home, "totalAmountHideFlag"));
     }

@@ -18,10 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SetMemoScene.SetMemoSceneActivity;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * D2: a memo set on a recent transaction from home is stored and shown again when the transaction is
@@ -55,8 +55,7 @@ public class HomeTransactionMemoTest {
         assertTrue(memo.findViewById(R.id.tv_set_memo_error).isShown());
         text.setText("家電の修理");
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
-        CheckClickHelper.lastClickTime = 0;
-        memo.findViewById(R.id.btn_set_memo_save).performClick();
+        Tap.on(memo.findViewById(R.id.btn_set_memo_save));
         screen.newIntent(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
         assertEquals("家電の修理", Home2Steps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
 
@@ -68,8 +67,7 @@ public class HomeTransactionMemoTest {
 
     private static SetMemoSceneActivity openMemo(HomeSceneActivity home) throws Exception {
         RecyclerView list = home.findViewById(R.id.rv_home_recycleview);
-        CheckClickHelper.lastClickTime = 0;
-        list.getChildAt(0).performClick();
+        Tap.on(list.getChildAt(0));
         return AppStart.open(AppStart.next(home));
     }
 }

@@ -26,6 +26,7 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * K1: a registered customer (coach marks seen) opens home after the login and taps the report tab;
@@ -68,7 +69,7 @@ public class InExReportTotalsTest {
         HomeSteps.afterSplash(AppStart.launch().get());
 
         HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
-        home.findViewById(R.id.cl_home_report).performClick();
+        Tap.on(home.findViewById(R.id.cl_home_report));
         Await.until(() -> home.findViewById(R.id.tv_in_money) != null
                 && ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString().startsWith("+"));
         assertEquals("+305,000", ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString());

@@ -15,7 +15,7 @@ import java.util.List;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOInitTransactionData;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +58,7 @@ public class TransactionListMonthsTest {
         assertEquals("12", tabs.getMonthNow());
         TextView firstLabel = tabs.tagContainer.getChildAt(0).findViewById(R.id.tv_month);
         assertEquals("10" + context.getString(R.string.trans_lists_06), firstLabel.getText().toString());
-
-        CheckClickHelper.lastClickTime = 0L;
-        tabs.tagContainer.getChildAt(0).findViewById(R.id.rl_onclick).performClick();
+        Tap.on(tabs.tagContainer.getChildAt(0).findViewById(R.id.rl_onclick));
         assertEquals(0, shown[0]);
         assertEquals("10", tabs.getMonthNow());
     }

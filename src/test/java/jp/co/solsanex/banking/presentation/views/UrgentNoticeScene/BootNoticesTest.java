@@ -20,9 +20,9 @@ import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * G2: a start with a registered customer imports the bank's important notices into the notice
@@ -64,8 +64,7 @@ public class BootNoticesTest {
         assertEquals(UrgentNoticeSceneActivity.class.getName(), next.getComponent().getClassName());
         UrgentNoticeSceneActivity notice = AppStart.open(next);
         assertEquals("障害発生のお知らせ", ((TextView) notice.findViewById(R.id.tv_notice_title)).getText().toString());
-        CheckClickHelper.lastClickTime = 0;
-        notice.findViewById(R.id.btn_urgent_notice_detail).performClick();
+        Tap.on(notice.findViewById(R.id.btn_urgent_notice_detail));
         Intent browser = shadowOf(notice).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(page, browser.getDataString());

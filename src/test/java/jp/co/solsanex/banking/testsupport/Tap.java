@@ -1,0 +1,77 @@
+package jp.co.solsanex.banking.testsupport;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+
+/**
+ * A user's tap: only on what a finger could reach. The view is scrolled into sight as a user would scroll to it,
+ * then it must be shown, enabled, have a size and lie inside the window; otherwise the test fails there.
+ */
+public final class Tap {
+    private Tap() {
+    }
+
+    public static void on(Activity screen, int id) {
+        on(screen.findViewById(id));
+    }
+
+    public static void on(View view) {
+        assertNotNull("no such view on the screen", view);
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        check(view);
+        // a user's taps are more than the double-tap guard's 0.5 s apart
+        CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
+        view.performClick();
+        idle();
+    }
+
+    private static void check(View view) {
+        String what = describe(view);
+        assertTrue(what + " is not shown", view.isShown());
+        assertTrue(what + " is disabled", view.isEnabled());
+        assertTrue(what + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",
+                view.getWidth() > 0 && view.getHeight() > 0);
+        Rect seen = new Rect();
+        View window = view.getRootView();
+        assertTrue(what + " lies outside the window", view.getGlobalVisibleRect(seen)
+                && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty());
+    }
+
+    /** A tap on a list's row: the list scrolled to it, the row shown on screen, then the list's item click. */
+    public static void item(AdapterView<?> list, int position) {
+        idle();
+        list.setSelection(position);
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " is not on the screen", row);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        idle();
+        check(row);
+        CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static String describe(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName() + " without id";
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
