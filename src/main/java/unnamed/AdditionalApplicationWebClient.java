@@ -128,7 +128,6 @@ public class AdditionalApplicationWebClient extends WebViewClient {
                     .setNegativeButton(leftButton, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // DialogHelper already made the double-tap check for this tap.
                             activity.prefilled = false;
                             activity.finish();
                             activity.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);

@@ -20,7 +20,6 @@ public class InExReportItemClickListener implements ItemBinder2 {
      */
     @Override
     public void bindItem(ViewGroup parent, View v, Object arg1, Object arg2, int position) {
-        // InExReportAdapter already made the double-tap check for this tap.
         DTOBankTransactionData transactionData = (DTOBankTransactionData) arg1;
         String memo = (String) arg2;
         fragment.presenter.moveSetMemoScene(transactionData, memo);

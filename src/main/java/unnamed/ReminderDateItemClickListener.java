@@ -23,7 +23,6 @@ public class ReminderDateItemClickListener implements SelectReminderDateSceneAct
 
     @Override
     public void onItemClick(View view, int p) {
-        // The date adapter already made the double-tap check for this tap.
         DTOCreateReminder reminder = activity.presenter.createReminder;
         reminder.setNotificationDate(String.valueOf(p + 1));
         Intent intent = new Intent(activity, CreateReminderSceneActivity.class);

@@ -20,8 +20,6 @@ public class ResendSmsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The dialog button's tap: DialogHelper already made the double-tap check for it.
-
         // Loading is shown before the request and hidden on both the success and the error path.
         presenter.baseView.showLoading();
         MHDirectCardUseCaseImpl mhDirectCardUseCase = new MHDirectCardUseCaseImpl(presenter.baseView.getContext());

@@ -137,7 +137,6 @@ public class SecondPinFourDigitsPresenter extends BasePresenter<SecondPwdFourDig
             String msg = baseView.getString(R.string.second_pwd_four_digits_scene_19);
             new DialogHelper(baseView).setMsg(msg)
                     .setNegativeButton(baseView.getString(R.string.second_pwd_four_digits_scene_14), v -> {
-                        // DialogHelper already made the double-tap check for this tap.
                         baseView.finishAffinity();
                         System.exit(0);
                     })

@@ -5,6 +5,5 @@
 package com.threatmetrix.TrustDefender;
 
 public enum TMXStatusCode {
-    TMX_OK,
-    TMX_NotYet
+    TMX_OK
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a logging internal of the ThreatMetrix TrustDefender SDK (not served): only what
+ * unnamed.CommonHelper calls, a log line of a tag, a message and a detail.
+ */
 package com.threatmetrix.TrustDefender;
 
 import android.util.Log;
 
-/**
- * Stand-in for a logging internal of the ThreatMetrix TrustDefender SDK (not served): only what
- * unnamed.CommonHelper calls, a log line of a tag, a message and a detail.
- */
 public final class ttcctt {
 
     public static final ttcctt cctctt = new ttcctt();

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Firebase Analytics (not served): only the members the app calls. Events and user
+ * properties go to the log instead of an analytics backend.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Analytics (not served): only the members the app calls. Events and user
- * properties go to the log instead of an analytics backend.
- */
 public final class FirebaseAnalytics {
 
     public static final class Event {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Instance ID (not served). No FCM server is reachable here: a token is made
+ * once per sender and scope for this process and given out again on later calls.
+ */
 package com.google.firebase.iid;
 
 import java.io.IOException;
@@ -5,10 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for Firebase Instance ID (not served). No FCM server is reachable here: a token is made
- * once per sender and scope for this process and given out again on later calls.
- */
 public final class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;

@@ -1,10 +1,10 @@
+/* Stand-in for the legacy Firebase Instance ID service (not served): a token refresh calls onTokenRefresh. */
 package com.google.firebase.iid;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Stand-in for the legacy Firebase Instance ID service (not served): a token refresh calls onTokenRefresh. */
 public class FirebaseInstanceIdService extends Service {
 
     public void onTokenRefresh() {

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's service (not served). A message arrives as a
+ * RemoteMessage through onMessageReceived, a new token through onNewToken.
+ */
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * Stand-in for Firebase Cloud Messaging's service (not served). A message arrives as a
- * RemoteMessage through onMessageReceived, a new token through onNewToken.
- */
 public class FirebaseMessagingService extends Service {
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -1,9 +1,9 @@
+/* Stand-in for Firebase Cloud Messaging's message (not served): sender, data and optional notification. */
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Firebase Cloud Messaging's message (not served): sender, data and optional notification. */
 public final class RemoteMessage {
 
     private final String from;

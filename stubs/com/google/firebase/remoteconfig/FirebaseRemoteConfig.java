@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Remote Config (not served). There is no config server here: values come
+ * from the defaults xml the app sets (entry/key/value, as Remote Config reads it), and a fetch
+ * completes without activating anything new.
+ */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -8,11 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
-/**
- * Stand-in for Firebase Remote Config (not served). There is no config server here: values come
- * from the defaults xml the app sets (entry/key/value, as Remote Config reads it), and a fetch
- * completes without activating anything new.
- */
 public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;

@@ -1,6 +1,6 @@
+/* Stand-in for Firebase Remote Config's settings (not served): the app builds it with defaults only. */
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for Firebase Remote Config's settings (not served): the app builds it with defaults only. */
 public final class FirebaseRemoteConfigSettings {
 
     public static final class Builder {

@@ -70,16 +70,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean autoRefresh() {
-        if (mRefreshing) return false;
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean isRefreshing() { return mRefreshing; }
-
     private void startRefresh() {
         mRefreshing = true;
         if (mHeader != null) {

@@ -138,14 +138,11 @@ public class CombinedChart extends View {
     }
 
     public float getLowestVisibleX() { return mLowestVisibleX; }
-    public float getHighestVisibleX() { return mLowestVisibleX + visibleRange(); }
 
     public void highlightValue(Highlight highlight) {
         mHighlight = highlight;
         invalidate();
     }
-
-    public Highlight getHighlighted() { return mHighlight; }
 
     public void animateXY(int durationMillisX, int durationMillisY) { invalidate(); }
 

@@ -20,7 +20,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) { mCustomMax = true; mAxisMaximum = max; }
     public void setAxisMinimum(float min) { mCustomMin = true; mAxisMinimum = min; }
     public void setValueFormatter(IAxisValueFormatter f) { mFormatter = f; }
-    public IAxisValueFormatter getValueFormatter() { return mFormatter; }
     public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public boolean isDrawLabelsEnabled() { return mDrawLabels; }
     public int getGridColor() { return mGridColor; }

@@ -9,5 +9,4 @@ public class MyYAxis extends YAxis {
     public MyYAxis(AxisDependency dependency) { super(dependency); }
 
     public void setShowOnlyMinMax(boolean b) { mShowOnlyMinMax = b; }
-    public boolean isShowOnlyMinMaxEnabled() { return mShowOnlyMinMax; }
 }

@@ -17,7 +17,6 @@ public abstract class DataSet<T extends Entry> {
 
     public List<T> getValues() { return mValues; }
     public int getEntryCount() { return mValues.size(); }
-    public T getEntryForIndex(int i) { return mValues.get(i); }
     public void setColor(int color) { mColors = new int[]{color}; }
     public void setColors(int[] colors) { mColors = colors; }
     public int getColor(int index) { return mColors[index % mColors.length]; }
@@ -25,7 +24,6 @@ public abstract class DataSet<T extends Entry> {
     public int getHighLightColor() { return mHighLightColor; }
     public void setDrawValues(boolean b) { mDrawValues = b; }
     public void setHighlightEnabled(boolean b) { mHighlightEnabled = b; }
-    public boolean isHighlightEnabled() { return mHighlightEnabled; }
     public void setAxisDependency(YAxis.AxisDependency d) { mAxisDependency = d; }
 
     public float getXMin() { float m = Float.MAX_VALUE; for (T e : mValues) m = Math.min(m, e.getX()); return m; }

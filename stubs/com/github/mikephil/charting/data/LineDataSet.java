@@ -15,5 +15,4 @@ public class LineDataSet extends DataSet<Entry> {
     public void setCircleHoleColor(int c) { mCircleHoleColor = c; }
     public void setCircleRadius(float r) { mCircleRadius = r; }
     public float getCircleRadius() { return mCircleRadius; }
-    public int getCircleColor() { return mCircleColor; }
 }

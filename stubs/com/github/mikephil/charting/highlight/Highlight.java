@@ -10,7 +10,5 @@ public class Highlight {
 
     public float getX() { return mX; }
     public float getY() { return mY; }
-    public int getDataSetIndex() { return mDataSetIndex; }
     public void setDataIndex(int index) { mDataIndex = index; }
-    public int getDataIndex() { return mDataIndex; }
 }

@@ -17,8 +17,4 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout finishRefresh(boolean success);
-
-    boolean autoRefresh();
-
-    boolean isRefreshing();
 }

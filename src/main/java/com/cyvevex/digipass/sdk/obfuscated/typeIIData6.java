@@ -2,7 +2,7 @@ package com.cyvevex.digipass.sdk.obfuscated;
 
 /**
  * A part of the hex data WhiteBoxTables loads its white-box AES tables from. The tables hold the
- * SDK's built-in master key, which the first commit does not have: the part is empty.
+ * SDK's built-in master key, which is not included: the part is empty.
  */
 final class typeIIData6 {
 	static final String data = "";

@@ -7,9 +7,8 @@ import java.security.SecureRandom;
 
 /**
  * SRP-6a group of the DSAPP protocol (the 2048-bit group of RFC 5054, generator 2), its random
- * source, and the keys used when no password is given. The product's own default keys are not in
- * the first commit; these are zero keys of the same 16-byte length, used alike by client and
- * server.
+ * source, and the keys used when no password is given: zero keys of the 16-byte length the
+ * default keys have, used alike by client and server.
  */
 public final class SrpGroupParams {
 

@@ -82,7 +82,7 @@ public class DSAPPException extends Exception {
 			message = UtilitiesSDK.xsVUhL4q6C("24B83C7076132D40D246D7A213E3");
 			break;
 		case -4502:
-			// Some cases build their text through CommonHelper.build instead of the
+			// Some cases build their text through CommonHelper.appendEncodedAndInt instead of the
 			// single-argument call. Each such call gets a new StringBuilder, so no builder content
 			// carries over between calls or cases. The int and the second string differ from case
 			// to case and must stay paired with their own first string.

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.TimeShiftResponse;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 /**
  * Synchronises the token clock: reads the server time (the Date header of the activation host),
@@ -35,7 +36,7 @@ public class CheckTimeShift extends AsyncTask<String, Object, TimeShiftResponse>
         }
         HttpURLConnection urlCon = null;
         try {
-            urlCon = (HttpURLConnection) new URL("https://" + host + "/").openConnection();
+            urlCon = (HttpURLConnection) new URL(NetworkHelper.url("https://" + host + "/")).openConnection();
             urlCon.setRequestMethod("HEAD");
             urlCon.setConnectTimeout(30000);
             urlCon.setReadTimeout(30000);

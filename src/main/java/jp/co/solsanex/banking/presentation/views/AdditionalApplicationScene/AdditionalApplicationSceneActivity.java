@@ -72,7 +72,6 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
                         (new DialogHelper(AdditionalApplicationSceneActivity.this.getContext())).setMsg(dialogMessage).setNegativeButton(buttonText, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // DialogHelper already made the double-tap check for this tap.
                                 AdditionalApplicationSceneActivity.this.prefilled = false;
                                 AdditionalApplicationSceneActivity.this.finish();
                                 AdditionalApplicationSceneActivity.this.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);

@@ -155,7 +155,6 @@ public class CashcardSelectAccount2SceneActivity extends BaseActivity implements
         currentAccountId = GlobalVariable.cashcardAccountId;
         adapter = new CashcardSelectAccount2SceneAdapter(this,accountNumbers);
         // Row taps open the login scene only in normal mode; in edit mode they do nothing.
-        // (The adapter asked CheckClickHelper about the row tap already; asking again dropped it.)
         adapter.setOnItemListener((item,position) -> {
                 if(normalMode) {
                     presenter.moveToCashcardLoginScen(accountNumbers.get(position).getCashcardAccountId());

@@ -190,7 +190,6 @@ public class ChangeAddressSceneActivity extends BaseActivity implements ChangeAd
                         .setPositiveButton(getString(R.string.ChangeAddressScene_txt_14), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // DialogHelper already made the double-tap check for this tap.
                                 // The app URI is tried first. The store URL is the fallback when
                                 // nothing can open it.
                                 presenter.startUpWebClient("com.example.openaccount://app",

@@ -488,7 +488,6 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                 .setNegativeButton(baseView.getString(R.string.pass_code_login_scene_sendSMS_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // DialogHelper already made the double-tap check for this tap.
                         baseView.getIntent();
                         sendSMS(baseView.hashedCustomerId);
                     }

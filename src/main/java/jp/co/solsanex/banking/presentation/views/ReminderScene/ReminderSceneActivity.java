@@ -180,7 +180,6 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
             reminderAdapter.setOnItemClickListener(new ReminderAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, DTOReminder reminder) {
-                    // The adapter already made the double-tap check for this tap.
                     // リマインダーから振込画面へ移行する
                     ((ReminderSceneActivity) presenter.baseView).moveToTransferFromReminder(reminder);
                 }
@@ -208,7 +207,6 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
         otherReminderAdapter.setOnItemClickListener(new OtherReminderAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOReminder reminder) {
-                // The adapter already made the double-tap check for this tap.
                 // リマインダーから振込画面へ移行する
                 ((ReminderSceneActivity) presenter.baseView).moveToTransferFromReminder(reminder);
             }

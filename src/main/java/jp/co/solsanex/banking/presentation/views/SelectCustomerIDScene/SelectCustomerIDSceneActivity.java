@@ -264,7 +264,6 @@ public class SelectCustomerIDSceneActivity extends BaseActivity implements BaseV
         adapter.setOnItemListener(new OnCustomerItemClickListener() {
             @Override
             public void itemClickListener(int position) {
-                // The adapter already made the double-tap check for this tap.
                 // Row taps only navigate in normal mode; in edit mode they are ignored.
                 if (normalMode) {
                     presenter.moveToReauthenticationScene(numberList.get(position).getCustomerId());

@@ -178,7 +178,6 @@ public class SelectOthersTransferBankSceneActivity extends BaseActivity implemen
 
       // 選択した金融機関をPresenterへ渡す
       adapter.setListener((p, v, obj, position) -> {
-          // The adapter already made the double-tap check for this tap.
           // This passes the keyword of the last search, not the current text in the field.
           presenter.onExBankSelected((DTOExBank) obj, keyword);
       });

@@ -155,8 +155,6 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         amountInputAdapter.setOnItemClickListener(new RecyclerAmountInputAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOAccountToList item) {
-                // The adapter already asked CheckClickHelper about this tap: asking again drops it
-                // whenever the clock's millisecond turns between the two calls.
                 ((SelectPayeeSceneActivity) presenter.baseView)
                         .moveToTransferDetailsEntrySceneFromSelect(item, accountResult);
             }
@@ -174,7 +172,6 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         detailsAdapter.setOnItemClickListener(new RecyclerDetailsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOTransHistoryList item) {
-                // (RecyclerDetailsAdapter, too, asked CheckClickHelper about this tap already.)
                 // The detail request needs the transaction number plus the customer id read in
                 // onCreate. Its result or error goes back to the presenter.
                 String transNo = item.getTransNo();

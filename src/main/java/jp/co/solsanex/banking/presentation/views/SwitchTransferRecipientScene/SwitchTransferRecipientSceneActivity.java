@@ -285,7 +285,6 @@ public class SwitchTransferRecipientSceneActivity extends BaseActivity implement
         this.downAdapter.setListener(new ItemBinder() {
             @Override
             public void bind(ViewGroup parent, View view, Object data, int position) {
-                // The adapter already made the double-tap check for this tap.
                 DTOAccountInfo accountInfoTo = (DTOAccountInfo)data;
                 if (SwitchTransferRecipientSceneActivity.this.displayType == 2) {
                     SwitchTransferRecipientSceneActivity.this.reminder.setDtoAccountTo((DTOAccountToList)null);
@@ -322,7 +321,6 @@ public class SwitchTransferRecipientSceneActivity extends BaseActivity implement
         this.upAdapter.setListener(new ItemBinder() {
             @Override
             public void bind(ViewGroup parent, View view, Object data, int position) {
-                // The adapter already made the double-tap check for this tap.
                 DTOAccountToList accountToListTo = (DTOAccountToList)data;
                 if (SwitchTransferRecipientSceneActivity.this.displayType == 2) {
                     SwitchTransferRecipientSceneActivity.this.reminder.setDtoAccountInfoTo( null);

@@ -422,7 +422,6 @@ public class CashcardHomeFragment extends Fragment  implements  View.OnClickList
             mCashcardHomeRecyclerAdapter.setHomeOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, Object itemObject, int position) {
-                    // The adapter already made the double-tap check for this tap.
                     // Item taps are only logged. The cast assumes the adapter hands over
                     // DTOBankTransactionData items.
                     DTOBankTransactionData dtoBankTransactionData = (DTOBankTransactionData) itemObject;

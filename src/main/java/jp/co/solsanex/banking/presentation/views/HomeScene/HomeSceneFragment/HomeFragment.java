@@ -643,7 +643,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
 
     public final void applyBroccoliGradient(@NotNull Broccoli broccoli, int startColorID, int endColorID, @NotNull View... targets) {
         // The loop has no increment of its own. It advances only by the index that
-        // CommonHelper.addPlaceholder returns, so that call must return a value above i or the
+        // CommonHelper.addPlaceholderSum returns, so that call must return a value above i or the
         // loop never ends.
         for (int i = 0, length = targets.length; i < length; ) {
             View target = targets[i];
@@ -710,7 +710,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
         if (homeAdapter == null) {
             homeAdapter = new HomeRecyclerAdapter(context, R.layout.activity_home_item, bankTransactionList);
             homeAdapter.setHomeOnItemClickListener((parent, view, data, position) -> {
-                // The adapter already made the double-tap check for this tap.
                 DTOBankTransactionData result = (DTOBankTransactionData) data;
                 LogHelper.d("-----Home", "ItemPosition:" + position + "_Information:" + result.getTransactionInformation());
                 listener.goSetMemoScene(result, bankAccountInfo);
