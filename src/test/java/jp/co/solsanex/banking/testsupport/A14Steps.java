@@ -25,23 +25,23 @@ public final class A14Steps {
     public static InfoInputSceneActivity toInfoInput(BankApiServer server) throws Exception {
         HomeSceneActivity home = Home2Steps.home(server);
         Await.until(() -> Home2Steps.stored("SELECT account_number FROM bank_account_info WHERE primary_flag = '1'") != null);
-        RegistrationSteps.tap(home, R.id.cl_home_account);
+        Tap.on(home, R.id.cl_home_account);
         TextView number = home.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
-        Menu2Steps.tap(home.findViewById(R.id.rl_secondpinnumber_state1));
+        Tap.on(home.findViewById(R.id.rl_secondpinnumber_state1));
         Intent guidance = LoginSteps.next(home);
         assertEquals(CooperationGuidanceSceneActivity.class.getName(), guidance.getComponent().getClassName());
         Activity screen = AppStart.open(guidance);
-        RegistrationSteps.tap(screen, R.id.cooperation_guidance_scene_inputInfo);
+        Tap.on(screen, R.id.cooperation_guidance_scene_inputInfo);
         return AppStart.open(LoginSteps.next(screen));
     }
 
     /** On InfoInput: first PIN (four boxes), "next" -> birth date (the picker), "next" back to the form; then "confirm". */
     public static Intent confirm(InfoInputSceneActivity info, String pin, int year, int month, int day) throws Exception {
-        RegistrationSteps.tap(info, R.id.rl_info_input_password);
+        Tap.on(info, R.id.rl_info_input_password);
         info.onNewIntent(DucSteps.pinAndBirth(AppStart.open(LoginSteps.next(info)), pin, year, month, day));
         assertTrue(info.findViewById(R.id.bt_info_input_confirm).isEnabled());
-        RegistrationSteps.tap(info, R.id.bt_info_input_confirm);
+        Tap.on(info, R.id.bt_info_input_confirm);
         return LoginSteps.next(info);
     }
 }

@@ -35,8 +35,8 @@ public final class A5mSteps {
     /** From the launcher, past the terms, StartRegistration's cash card pane -> "log in and next": the card login page. */
     public static CashcardFirstLoginSceneActivity cashcardFirstLogin() throws Exception {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_cash_card_background);
-        RegistrationSteps.tap(start, R.id.start_registration_cash_card_btn);
+        Tap.on(start, R.id.start_registration_cash_card_background);
+        Tap.on(start, R.id.start_registration_cash_card_btn);
         return AppStart.open(RegistrationSteps.next(start));
     }
 }

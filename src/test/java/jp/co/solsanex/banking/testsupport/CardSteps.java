@@ -148,9 +148,9 @@ public final class CardSteps {
         return screen;
     }
 
-    /** Taps a view as a user does (the screens drop a second tap within 500 ms) and waits for the screen it opens. */
+    /** Taps a view and waits for the screen the tap opens. */
     public static Intent tapToNext(Activity screen, android.view.View view) {
-        RegistrationSteps.tap(view);
+        Tap.on(view);
         return AppStart.next(screen);
     }
 }

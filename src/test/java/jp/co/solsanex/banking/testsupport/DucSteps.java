@@ -31,15 +31,15 @@ public final class DucSteps {
      */
     public static Intent confirmCardDetails(InfoInputNoCustomerSceneActivity info, String branch, String account,
                                             String pin, int year, int month, int day) throws Exception {
-        RegistrationSteps.tap(info, R.id.rl_info_input_no_customer_branch);
+        Tap.on(info, R.id.rl_info_input_no_customer_branch);
         Activity screen = AppStart.open(RegistrationSteps.next(info));
         RegistrationSteps.type(screen, R.id.et_input_branch_number_input, branch);
-        RegistrationSteps.tap(screen, R.id.bt_input_branch_number_next);
+        Tap.on(screen, R.id.bt_input_branch_number_next);
         screen = AppStart.open(RegistrationSteps.next(screen));
         RegistrationSteps.type(screen, R.id.et_input_account_number_input, account);
-        RegistrationSteps.tap(screen, R.id.bt_input_account_number_next);
+        Tap.on(screen, R.id.bt_input_account_number_next);
         info.onNewIntent(pinAndBirth(AppStart.open(RegistrationSteps.next(screen)), pin, year, month, day));
-        RegistrationSteps.tap(info, R.id.bt_info_input_no_customer_confirm);
+        Tap.on(info, R.id.bt_info_input_no_customer_confirm);
         shadowOf(Looper.getMainLooper()).idle();
         return RegistrationSteps.next(info);
     }
@@ -51,12 +51,12 @@ public final class DucSteps {
         for (int i = 0; i < 4; i++) {
             RegistrationSteps.type(screen, boxes[i], pin.substring(i, i + 1));
         }
-        RegistrationSteps.tap(screen, R.id.bt_input_first_pin_next);
+        Tap.on(screen, R.id.bt_input_first_pin_next);
         screen = AppStart.open(RegistrationSteps.next(screen));
         DatePickerFragment picker = (DatePickerFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
         ((DatePicker) picker.datePicker).updateDate(year, month, day);
-        RegistrationSteps.tap(picker.finishButton);
-        RegistrationSteps.tap(screen, R.id.bt_input_birth_next);
+        Tap.on(picker.finishButton);
+        Tap.on(screen, R.id.bt_input_birth_next);
         return RegistrationSteps.next(screen);
     }
 
@@ -64,7 +64,7 @@ public final class DucSteps {
     public static Activity toPhoneNumberSelection() throws Exception {
         InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
         Activity issue = AppStart.open(confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15));
-        RegistrationSteps.tap(issue, R.id.btn_customer_number_issue_confirm);
+        Tap.on(issue, R.id.btn_customer_number_issue_confirm);
         return AppStart.open(RegistrationSteps.next(issue));
     }
 
@@ -75,19 +75,19 @@ public final class DucSteps {
     public static Intent smsCodeEntered(BankApiServer server) throws Exception {
         Activity phones = toPhoneNumberSelection();
         RecyclerView list = phones.findViewById(R.id.rv_phone_num_selection_items);
-        RegistrationSteps.tap(list.getChildAt(0));
+        Tap.on(list.getChildAt(0));
         Intent sms = RegistrationSteps.next(phones);
         assertEquals(SMSendAgainSceneActivity.class.getName(), sms.getComponent().getClassName());
         BankApiServer.Customer customer = server.customers.get("1234567890");
         assertNotNull(customer.smsCode);
         SMSendAgainSceneActivity smsScreen = AppStart.open(sms);
-        RegistrationSteps.tap(smsScreen, R.id.et_sms_send_again_answer);
+        Tap.on(smsScreen, R.id.et_sms_send_again_answer);
         Intent codeInput = RegistrationSteps.next(smsScreen);
         assertEquals(AuthenticationCodeInputSceneActivity.class.getName(), codeInput.getComponent().getClassName());
         Activity codeScreen = AppStart.open(codeInput);
         RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode);
         smsScreen.onNewIntent(RegistrationSteps.next(codeScreen));
-        RegistrationSteps.tap(smsScreen, R.id.btn_sms_send_again_question_login);
+        Tap.on(smsScreen, R.id.btn_sms_send_again_question_login);
         return RegistrationSteps.next(smsScreen);
     }
 }

@@ -26,14 +26,14 @@ public final class E3Steps {
     /** Transfer tab -> "transfer" -> "to a new payee": the details entry without a payee (type 8). */
     public static TransferDetailsEntrySceneActivity newPayeeEntry(HomeSceneActivity home) throws Exception {
         SelectPayeeSceneActivity selectPayee = selectPayee(home);
-        TransferSteps.tap(selectPayee.findViewById(R.id.constrabutton));
+        Tap.on(selectPayee.findViewById(R.id.constrabutton));
         return TransferSteps.open(selectPayee, TransferDetailsEntrySceneActivity.class);
     }
 
     /** Transfer tab -> "transfer": the payee choice with its list of registered payees (DA00000170). */
     public static SelectPayeeSceneActivity selectPayee(HomeSceneActivity home) throws Exception {
         Xfer2Steps.transferTab(home);
-        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
         return TransferSteps.open(home, SelectPayeeSceneActivity.class);
     }
 
@@ -42,7 +42,7 @@ public final class E3Steps {
      * its name, account number typed; the account-number screen's way back to the entry.
      */
     public static Intent account(TransferDetailsEntrySceneActivity entry, String branchWord, String number) throws Exception {
-        TransferSteps.tap(entry.findViewById(R.id.cl_select_payee));
+        Tap.on(entry.findViewById(R.id.cl_select_payee));
         SelectTransferBankSceneActivity bank = TransferSteps.open(entry, SelectTransferBankSceneActivity.class);
         Thread.sleep(1500);
         Tap.item(bank.listView, 0);
@@ -61,10 +61,10 @@ public final class E3Steps {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        TransferSteps.tap(list.getChildAt(0));
+        Tap.on(list.getChildAt(0));
         TransferAccountNumberEntrySceneActivity accountNumber = TransferSteps.open(branch, TransferAccountNumberEntrySceneActivity.class);
         accountNumber.accountNumberEditText.setText(number);
-        TransferSteps.tap(accountNumber.positiveButton);
+        Tap.on(accountNumber.positiveButton);
         return TransferSteps.next(accountNumber);
     }
 
@@ -73,10 +73,10 @@ public final class E3Steps {
                                                                    String yen, String name) throws Exception {
         entry.onNewIntent(account);
         Xfer2Steps.amount(entry, yen);
-        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         RecipientNameEntrySceneActivity recipient = TransferSteps.open(entry, RecipientNameEntrySceneActivity.class);
         recipient.nameEditText.setText(name);
-        TransferSteps.tap(recipient.nextButton);
+        Tap.on(recipient.nextButton);
         return TransferSteps.open(recipient, TransferDetailsConfirmationSceneActivity.class);
     }
 }

@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.os.IInterface;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
-import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
@@ -48,10 +47,6 @@ public final class Menu2Steps {
     private Menu2Steps() {
     }
 
-    public static void tap(View view) {
-        Tap.on(view);
-    }
-
     /** The registered customer started from the launcher, logged in, on the customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) {
         MenuSteps.registerCustomer(server);
@@ -67,7 +62,7 @@ public final class Menu2Steps {
     /** The customer menu's "confirm and change settings" row tapped: the settings screen. */
     public static ConfirmChangeSettingSceneActivity settings(BankApiServer server) throws Exception {
         HomeSceneActivity home = menu(server);
-        tap(home.findViewById(R.id.rl_conf_change_set));
+        Tap.on(home.findViewById(R.id.rl_conf_change_set));
         return AppStart.open(AppStart.next(home));
     }
 

@@ -23,20 +23,20 @@ public final class Reg5Steps {
     /** From the launcher: terms, "use card", "yes", "not applied", the customer number typed; the login screen's intent. */
     public static Intent toLogin(String customerNumber) throws Exception {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_background);
-        RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
+        Tap.on(start, R.id.start_registration_background);
+        Tap.on(start, R.id.start_registration_use_card_btn);
         Activity possession = AppStart.open(RegistrationSteps.next(start));
-        RegistrationSteps.tap(possession, R.id.possession_confirmation_scene_yes);
+        Tap.on(possession, R.id.possession_confirmation_scene_yes);
         Activity guidance = AppStart.open(AppStart.next(possession));
-        RegistrationSteps.tap(guidance, R.id.cooperation_guidance_scene_notApplied);
+        Tap.on(guidance, R.id.cooperation_guidance_scene_notApplied);
         ActivityController<CustomerNumberEntrySceneActivity> entry =
                 Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
-        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_customer);
+        Tap.on(entry.get(), R.id.tv_customer_number_entry_customer);
         Activity input = AppStart.open(AppStart.next(entry.get()));
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, customerNumber);
-        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
+        Tap.on(input, R.id.tv_customer_number_input_complete);
         entry.newIntent(AppStart.next(input));
-        RegistrationSteps.tap(entry.get(), R.id.tv_customer_number_entry_next_btn);
+        Tap.on(entry.get(), R.id.tv_customer_number_entry_next_btn);
         return AppStart.next(entry.get());
     }
 
@@ -56,13 +56,13 @@ public final class Reg5Steps {
         assertEquals(SetupLoginImageSceneActivity.class.getName(), setupIntent.getComponent().getClassName());
         ActivityController<SetupLoginImageSceneActivity> setup =
                 Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent).setup();
-        RegistrationSteps.tap(setup.get(), R.id.ll_setup);
+        Tap.on(setup.get(), R.id.ll_setup);
         Activity start = AppStart.open(AppStart.next(setup.get()));
-        RegistrationSteps.tap(start, R.id.btn_save);
+        Tap.on(start, R.id.btn_save);
         Activity selection = AppStart.open(AppStart.next(start));
         GridView grid = selection.findViewById(R.id.gv_head);
         Tap.item(grid, position);
-        RegistrationSteps.tap(selection, R.id.btn_save);
+        Tap.on(selection, R.id.btn_save);
         Intent back = AppStart.next(selection);
         assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());
         setup.newIntent(back);
@@ -73,7 +73,7 @@ public final class Reg5Steps {
     public static Intent password(Intent loginScreen, String password) throws Exception {
         Activity login = AppStart.open(loginScreen);
         RegistrationSteps.type(login, R.id.et_login_pwd, password);
-        RegistrationSteps.tap(login, R.id.tv_login_btn);
+        Tap.on(login, R.id.tv_login_btn);
         return RegistrationSteps.next(login);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
@@ -20,15 +19,6 @@ public final class RegistrationSteps {
     private RegistrationSteps() {
     }
 
-    /** A tap after a pause (the screens drop a second tap within 500 ms). */
-    public static void tap(Activity screen, int id) {
-        tap(screen.findViewById(id));
-    }
-
-    public static void tap(View view) {
-        Tap.on(view);
-    }
-
     public static void type(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
         field.setText(text);
@@ -39,8 +29,8 @@ public final class RegistrationSteps {
     public static Intent acceptTerms(SplashSceneActivity splash) throws Exception {
         Intent terms = AppStart.next(splash);
         Activity agree = AppStart.open(terms);
-        tap(agree, R.id.layout_agree_all);
-        tap(agree, R.id.btn_agree_to_terms);
+        Tap.on(agree, R.id.layout_agree_all);
+        Tap.on(agree, R.id.btn_agree_to_terms);
         shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);
         return next(splash);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -80,11 +79,6 @@ public final class TransferSteps {
             intent = next(from);
         }
         return AppStart.open(intent);
-    }
-
-    /** A user's tap: later than the app's double-tap guard (CheckClickHelper) allows after the last one. */
-    public static void tap(View view) throws InterruptedException {
-        Tap.on(view);
     }
 
     /** The sign-in the passcode screen starts for the stored customer (id 1): a session with the bank. */

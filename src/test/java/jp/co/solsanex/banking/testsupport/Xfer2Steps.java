@@ -38,28 +38,28 @@ public final class Xfer2Steps {
     }
 
     /** Home's transfer tab opened and its fragment's view ready. */
-    public static void transferTab(HomeSceneActivity home) throws InterruptedException {
-        TransferSteps.tap(home.findViewById(R.id.cl_home_transfer));
+    public static void transferTab(HomeSceneActivity home) {
+        Tap.on(home.findViewById(R.id.cl_home_transfer));
         Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null);
     }
 
     /** The transfer tab's "transfer" entry, the first registered payee picked: its details entry screen. */
     public static TransferDetailsEntrySceneActivity payeeEntry(HomeSceneActivity home) throws Exception {
         transferTab(home);
-        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
         SelectPayeeSceneActivity selectPayee = TransferSteps.open(home, SelectPayeeSceneActivity.class);
         Await.until(() -> selectPayee.amountInputRecycler.getChildCount() > 0);
-        TransferSteps.tap(selectPayee.amountInputRecycler.getChildAt(0).findViewById(R.id.item_recycler_amountinput));
+        Tap.on(selectPayee.amountInputRecycler.getChildAt(0).findViewById(R.id.item_recycler_amountinput));
         return TransferSteps.open(selectPayee, TransferDetailsEntrySceneActivity.class);
     }
 
     /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
-        TransferSteps.tap(entry.findViewById(R.id.tv_amount));
+        Tap.on(entry.findViewById(R.id.tv_amount));
         Intent amountIntent = TransferSteps.next(entry);
         TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
         amount.amountEditText.setText(yen);
-        TransferSteps.tap(amount.findViewById(R.id.btn_save));
+        Tap.on(amount.findViewById(R.id.btn_save));
         Shadows.shadowOf(entry).receiveResult(amountIntent, 106, Shadows.shadowOf(amount).getResultIntent());
     }
 
@@ -67,14 +67,14 @@ public final class Xfer2Steps {
     public static TransferDetailsConfirmationSceneActivity confirmToPayee(HomeSceneActivity home, String yen) throws Exception {
         TransferDetailsEntrySceneActivity entry = payeeEntry(home);
         amount(entry, yen);
-        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         return TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
     }
 
     /** The confirmation accepted: the second-PIN screen, its four digits typed one by one. */
     public static TransferSecondaryAuthenticationSceneActivity secondPin(TransferDetailsConfirmationSceneActivity confirm,
                                                                         String digits) throws Exception {
-        TransferSteps.tap(confirm.findViewById(R.id.confirmContents));
+        Tap.on(confirm.findViewById(R.id.confirmContents));
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
         pin.passwordField1.setText(digits.substring(0, 1));
         pin.passwordField2.setText(digits.substring(1, 2));

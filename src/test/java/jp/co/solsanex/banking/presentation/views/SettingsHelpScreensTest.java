@@ -47,10 +47,6 @@ import jp.co.solsanex.banking.testsupport.Tap;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpScreensTest {
 
-    private static void tap(View view) {
-        Tap.on(view);
-    }
-
     private static Intent next(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -58,7 +54,7 @@ public class SettingsHelpScreensTest {
     @Test
     public void firstTutorialPageLeadsToTheSecond() {
         Tutorial1SceneActivity activity = Robolectric.buildActivity(Tutorial1SceneActivity.class).setup().get();
-        tap(activity.findViewById(R.id.btn_next));
+        Tap.on(activity.findViewById(R.id.btn_next));
         assertEquals(Tutorial2SceneActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -68,10 +64,10 @@ public class SettingsHelpScreensTest {
     public void helpSectionOpensOnItsHeaderAndClosesOnItsButton() {
         Intent intent = new Intent().putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 1);
         InTroubleSceneActivity activity = Robolectric.buildActivity(InTroubleSceneActivity.class, intent).setup().get();
-        tap(activity.firstLabelHeader);
+        Tap.on(activity.firstLabelHeader);
         assertEquals(View.VISIBLE, activity.firstLabelLayout.getVisibility());
         assertTrue(!activity.firstLabelOpen);
-        tap(activity.firstLabelButtonTwo);
+        Tap.on(activity.firstLabelButtonTwo);
         assertEquals(View.GONE, activity.firstLabelLayout.getVisibility());
         assertTrue(activity.firstLabelOpen);
     }
@@ -80,7 +76,7 @@ public class SettingsHelpScreensTest {
     public void serviceHoursButtonOpensTheConsultationPageOfItsType() {
         Intent intent = new Intent().putExtra(IntentName.TRADE_TIME_SCENE_TYPE_KEY, 2);
         TradeTimeSceneActivity activity = Robolectric.buildActivity(TradeTimeSceneActivity.class, intent).setup().get();
-        tap(activity.webViewButton);
+        Tap.on(activity.webViewButton);
         Intent started = next(activity);
         assertEquals(ConsultationMenuSceneActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(13, started.getIntExtra(IntentName.CONSULTATION_MENU_SCENE_INIT_PAGE, 0));
@@ -116,7 +112,7 @@ public class SettingsHelpScreensTest {
         ActivityController<DataBackupSceneActivity> controller = Robolectric.buildActivity(DataBackupSceneActivity.class).setup();
         DataBackupSceneActivity activity = controller.get();
         Button confirm = activity.findViewById(R.id.bt_data_backup_scene_confirm);
-        tap(confirm);
+        Tap.on(confirm);
         Intent started = next(activity);
         assertEquals(DataBackupPasswordSettingSceneActivity.class.getName(), started.getComponent().getClassName());
         String password = started.getStringExtra("KEY_DATA_BACKUP_PASSWORD");

@@ -35,7 +35,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * A16: the bank's DUC0300000 start time after the SMS code routes the registration (SMSendAgain's AuthRiskNavigator).
@@ -66,7 +66,7 @@ public class AddAuthenticationRiskTest {
         AddAuthenticationRiskHSceneActivity h = AppStart.open(risk);
         TextView number = h.findViewById(R.id.tv_add_authentication_risk_h_scene_customerNumber);
         Await.until(() -> "12345*****".contentEquals(number.getText()));
-        RegistrationSteps.tap(h, R.id.tv_add_authentication_risk_h_scene_tel);
+        Tap.on(h, R.id.tv_add_authentication_risk_h_scene_tel);
         Intent dial = AppStart.next(h);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0120000000", dial.getDataString());
@@ -83,8 +83,8 @@ public class AddAuthenticationRiskTest {
                 Robolectric.buildActivity(AddAuthenticationRiskMPushSceneActivity.class, risk).setup();
         AddAuthenticationRiskMPushSceneActivity mpush = push.get();
         Await.until(() -> mpush.mTvScheduledCompletionTime.getText().length() > 0);
-        RegistrationSteps.tap(mpush, R.id.tv_add_authentication_risk_m_push_scene_push_obtain);
-        RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Tap.on(mpush, R.id.tv_add_authentication_risk_m_push_scene_push_obtain);
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppStart.next(mpush).getAction());
         shadowOf(notifications).setNotificationsEnabled(true);
         push.pause().stop().restart().start().resume();

@@ -47,6 +47,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A12 (biometric login enabled on its screen) and B3 (biometric login), from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class BiometricJobsTest {
         Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);
         BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
         assertEquals(1, SharedPreferencesHelper.getIntData(context, "biometricsDisplayVersion"));
-        Menu2Steps.tap(screen.findViewById(R.id.bt_touch_id));
+        Tap.on(screen.findViewById(R.id.bt_touch_id));
         Menu2Steps.fingerprintAccepted();
         Await.until(screen::isFinishing);
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());

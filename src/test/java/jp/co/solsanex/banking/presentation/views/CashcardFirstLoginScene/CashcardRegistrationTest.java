@@ -32,6 +32,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.Reg6Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * A18: "easy login" registration. StartRegistration's cash card pane -> CashcardFirstLogin loads the
@@ -57,8 +58,8 @@ public class CashcardRegistrationTest {
     @Test
     public void cardLoginStoresAccountAndTokensThenSetsPasscode() throws Exception {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_cash_card_background);
-        RegistrationSteps.tap(start, R.id.start_registration_cash_card_btn);
+        Tap.on(start, R.id.start_registration_cash_card_background);
+        Tap.on(start, R.id.start_registration_cash_card_btn);
         CashcardFirstLoginSceneActivity login = AppStart.open(RegistrationSteps.next(start));
 
         ShadowWebView web = shadowOf(login.webView);

@@ -32,7 +32,6 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /** H2: the stored cash card accounts from the services tab: choosing one, deleting one (its token revoked at the bank, DK01020100), adding one. */
@@ -62,7 +61,7 @@ public class CashcardAccountSwitchTest {
         otherToken = CardSteps.registeredCard(server, other, "simpleAccount_02", 0, true);
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
 
-        RegistrationSteps.tap(home, R.id.cl_cashcard_home_account);
+        Tap.on(home, R.id.cl_cashcard_home_account);
         accounts = AppStart.open(CardSteps.tapToNext(home, home.findViewById(R.id.tv_account_switch)));
         list = accounts.findViewById(R.id.lv_data);
         Await.until(() -> list.getAdapter() != null);
@@ -101,9 +100,9 @@ public class CashcardAccountSwitchTest {
     public void deletingAnotherStoredAccountRevokesItsToken() throws Exception {
         openAccountSwitch();
 
-        RegistrationSteps.tap(accounts, R.id.tv_edit);
+        Tap.on(accounts, R.id.tv_edit);
         View row = rows.getView(positionOf("simpleAccount_02"), null, list);
-        RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
+        Tap.on(row.findViewById(R.id.tv_item_delete));
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Await.until(() -> rows.getCount() == 1);

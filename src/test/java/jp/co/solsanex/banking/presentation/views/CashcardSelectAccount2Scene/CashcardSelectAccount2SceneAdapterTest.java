@@ -60,10 +60,6 @@ public class CashcardSelectAccount2SceneAdapterTest {
         return adapter;
     }
 
-    private static void tap(View row, int id) {
-        Tap.on(row.findViewById(id));
-    }
-
     @Test
     public void choosingAnotherAccountPublishesTheStoredAccountsAsLoginChoices() {
         CashcardSelectAccount2SceneAdapter adapter = adapter(false);
@@ -74,10 +70,10 @@ public class CashcardSelectAccount2SceneAdapterTest {
         assertEquals("002-7654321", ((android.widget.TextView) otherRow.findViewById(R.id.tv_item_num)).getText().toString());
         assertEquals(View.VISIBLE, selectedRow.findViewById(R.id.tv_item_select).getVisibility());
 
-        tap(selectedRow, R.id.rl_item_bg);
+        Tap.on(selectedRow.findViewById(R.id.rl_item_bg));
         assertNull("the account in use is not chosen again", chosen[0]);
 
-        tap(otherRow, R.id.rl_item_bg);
+        Tap.on(otherRow.findViewById(R.id.rl_item_bg));
         assertEquals(accounts.get(1), chosen[0]);
         assertEquals(1, chosen[1]);
         assertEquals(2, GlobalVariable.cashCardLoginInfos.size());
@@ -93,7 +89,7 @@ public class CashcardSelectAccount2SceneAdapterTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_item_select).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_item_delete).getVisibility());
 
-        tap(row, R.id.tv_item_delete);
+        Tap.on(row.findViewById(R.id.tv_item_delete));
         assertEquals(accounts.get(0), deleted[0]);
         assertEquals(0, deleted[1]);
     }

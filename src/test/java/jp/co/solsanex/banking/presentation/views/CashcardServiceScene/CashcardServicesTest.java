@@ -16,7 +16,7 @@ import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeS
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.CardSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** H3: the services tab and the all-in-one tab of the cash card home: upgrade to direct banking, the bank's pages in the browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +37,14 @@ public class CashcardServicesTest {
     public void servicesOfferTheUpgradeAndTheBanksPages() throws Exception {
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
 
-        RegistrationSteps.tap(home, R.id.cl_cashcard_home_account);
+        Tap.on(home, R.id.cl_cashcard_home_account);
         Intent upgrade = CardSteps.tapToNext(home, home.findViewById(R.id.btn_login));
         assertEquals(StartRegistrationSceneActivity.class.getName(), upgrade.getComponent().getClassName());
         Intent page = CardSteps.tapToNext(home, home.findViewById(R.id.btn_web_01));
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.bank.example/retail/products/direct/flow/index.html", page.getDataString());
 
-        RegistrationSteps.tap(home, R.id.cl_cashcard_home_transfer);
+        Tap.on(home, R.id.cl_cashcard_home_transfer);
         Intent login = CardSteps.tapToNext(home, home.findViewById(R.id.bt_mzh_login));
         assertEquals(StartRegistrationSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("0", login.getStringExtra(jp.co.solsanex.banking.shared.base.IntentName.START_REGISTRATION_SCENE_START_KEY));

@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.CardSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time; hiding the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class CashcardTransactionListTest {
         // the eye hides the balance and keeps that choice for the home (SP totalAmountHideFlag 1)
         TextView amount = screen.findViewById(R.id.cash_card_transaction_list_current_amount_tv);
         assertTrue(amount.getText().toString().contains("84,000"));
-        RegistrationSteps.tap(screen, R.id.tv_zanDaKaButton);
+        Tap.on(screen, R.id.tv_zanDaKaButton);
         assertEquals("- - - - - - ", amount.getText().toString());
         assertEquals(1, SharedPreferencesHelper.getIntData(screen, "totalAmountHideFlag"));
     }

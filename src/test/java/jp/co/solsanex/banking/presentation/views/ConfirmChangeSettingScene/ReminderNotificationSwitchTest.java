@@ -65,7 +65,7 @@ public class ReminderNotificationSwitchTest {
 
         Tap.on(home.findViewById(R.id.cl_home_account));
         Await.until(() -> home.menuFragment != null && home.menuFragment.getView() != null);
-        TransferSteps.tap(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
+        Tap.on(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
         ConfirmChangeSettingSceneActivity settings = TransferSteps.open(home, ConfirmChangeSettingSceneActivity.class);
         Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null);
         // getInitStatus shows the switch on only when the hidden INotificationManager call says the
@@ -74,7 +74,7 @@ public class ReminderNotificationSwitchTest {
         assertFalse(settings.reminderSwitch.isChecked());
         settings.reminderSwitch.setChecked(true);
 
-        TransferSteps.tap(settings.reminderSwitch);
+        Tap.on(settings.reminderSwitch);
         Await.until(() -> alarms.getScheduledAlarms().isEmpty());
         assertFalse(settings.reminderSwitch.isChecked());
         AtomicReference<Integer> stored = new AtomicReference<>();

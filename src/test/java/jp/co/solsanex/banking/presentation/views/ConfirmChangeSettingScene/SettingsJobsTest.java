@@ -33,6 +33,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** J9: the settings of the customer menu, from the start: the reminder switch kept, the passcode changed. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class SettingsJobsTest {
         ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
         // registration leaves the reminder on, and the device allows notifications
         assertTrue(settings.reminderSwitch.isChecked());
-        Menu2Steps.tap(settings.reminderSwitch);
+        Tap.on(settings.reminderSwitch);
         Await.until(() -> LoginSteps.appStatus().getReminderAlertFlag() == 0);
 
         ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
@@ -79,7 +80,7 @@ public class SettingsJobsTest {
         Menu2Steps.systemNotificationService();
         ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
         assertFalse(settings.reminderSwitch.isChecked());
-        Menu2Steps.tap(settings.reminderSwitch);
+        Tap.on(settings.reminderSwitch);
         Intent error = AppStart.next(settings);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         CustomerErrorActivity screen = AppStart.open(error);
@@ -98,7 +99,7 @@ public class SettingsJobsTest {
         ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
         assertEquals(View.VISIBLE, settings.touchIdLayout.getVisibility());
         assertFalse(settings.touchIdSwitch.isChecked());
-        Menu2Steps.tap(settings.touchIdSwitch);
+        Tap.on(settings.touchIdSwitch);
         Menu2Steps.fingerprintAccepted();
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
 
@@ -109,7 +110,7 @@ public class SettingsJobsTest {
     @Test
     public void passcodeIsChangedFromTheSettings() throws Exception {
         ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
-        Menu2Steps.tap(settings.findViewById(R.id.layout_password_change));
+        Tap.on(settings.findViewById(R.id.layout_password_change));
         PassCodeSetSceneActivity passcode = Menu2Steps.next(settings);
         LoginSteps.enterPasscode(passcode, "246802");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

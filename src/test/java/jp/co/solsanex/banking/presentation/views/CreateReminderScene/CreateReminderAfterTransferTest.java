@@ -29,6 +29,7 @@ import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.Transfer
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
@@ -53,7 +54,7 @@ public class CreateReminderAfterTransferTest {
     public void reminderFromATransferIsStoredWithItsAlarm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "12000");
-        TransferSteps.tap(completed.findViewById(R.id.rl_add_new_reminder));
+        Tap.on(completed.findViewById(R.id.rl_add_new_reminder));
         Intent create = TransferSteps.next(completed);
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
             create = TransferSteps.next(completed);
@@ -61,14 +62,14 @@ public class CreateReminderAfterTransferTest {
         ActivityController<CreateReminderSceneActivity> controller = Robolectric.buildActivity(CreateReminderSceneActivity.class, create).setup();
         CreateReminderSceneActivity reminder = controller.get();
 
-        TransferSteps.tap(reminder.findViewById(R.id.reminderNameLayout));
+        Tap.on(reminder.findViewById(R.id.reminderNameLayout));
         AccountNameEditorSceneActivity name = TransferSteps.open(reminder, AccountNameEditorSceneActivity.class);
         name.nameEditText.setText("家賃");
-        TransferSteps.tap(name.findViewById(R.id.btn_save));
+        Tap.on(name.findViewById(R.id.btn_save));
         SelectReminderDateSceneActivity date = TransferSteps.open(name, SelectReminderDateSceneActivity.class);
-        TransferSteps.tap(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
+        Tap.on(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
         controller.newIntent(TransferSteps.next(date)).resume();
-        TransferSteps.tap(reminder.findViewById(R.id.button6));
+        Tap.on(reminder.findViewById(R.id.button6));
         TransferSteps.open(reminder, ReminderCreatedSceneActivity.class);
 
         List<Reminders> stored = Xfer2Steps.reminders(context);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
@@ -66,10 +64,6 @@ public class CustomerMenuJobsTest {
         MenuSteps.reset();
     }
 
-    private static void tap(View view) {
-        Tap.on(view);
-    }
-
     private HomeSceneActivity menu() {
         Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
@@ -87,7 +81,7 @@ public class CustomerMenuJobsTest {
     @Test
     public void logoutReturnsToTheLogin() {
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.btn_logout));
+        Tap.on(home.findViewById(R.id.btn_logout));
         Intent next = AppStart.next(home);
         assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
@@ -96,9 +90,9 @@ public class CustomerMenuJobsTest {
     @Test
     public void licenceOfTheTermsMenuOpensItsText() throws Exception {
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.rl_terms_menu));
+        Tap.on(home.findViewById(R.id.rl_terms_menu));
         TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
-        tap(terms.findViewById(R.id.layout_term_four));
+        Tap.on(terms.findViewById(R.id.layout_term_four));
         LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));
         ListView list = licences.findViewById(R.id.lv_license);
         shadowOf(list).populateItems();
@@ -114,7 +108,7 @@ public class CustomerMenuJobsTest {
     public void ssoPageOpensOnTheBanksHostWithATicket() {
         HomeSceneActivity home = menu();
         MenuSteps.login(server);
-        tap(home.findViewById(R.id.rl_sso_web_06));
+        Tap.on(home.findViewById(R.id.rl_sso_web_06));
         Intent browser = AppStart.next(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
@@ -126,7 +120,7 @@ public class CustomerMenuJobsTest {
     @Test
     public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.rl_sso_web_06));
+        Tap.on(home.findViewById(R.id.rl_sso_web_06));
         Intent error = AppStart.next(home);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         assertTrue(server.ssoTickets.isEmpty());
@@ -138,7 +132,7 @@ public class CustomerMenuJobsTest {
     @Test
     public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.ll_web_01));
+        Tap.on(home.findViewById(R.id.ll_web_01));
         ChatSceneActivity chat = AppStart.open(AppStart.next(home));
         WebView web = chat.findViewById(R.id.wv_chat);
         assertEquals("www.faq.bank.example", android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()).getHost());
@@ -150,23 +144,23 @@ public class CustomerMenuJobsTest {
     public void changeAddressOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = menu();
         MenuSteps.login(server);
-        tap(home.findViewById(R.id.rl_sso_web_08));
+        Tap.on(home.findViewById(R.id.rl_sso_web_08));
         ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
-        tap(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
+        Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
         String url = AppStart.next(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
-        tap(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
-        RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(address).getDataString());
     }
 
     @Test
     public void changeContactOffersTheAppOrItsStorePage() throws Exception {
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.rl_open_account_tel));
+        Tap.on(home.findViewById(R.id.rl_open_account_tel));
         ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
-        tap(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
+        Tap.on(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
         // the app is not installed: its store page
         assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(contact).getDataString());
     }
@@ -180,9 +174,9 @@ public class CustomerMenuJobsTest {
         app.activityInfo.name = "com.example.walletapp.Top";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
         HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.rl_service1));
+        Tap.on(home.findViewById(R.id.rl_service1));
         ServiceSceneActivity service = AppStart.open(AppStart.next(home));
-        tap(service.findViewById(R.id.cl_first_label));
+        Tap.on(service.findViewById(R.id.cl_first_label));
         Intent opened = AppStart.next(service);
         assertEquals("walletapp://wallettop/", opened.getDataString());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -192,10 +186,10 @@ public class CustomerMenuJobsTest {
     public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = menu();
         MenuSteps.login(server);
-        tap(home.findViewById(R.id.ll_sso_web_03));
+        Tap.on(home.findViewById(R.id.ll_sso_web_03));
         TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
-        tap(tutorial.findViewById(R.id.cb_agree_all));
-        tap(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next));
+        Tap.on(tutorial.findViewById(R.id.cb_agree_all));
+        Tap.on(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next));
         String url = AppStart.next(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));

@@ -30,6 +30,7 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class RegisterByCustomerNumberTest {
         assertEquals(LoginSceneActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppStart.open(loginIntent);
         RegistrationSteps.type(login, R.id.et_login_pwd, "pass1234");
-        RegistrationSteps.tap(login, R.id.tv_login_btn);
+        Tap.on(login, R.id.tv_login_btn);
         Intent next = RegistrationSteps.next(login);
         // logged in: the customer is stored under the number's hash and the passcode setup follows
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
@@ -67,7 +68,7 @@ public class RegisterByCustomerNumberTest {
         CustomerNumberInputSceneActivity input = Robolectric.buildActivity(CustomerNumberInputSceneActivity.class).setup().get();
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
         assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
-        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
+        Tap.on(input, R.id.tv_customer_number_input_complete);
         assertEquals(View.VISIBLE, input.findViewById(R.id.cl_customer_number_input_error).getVisibility());
         assertNull(shadowOf(input).getNextStartedActivity());
     }

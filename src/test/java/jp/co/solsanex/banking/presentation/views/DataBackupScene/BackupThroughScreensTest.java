@@ -25,6 +25,7 @@ import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** I1: a backup with a password, from the settings of the customer menu to the finish screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +50,15 @@ public class BackupThroughScreensTest {
         Menu2Steps.removableCard();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Menu2Steps.tap(settings.findViewById(R.id.layout_backup_sd_card));
+        Tap.on(settings.findViewById(R.id.layout_backup_sd_card));
         DataBackupSceneActivity backup = Menu2Steps.next(settings);
-        Menu2Steps.tap(backup.findViewById(R.id.bt_data_backup_scene_confirm));
+        Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
         Intent passwordIntent = AppStart.next(backup);
         String password = passwordIntent.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
         DataBackupPasswordSettingSceneActivity shown = AppStart.open(passwordIntent);
         assertEquals(password.substring(0, 5) + " " + password.substring(5, 10) + "\n" + password.substring(10, 15) + " "
                 + password.substring(15), shown.passwordText.getText().toString());
-        Menu2Steps.tap(shown.nextButton);
+        Tap.on(shown.nextButton);
         assertEquals(DataBackupFinishSceneActivity.class.getName(), AppStart.next(shown).getComponent().getClassName());
         String card = new MHBackupUseCaseImpl(settings).getBackupDirectory();
         for (String name : new String[]{"MHBK_alt", "MHBK_alt-wal", "MHBK_alt-shm", "M.g", "DATABASE_VER"}) {

@@ -37,6 +37,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * I2: a backup on the card restored into a fresh install through the recovery screens: another
@@ -61,13 +62,13 @@ public class RestoreThroughScreensTest {
 
     /** Types the password on the input sheet the recovery screen opens and brings it back. */
     private static void enter(DataRecoverySceneActivity recovery, String password) throws Exception {
-        Menu2Steps.tap(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
+        Tap.on(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
         ShadowActivity shadow = Shadows.shadowOf(recovery);
         Intent request = AppStart.next(recovery);
         shadow.getNextStartedActivityForResult();
         DataRecoveryPasswordInputSceneActivity input = AppStart.open(request);
         ((EditText) input.findViewById(R.id.et_data_recovery_input)).setText(password);
-        Menu2Steps.tap(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
+        Tap.on(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ShadowActivity inputShadow = Shadows.shadowOf(input);
         shadow.receiveResult(request, inputShadow.getResultCode(), inputShadow.getResultIntent());
@@ -94,18 +95,18 @@ public class RestoreThroughScreensTest {
         context.getSharedPreferences("SharedPreferencesHelper", Context.MODE_PRIVATE).edit().clear().commit();
 
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_backup_from_recovery_background);
+        Tap.on(start, R.id.start_registration_backup_from_recovery_background);
         DataRecoveryConfirmSceneActivity confirm = Menu2Steps.next(start);
-        Menu2Steps.tap(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
+        Tap.on(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
         DataRecoverySceneActivity recovery = Menu2Steps.next(confirm);
 
         enter(recovery, "Wrong0password1Abcde");
-        Menu2Steps.tap(recovery.confirmButton);
+        Tap.on(recovery.confirmButton);
         assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(recovery).getComponent().getClassName());
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
 
         enter(recovery, PASSWORD);
-        Menu2Steps.tap(recovery.confirmButton);
+        Tap.on(recovery.confirmButton);
         Intent finish = AppStart.next(recovery);
         assertEquals(DataRecoveryFinishSceneActivity.class.getName(), finish.getComponent().getClassName());
         // the backed-up customer is in the app's database again, re-keyed by the bank

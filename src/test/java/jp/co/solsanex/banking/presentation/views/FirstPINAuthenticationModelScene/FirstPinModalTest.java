@@ -28,6 +28,7 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * A5 (modal): a returning customer without a web session opens the transfer; the bank asks for the
@@ -58,10 +59,10 @@ public class FirstPinModalTest {
         // ten minutes later the web session has lapsed, and the bank wants the first PIN again
         A5mSteps.sessionLapsed();
         c.firstPinAsked = true;
-        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
         FirstPINAuthenticationModelSceneActivity pin = TransferSteps.open(home, FirstPINAuthenticationModelSceneActivity.class);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, "9999");
-        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_model_scene_next);
+        Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);
         // a wrong first PIN: the bank refuses it (EA0025), the error screen (frame 38) shows the app's message, the modal stays
         ErrorInformation info = (ErrorInformation) AppStart.next(pin).getSerializableExtra("errorInformation");
         CauseError cause = (CauseError) info.getCustomError().getErrors().get(0);
@@ -70,14 +71,14 @@ public class FirstPinModalTest {
         assertEquals(pin.getString(R.string.custom_error_api_value1), cause.getMessage());
         assertFalse(pin.isFinishing());
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, c.firstPin);
-        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_model_scene_next);
+        Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);
         Intent login = AppStart.next(pin);
         assertEquals(LoginModelSceneActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(c.firstPinAsked);
         // the password on the modal login: it closes, and the held request (the own accounts) goes on to the payee choice
         LoginModelSceneActivity modal = AppStart.open(login);
         RegistrationSteps.type(modal, R.id.et_login_pwd, c.loginPassword);
-        RegistrationSteps.tap(modal, R.id.tv_login_btn);
+        Tap.on(modal, R.id.tv_login_btn);
         TransferSteps.open(modal, SelectPayeeSceneActivity.class);
         assertTrue(modal.isFinishing());
     }

@@ -19,6 +19,7 @@ import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSce
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A5: the bank asks for the first PIN at the first app login; it is typed, checked (DA00000025), and the login goes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class FirstPinAuthenticationTest {
         assertEquals(FirstPINAuthenticationSceneActivity.class.getName(), pinIntent.getComponent().getClassName());
         Activity pin = AppStart.open(pinIntent);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_scene_first_pin_input, c.firstPin);
-        RegistrationSteps.tap(pin, R.id.btn_first_pin_authentication_scene_next);
+        Tap.on(pin, R.id.btn_first_pin_authentication_scene_next);
         Intent login = AppStart.next(pin);
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(c.firstPinAsked);

@@ -33,6 +33,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * A7: the bank asks for the first-time web-banking setup (DA00000007 page kind 1): second PIN, first PIN, a new
@@ -65,7 +66,7 @@ public class FirstWebSetupTest {
         assertFalse(entry.get().findViewById(R.id.btn_login_details_entry_commit).isEnabled());
 
         // second PIN: the digits the bank asks for, one a field
-        RegistrationSteps.tap(entry.get(), R.id.cl_login_details_entry_x2);
+        Tap.on(entry.get(), R.id.cl_login_details_entry_x2);
         entry.pause();
         Activity pin = AppStart.open(AppStart.next(entry.get()));
         int[] fields = {R.id.tv_secondary_pin_auth_tv_password_one, R.id.tv_secondary_pin_auth_tv_password_two,
@@ -82,30 +83,30 @@ public class FirstWebSetupTest {
         for (int i = 0; i < 4; i++) {
             RegistrationSteps.type(first, firstFields[i], c.firstPin.substring(i, i + 1));
         }
-        RegistrationSteps.tap(first, R.id.authentication_next_page_btn);
+        Tap.on(first, R.id.authentication_next_page_btn);
 
         // login password: a mismatched confirmation shows the screen's message and stays
         Activity pw = AppStart.open(expect(LoginPwSettingSceneActivity.class, AppStart.next(first)));
         RegistrationSteps.type(pw, R.id.edit_text_first_password, "newpass77");
         RegistrationSteps.type(pw, R.id.edit_text_again_password, "newpass78");
         assertTrue(pw.findViewById(R.id.btn_next).isEnabled());
-        RegistrationSteps.tap(pw, R.id.btn_next);
+        Tap.on(pw, R.id.btn_next);
         TextView error = pw.findViewById(R.id.text_error_password);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(pw.getString(R.string.text_login_pw_setting_scene_error_password), error.getText().toString());
         RegistrationSteps.type(pw, R.id.edit_text_again_password, "newpass77");
-        RegistrationSteps.tap(pw, R.id.btn_next);
+        Tap.on(pw, R.id.btn_next);
 
         Activity mail = AppStart.open(expect(MailSettingSceneActivity.class, AppStart.next(pw)));
         RegistrationSteps.type(mail, R.id.edit_text_mailInput, "taro@example.jp");
         RegistrationSteps.type(mail, R.id.edit_text_mailReInput, "taro@example.jp");
         assertTrue(mail.findViewById(R.id.btn_next).isEnabled());
-        RegistrationSteps.tap(mail, R.id.btn_next);
+        Tap.on(mail, R.id.btn_next);
 
         // back on the entry screen with everything filled: commit posts it
         entry.newIntent(expect(LoginDetailsEntrySceneActivity.class, AppStart.next(mail))).resume();
         assertTrue(entry.get().findViewById(R.id.btn_login_details_entry_commit).isEnabled());
-        RegistrationSteps.tap(entry.get(), R.id.btn_login_details_entry_commit);
+        Tap.on(entry.get(), R.id.btn_login_details_entry_commit);
         expect(PassCodeSetSceneActivity.class, AppStart.next(entry.get()));
 
         assertEquals("newpass77", c.loginPassword);

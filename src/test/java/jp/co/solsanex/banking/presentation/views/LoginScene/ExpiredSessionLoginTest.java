@@ -26,6 +26,7 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * The web session has lapsed when the logged-in customer opens the transfer tab: its request waits while the
@@ -63,7 +64,7 @@ public class ExpiredSessionLoginTest {
         Xfer2Steps.transferTab(home);
         LoginSceneActivity login = TransferSteps.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
-        RegistrationSteps.tap(login, R.id.tv_login_btn);
+        Tap.on(login, R.id.tv_login_btn);
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         assertTrue(login.isFinishing());
         String[] key = server.devicePublicKeys.get(LoginSteps.appStatus().getUuid());

@@ -22,6 +22,7 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E2: from the transfer tab's "between own accounts", the customer moves 5,000 yen from the first
@@ -47,17 +48,17 @@ public class OwnAccountTransferTest {
     public void moneyMovesBetweenOwnAccounts() throws Exception {
         HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
         Xfer2Steps.transferTab(home);
-        TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKae));
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);
         // more than the account holds: the bank refuses it and the error screen says why
         Xfer2Steps.amount(entry, "600000");
-        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         ErrorInformation refused = (ErrorInformation) TransferSteps.open(entry, CustomerErrorActivity.class)
                 .getIntent().getSerializableExtra("errorInformation");
         assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
 
         Xfer2Steps.amount(entry, "5000");
-        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");

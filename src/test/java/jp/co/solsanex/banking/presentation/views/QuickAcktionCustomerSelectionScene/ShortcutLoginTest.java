@@ -35,6 +35,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * B6: the app shortcut (extra startFromShortCut) logs in customers registered with the usage card
@@ -97,7 +98,7 @@ public class ShortcutLoginTest {
         assertEquals("12345*****", ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
         assertEquals("23456*****", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
 
-        RegistrationSteps.tap(list.getChildAt(1).findViewById(R.id.ll_onclick));
+        Tap.on(list.getChildAt(1).findViewById(R.id.ll_onclick));
         Intent login = LoginSteps.next(picker);
         assertEquals("QuickAcktionCustomerSelection", login.getStringExtra("PASS_CODE_SECENEFROM"));
         PassCodeLoginSceneActivity passcode = AppStart.open(login);
@@ -122,13 +123,13 @@ public class ShortcutLoginTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         // the first customer has no biometric login: the code's error 037 for the QR issue
-        RegistrationSteps.tap(list.getChildAt(0));
+        Tap.on(list.getChildAt(0));
         Intent error = LoginSteps.next(picker);
         CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU037", cause.getErrorId());
         assertNotNull(cause.getMessage());
         // the second one: fingerprint, then DM00000001 with that customer's token
-        RegistrationSteps.tap(list.getChildAt(1));
+        Tap.on(list.getChildAt(1));
         Menu2Steps.fingerprintAccepted();
         Intent qr = LoginSteps.next(picker);
         assertEquals(IssuedQrCordSceneActivity.class.getName(), qr.getComponent().getClassName());

@@ -22,9 +22,9 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * F2: a reminder due in two days and one due in two weeks: the reminder screen opened from the
@@ -53,7 +53,7 @@ public class ReminderListTest {
         Xfer2Steps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getAdapter() != null && tab.reminderList.getAdapter().getItemCount() == 2);
-        TransferSteps.tap(tab.getView().findViewById(R.id.mReminderListIchiRan));
+        Tap.on(tab.getView().findViewById(R.id.mReminderListIchiRan));
         ReminderSceneActivity list = TransferSteps.open(home, ReminderSceneActivity.class);
 
         RecyclerView week = list.findViewById(R.id.recycler_view_reminder);
@@ -61,7 +61,7 @@ public class ReminderListTest {
         assertEquals("家賃", ((TextView) week.getChildAt(0).findViewById(R.id.reminder_name)).getText().toString());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view_reminder_other)).getAdapter().getItemCount());
         // a row tap passes one double-tap check (adapter) and opens the transfer from the reminder
-        RegistrationSteps.tap(week.getChildAt(0).findViewById(R.id.item_reminder));
+        Tap.on(week.getChildAt(0).findViewById(R.id.item_reminder));
         assertEquals(TransferFromReminderSceneActivity.class.getName(), AppStart.next(list).getComponent().getClassName());
     }
 }

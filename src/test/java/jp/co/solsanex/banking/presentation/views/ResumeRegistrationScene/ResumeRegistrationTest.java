@@ -34,6 +34,7 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A17: a card registered (tokens stored) but no customer row yet: the splash asks DUC0400000 and offers to resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,15 +84,15 @@ public class ResumeRegistrationTest {
         customer.phoneNumber = "08055556666";
         server.ducDevices.put(Uiid.id(RuntimeEnvironment.getApplication()), "1234567890");
         ResumeRegistrationSceneActivity resume = AppStart.open(MenuSteps.start());
-        RegistrationSteps.tap(resume, R.id.btn_dialog_1);
+        Tap.on(resume, R.id.btn_dialog_1);
         Intent again = RegistrationSteps.next(resume);
         assertEquals(NeedPINAgainSceneActivity.class.getName(), again.getComponent().getClassName());
         NeedPINAgainSceneActivity screen = AppStart.open(again);
         assertEquals("08055556666", screen.presenter.smsTelNumber);
-        RegistrationSteps.tap(screen, R.id.tv_need_pin_again_scene_next);
+        Tap.on(screen, R.id.tv_need_pin_again_scene_next);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("080-5555-****"));
-        RegistrationSteps.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Tap.on(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent sms = RegistrationSteps.next(screen);
         assertEquals(SMSendAgainSceneModalActivity.class.getName(), sms.getComponent().getClassName());
         assertNotNull(customer.smsCode);

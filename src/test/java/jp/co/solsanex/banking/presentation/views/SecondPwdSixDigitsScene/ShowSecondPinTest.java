@@ -28,6 +28,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** J6: customer menu "second PIN" -> passcode -> DUC0400000 with the card's token -> the second PIN shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,7 @@ public class ShowSecondPinTest {
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class,
                 new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4)).setup().get();
         Await.until(() -> home.findViewById(R.id.rl_secondpinnumber_state1) != null);
-        RegistrationSteps.tap(home, R.id.rl_secondpinnumber_state1);
+        Tap.on(home, R.id.rl_secondpinnumber_state1);
         Intent passcode = AppStart.next(home);
         assertEquals(PassCodeLoginSceneActivity.class.getName(), passcode.getComponent().getClassName());
         PassCodeLoginSceneActivity login = AppStart.open(passcode);

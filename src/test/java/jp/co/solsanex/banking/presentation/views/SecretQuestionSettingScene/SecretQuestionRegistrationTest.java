@@ -29,6 +29,7 @@ import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLogin
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A9: after the login image, three secret questions chosen from the bank's lists (DA00000090) and answered, registered (DA00000100). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +50,13 @@ public class SecretQuestionRegistrationTest {
     public void threeQuestionsAnsweredAreRegistered() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
         ActivityController<SetupLoginImageSceneActivity> setup = Reg5Steps.pickLoginImage(c, 0);
-        RegistrationSteps.tap(setup.get(), R.id.btn_confirmContents);
+        Tap.on(setup.get(), R.id.btn_confirmContents);
         ActivityController<SecretQuestionSettingSceneActivity> questions =
                 Robolectric.buildActivity(SecretQuestionSettingSceneActivity.class, AppStart.next(setup.get())).setup();
         assertFalse(questions.get().findViewById(R.id.btn_begin).isEnabled());
-        RegistrationSteps.tap(questions.get(), R.id.layout_content_first);
+        Tap.on(questions.get(), R.id.layout_content_first);
         Activity description = AppStart.open(AppStart.next(questions.get()));
-        RegistrationSteps.tap(description, R.id.btn_next);
+        Tap.on(description, R.id.btn_next);
         Intent page = AppStart.next(description);
         String[] answers = {"さとう", "ぽち", "みなみ"}; // full-width only, as the answer screen accepts
         for (String answer : answers) {
@@ -66,15 +67,15 @@ public class SecretQuestionRegistrationTest {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-            RegistrationSteps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_setting_list_scene_item));
+            Tap.on(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_setting_list_scene_item));
             Activity answerScreen = AppStart.open(AppStart.next(list));
             RegistrationSteps.type(answerScreen, R.id.edit_text_answer, answer);
-            RegistrationSteps.tap(answerScreen, R.id.btn_next);
+            Tap.on(answerScreen, R.id.btn_next);
             page = AppStart.next(answerScreen);
         }
         questions.newIntent(page);
         assertTrue(questions.get().findViewById(R.id.btn_begin).isEnabled());
-        RegistrationSteps.tap(questions.get(), R.id.btn_begin);
+        Tap.on(questions.get(), R.id.btn_begin);
         Intent next = RegistrationSteps.next(questions.get());
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("01", c.loginImage);

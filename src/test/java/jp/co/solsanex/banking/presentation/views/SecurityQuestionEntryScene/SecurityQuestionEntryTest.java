@@ -21,6 +21,7 @@ import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartReg
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A6: the bank's risk check asks two secret questions at login (DA00000020, DA00000030); cancel logs out (DA00000080). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +54,11 @@ public class SecurityQuestionEntryTest {
     public void twoAnswersLeadToTheLogin() throws Exception {
         Activity first = firstQuestion();
         RegistrationSteps.type(first, R.id.et_security_question_entry_answer, "osaka");
-        RegistrationSteps.tap(first, R.id.btn_security_question_entry_commit);
+        Tap.on(first, R.id.btn_security_question_entry_commit);
         Activity second = AppStart.open(AppStart.next(first));
         assertEquals("好きな食べ物は？", ((TextView) second.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
         RegistrationSteps.type(second, R.id.et_security_question_entry_answer, "sushi");
-        RegistrationSteps.tap(second, R.id.btn_security_question_entry_commit);
+        Tap.on(second, R.id.btn_security_question_entry_commit);
         Intent login = AppStart.next(second);
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(PassCodeSetSceneActivity.class.getName(),
@@ -67,7 +68,7 @@ public class SecurityQuestionEntryTest {
     @Test
     public void cancelLogsOut() throws Exception {
         Activity first = firstQuestion();
-        RegistrationSteps.tap(first, R.id.btn_security_question_entry_cancel);
+        Tap.on(first, R.id.btn_security_question_entry_cancel);
         Intent next = AppStart.next(first);
         assertEquals(StartRegistrationSceneActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(server.sessions.containsValue("?" + customer.customerNumber));

@@ -36,7 +36,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Reg6Steps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * B5 (delete): logged in with two stored customers, the customer menu's switch opens SelectCustomerID;
@@ -74,14 +74,14 @@ public class DeleteCustomerTest {
         TextView number = menu.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
 
-        RegistrationSteps.tap(menu, R.id.tv_customer_switch);
+        Tap.on(menu, R.id.tv_customer_switch);
         SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
         Await.until(() -> select.adapter != null && select.numberList.size() == 2);
-        RegistrationSteps.tap(select, R.id.tv_edit);
+        Tap.on(select, R.id.tv_edit);
         int other = select.numberList.get(0).getMainCustomerFlag() ? 1 : 0;
         View row = select.adapter.getView(other, null, select.listView);
-        RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
-        RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Tap.on(row.findViewById(R.id.tv_item_delete));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Await.until(() -> select.numberList.size() == 1);
         assertTrue(select.numberList.get(0).getMainCustomerFlag());

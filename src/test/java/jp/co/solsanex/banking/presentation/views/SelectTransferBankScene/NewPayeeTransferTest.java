@@ -27,6 +27,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.E3Steps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E3: a registered customer started from the launcher enters a new payee on the transfer screens
@@ -62,7 +63,7 @@ public class NewPayeeTransferTest {
         TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
-        TransferSteps.tap(completed.transferRegisterButton);
+        Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
         SelectPayeeSceneActivity payees = E3Steps.selectPayee(Robolectric.buildActivity(HomeSceneActivity.class).setup().get());
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null

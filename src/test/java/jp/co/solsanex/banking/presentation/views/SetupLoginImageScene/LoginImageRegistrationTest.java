@@ -21,7 +21,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A8: a customer without a login image is sent to set one up at login: one picked (DA00000090), the set shown again (DA00000065). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +45,13 @@ public class LoginImageRegistrationTest {
         assertEquals("03", c.pickedImage);
         assertTrue(setup.get().findViewById(R.id.btn_confirmContents).isEnabled());
         // the setup again: the current images (DA00000065) with the picked one
-        RegistrationSteps.tap(setup.get(), R.id.ll_setup);
+        Tap.on(setup.get(), R.id.ll_setup);
         Intent again = AppStart.next(setup.get());
         assertEquals("03", again.getStringExtra(IntentName.CREATE_LOGIN_PASSWORD_RESULT_PM_SEL));
         assertEquals(9, ((DTONewImageResult) again.getSerializableExtra(IntentName.IMAGE_LIST_DTO)).getImageList().size());
         // "another image" there (DA00000070): the grid shows the bank's next nine images
         LoginImageSelectionSceneActivity selection = AppStart.open(again);
-        RegistrationSteps.tap(selection, R.id.tv_another_image);
+        Tap.on(selection, R.id.tv_another_image);
         Await.until(() -> "10".equals(((DTOImageInfo) selection.headGridView.getAdapter().getItem(0)).getRskPMSel()));
         assertEquals(9, selection.headGridView.getAdapter().getCount());
     }

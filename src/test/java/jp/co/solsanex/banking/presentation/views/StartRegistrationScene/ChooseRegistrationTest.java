@@ -15,6 +15,7 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.PossessionConfirmationScene.PossessionConfirmationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A3: after the terms, choosing "your card" and "log in and next" asks whether the customer has a number. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +35,8 @@ public class ChooseRegistrationTest {
     @Test
     public void useCardLeadsToPossessionConfirmation() throws Exception {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        RegistrationSteps.tap(start, R.id.start_registration_background);
-        RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
+        Tap.on(start, R.id.start_registration_background);
+        Tap.on(start, R.id.start_registration_use_card_btn);
         Intent next = RegistrationSteps.next(start);
         assertEquals(PossessionConfirmationSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("05", next.getStringExtra("POSSESSION_STATUSFROM"));

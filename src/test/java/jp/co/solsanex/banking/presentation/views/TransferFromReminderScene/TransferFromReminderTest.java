@@ -24,6 +24,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * F3: the reminder on the transfer tab opens TransferFromReminder with its payee and amount; the
@@ -52,11 +53,11 @@ public class TransferFromReminderTest {
         Xfer2Steps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getChildCount() == 1);
-        TransferSteps.tap(tab.reminderList.getChildAt(0).findViewById(R.id.reminderListFlg));
+        Tap.on(tab.reminderList.getChildAt(0).findViewById(R.id.reminderListFlg));
         TransferFromReminderSceneActivity fromReminder = TransferSteps.open(home, TransferFromReminderSceneActivity.class);
         assertEquals("3333333", fromReminder.accountNoToView.getText().toString());
 
-        TransferSteps.tap(fromReminder.findViewById(R.id.btn_commit));
+        Tap.on(fromReminder.findViewById(R.id.btn_commit));
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(fromReminder, TransferDetailsConfirmationSceneActivity.class);
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
         TransferSteps.open(pin, TransferCompletedSceneActivity.class);

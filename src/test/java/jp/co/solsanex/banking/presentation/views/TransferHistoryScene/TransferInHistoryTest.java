@@ -23,6 +23,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E4: after a transfer, the transfer tab lists it in the history (DA00000170) and its details come
@@ -51,7 +52,7 @@ public class TransferInHistoryTest {
         Xfer2Steps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1);
-        TransferSteps.tap(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));
+        Tap.on(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));
         TransactionDetailsSceneActivity details = TransferSteps.open(home, TransactionDetailsSceneActivity.class);
         DTOTransHistoryDetailResult shown = (DTOTransHistoryDetailResult) details.getIntent()
                 .getSerializableExtra(IntentName.TRANSACTION_DETAILS_TRANS_HISTORY_DETAIL);

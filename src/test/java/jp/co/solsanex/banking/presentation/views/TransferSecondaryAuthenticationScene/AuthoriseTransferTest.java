@@ -19,6 +19,7 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.Trans
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E5: a transfer of 150,000 yen needs the one-time password the bank mails (DA00000180 page kind 3,
@@ -44,10 +45,10 @@ public class AuthoriseTransferTest {
         HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
         TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
         Xfer2Steps.amount(entry, "150000");
-        TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         MailOneTimePasswordSceneActivity mail = TransferSteps.open(entry, MailOneTimePasswordSceneActivity.class);
         mail.passwordEditText.setText(server.customers.get(TransferSteps.CUSTOMER).mailOtp);
-        TransferSteps.tap(mail.findViewById(R.id.bt_mail_one_time_password_confirm));
+        Tap.on(mail.findViewById(R.id.bt_mail_one_time_password_confirm));
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(mail, TransferDetailsConfirmationSceneActivity.class);
 
         assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
