@@ -46,7 +46,7 @@ public class PushMessageTest {
     public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TransferSteps.registeredCustomer(context);
-        TransferSteps.next(AppStart.launch().get());
+        AppStart.next(AppStart.launch().get());
 
         String link = "https://app.bank.example/sp_dgp/page/oshirase/1.html";
         MHBKFirebaseMessagingService service = Robolectric.setupService(MHBKFirebaseMessagingService.class);

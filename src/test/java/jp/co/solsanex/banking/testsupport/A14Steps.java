@@ -29,19 +29,19 @@ public final class A14Steps {
         TextView number = home.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
         Tap.on(home.findViewById(R.id.rl_secondpinnumber_state1));
-        Intent guidance = LoginSteps.next(home);
+        Intent guidance = AppStart.next(home);
         assertEquals(CooperationGuidanceSceneActivity.class.getName(), guidance.getComponent().getClassName());
         Activity screen = AppStart.open(guidance);
         Tap.on(screen, R.id.cooperation_guidance_scene_inputInfo);
-        return AppStart.open(LoginSteps.next(screen));
+        return AppStart.open(AppStart.next(screen));
     }
 
     /** On InfoInput: first PIN (four boxes), "next" -> birth date (the picker), "next" back to the form; then "confirm". */
     public static Intent confirm(InfoInputSceneActivity info, String pin, int year, int month, int day) throws Exception {
         Tap.on(info, R.id.rl_info_input_password);
-        info.onNewIntent(DucSteps.pinAndBirth(AppStart.open(LoginSteps.next(info)), pin, year, month, day));
+        info.onNewIntent(DucSteps.pinAndBirth(AppStart.open(AppStart.next(info)), pin, year, month, day));
         assertTrue(info.findViewById(R.id.bt_info_input_confirm).isEnabled());
         Tap.on(info, R.id.bt_info_input_confirm);
-        return LoginSteps.next(info);
+        return AppStart.next(info);
     }
 }

@@ -37,6 +37,6 @@ public final class A5mSteps {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_cash_card_background);
         Tap.on(start, R.id.start_registration_cash_card_btn);
-        return AppStart.open(RegistrationSteps.next(start));
+        return AppStart.open(AppStart.next(start));
     }
 }

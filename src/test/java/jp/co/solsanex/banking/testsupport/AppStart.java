@@ -6,9 +6,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
@@ -125,10 +127,18 @@ public final class AppStart {
         return Robolectric.buildActivity(SplashSceneActivity.class, intent).setup();
     }
 
-    /** Waits for the next screen the activity starts (with or without a request code). */
+    /**
+     * Waits for the next screen the activity starts (with or without a request code), letting the main looper's clock
+     * run meanwhile (the splash waits 2 s before it moves on).
+     */
     public static Intent next(Activity from) {
         ShadowActivity shadow = shadowOf(from);
-        Await.until(() -> shadow.peekNextStartedActivity() != null);
+        Await.until(() -> {
+            if (shadow.peekNextStartedActivity() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            return shadow.peekNextStartedActivity() != null;
+        });
         return shadow.getNextStartedActivity();
     }
 
@@ -137,5 +147,14 @@ public final class AppStart {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the next screen of the given kind the activity starts, passing over others it opens first (coach marks). */
+    public static <T extends Activity> T open(Activity from, Class<T> kind) throws ClassNotFoundException {
+        Intent intent = next(from);
+        while (kind != Activity.class && !kind.getName().equals(intent.getComponent().getClassName())) {
+            intent = next(from);
+        }
+        return open(intent);
     }
 }

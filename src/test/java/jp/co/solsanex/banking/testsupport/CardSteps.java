@@ -124,18 +124,18 @@ public final class CardSteps {
     /** From the launcher to the cash card login screen (the splash's pattern 1). */
     public static CashcardLoginSceneActivity toCashcardLogin() throws Exception {
         Activity splash = AppStart.launch().get();
-        Intent login = LoginSteps.next(splash);
+        Intent login = AppStart.next(splash);
         assertEquals(CashcardLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         return AppStart.open(login);
     }
 
     /** From the cash card login screen through the 6-digit passcode: the screen that opens next. */
     public static Intent passcode(CashcardLoginSceneActivity login) throws Exception {
-        Intent pass = LoginSteps.next(login);
+        Intent pass = AppStart.next(login);
         assertEquals(PassCodeLoginSceneActivity.class.getName(), pass.getComponent().getClassName());
         PassCodeLoginSceneActivity screen = AppStart.open(pass);
         LoginSteps.enterPasscode(screen, LoginSteps.PASSCODE);
-        return LoginSteps.next(screen);
+        return AppStart.next(screen);
     }
 
     /** A registered cash card (token known to the bank) from the launcher to the cash card home. */

@@ -1,7 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import jp.co.solsanex.banking.R;
 
@@ -14,8 +13,8 @@ public final class DirectCardSteps {
     public static Activity toInfoInputNoCustomer() throws Exception {
         Activity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_use_card_btn);
-        Activity possession = AppStart.open(RegistrationSteps.next(start));
+        Activity possession = AppStart.open(AppStart.next(start));
         Tap.on(possession, R.id.possession_confirmation_scene_no);
-        return AppStart.open(RegistrationSteps.next(possession));
+        return AppStart.open(AppStart.next(possession));
     }
 }

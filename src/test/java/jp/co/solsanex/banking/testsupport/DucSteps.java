@@ -32,16 +32,16 @@ public final class DucSteps {
     public static Intent confirmCardDetails(InfoInputNoCustomerSceneActivity info, String branch, String account,
                                             String pin, int year, int month, int day) throws Exception {
         Tap.on(info, R.id.rl_info_input_no_customer_branch);
-        Activity screen = AppStart.open(RegistrationSteps.next(info));
+        Activity screen = AppStart.open(AppStart.next(info));
         RegistrationSteps.type(screen, R.id.et_input_branch_number_input, branch);
         Tap.on(screen, R.id.bt_input_branch_number_next);
-        screen = AppStart.open(RegistrationSteps.next(screen));
+        screen = AppStart.open(AppStart.next(screen));
         RegistrationSteps.type(screen, R.id.et_input_account_number_input, account);
         Tap.on(screen, R.id.bt_input_account_number_next);
-        info.onNewIntent(pinAndBirth(AppStart.open(RegistrationSteps.next(screen)), pin, year, month, day));
+        info.onNewIntent(pinAndBirth(AppStart.open(AppStart.next(screen)), pin, year, month, day));
         Tap.on(info, R.id.bt_info_input_no_customer_confirm);
         shadowOf(Looper.getMainLooper()).idle();
-        return RegistrationSteps.next(info);
+        return AppStart.next(info);
     }
 
     /** On the first-PIN screen: the four boxes, "next" -> birth date (the picker), "next"; returns the intent back to the form. */
@@ -52,12 +52,12 @@ public final class DucSteps {
             RegistrationSteps.type(screen, boxes[i], pin.substring(i, i + 1));
         }
         Tap.on(screen, R.id.bt_input_first_pin_next);
-        screen = AppStart.open(RegistrationSteps.next(screen));
+        screen = AppStart.open(AppStart.next(screen));
         DatePickerFragment picker = (DatePickerFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
         ((DatePicker) picker.datePicker).updateDate(year, month, day);
         Tap.on(picker.finishButton);
         Tap.on(screen, R.id.bt_input_birth_next);
-        return RegistrationSteps.next(screen);
+        return AppStart.next(screen);
     }
 
     /** From the start to the phone-number choice: A13's entries (the stand-in's customer), CustomerNumberIssue "next". */
@@ -65,7 +65,7 @@ public final class DucSteps {
         InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
         Activity issue = AppStart.open(confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15));
         Tap.on(issue, R.id.btn_customer_number_issue_confirm);
-        return AppStart.open(RegistrationSteps.next(issue));
+        return AppStart.open(AppStart.next(issue));
     }
 
     /**
@@ -76,18 +76,18 @@ public final class DucSteps {
         Activity phones = toPhoneNumberSelection();
         RecyclerView list = phones.findViewById(R.id.rv_phone_num_selection_items);
         Tap.on(list.getChildAt(0));
-        Intent sms = RegistrationSteps.next(phones);
+        Intent sms = AppStart.next(phones);
         assertEquals(SMSendAgainSceneActivity.class.getName(), sms.getComponent().getClassName());
         BankApiServer.Customer customer = server.customers.get("1234567890");
         assertNotNull(customer.smsCode);
         SMSendAgainSceneActivity smsScreen = AppStart.open(sms);
         Tap.on(smsScreen, R.id.et_sms_send_again_answer);
-        Intent codeInput = RegistrationSteps.next(smsScreen);
+        Intent codeInput = AppStart.next(smsScreen);
         assertEquals(AuthenticationCodeInputSceneActivity.class.getName(), codeInput.getComponent().getClassName());
         Activity codeScreen = AppStart.open(codeInput);
         RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode);
-        smsScreen.onNewIntent(RegistrationSteps.next(codeScreen));
+        smsScreen.onNewIntent(AppStart.next(codeScreen));
         Tap.on(smsScreen, R.id.btn_sms_send_again_question_login);
-        return RegistrationSteps.next(smsScreen);
+        return AppStart.next(smsScreen);
     }
 }

@@ -27,14 +27,14 @@ public final class E3Steps {
     public static TransferDetailsEntrySceneActivity newPayeeEntry(HomeSceneActivity home) throws Exception {
         SelectPayeeSceneActivity selectPayee = selectPayee(home);
         Tap.on(selectPayee.findViewById(R.id.constrabutton));
-        return TransferSteps.open(selectPayee, TransferDetailsEntrySceneActivity.class);
+        return AppStart.open(selectPayee, TransferDetailsEntrySceneActivity.class);
     }
 
     /** Transfer tab -> "transfer": the payee choice with its list of registered payees (DA00000170). */
     public static SelectPayeeSceneActivity selectPayee(HomeSceneActivity home) throws Exception {
         Xfer2Steps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
-        return TransferSteps.open(home, SelectPayeeSceneActivity.class);
+        return AppStart.open(home, SelectPayeeSceneActivity.class);
     }
 
     /**
@@ -43,10 +43,10 @@ public final class E3Steps {
      */
     public static Intent account(TransferDetailsEntrySceneActivity entry, String branchWord, String number) throws Exception {
         Tap.on(entry.findViewById(R.id.cl_select_payee));
-        SelectTransferBankSceneActivity bank = TransferSteps.open(entry, SelectTransferBankSceneActivity.class);
+        SelectTransferBankSceneActivity bank = AppStart.open(entry, SelectTransferBankSceneActivity.class);
         Thread.sleep(1500);
         Tap.item(bank.listView, 0);
-        SelectTransferBranchSceneActivity branch = TransferSteps.open(bank, SelectTransferBranchSceneActivity.class);
+        SelectTransferBranchSceneActivity branch = AppStart.open(bank, SelectTransferBranchSceneActivity.class);
         // the screen settled as a user would see it before typing (its focus listener redraws the search area)
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
@@ -62,10 +62,10 @@ public final class E3Steps {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         Tap.on(list.getChildAt(0));
-        TransferAccountNumberEntrySceneActivity accountNumber = TransferSteps.open(branch, TransferAccountNumberEntrySceneActivity.class);
+        TransferAccountNumberEntrySceneActivity accountNumber = AppStart.open(branch, TransferAccountNumberEntrySceneActivity.class);
         accountNumber.accountNumberEditText.setText(number);
         Tap.on(accountNumber.positiveButton);
-        return TransferSteps.next(accountNumber);
+        return AppStart.next(accountNumber);
     }
 
     /** The account entered on the entry, an amount typed, the recipient's name asked and typed: the bank's confirmation. */
@@ -74,9 +74,9 @@ public final class E3Steps {
         entry.onNewIntent(account);
         Xfer2Steps.amount(entry, yen);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        RecipientNameEntrySceneActivity recipient = TransferSteps.open(entry, RecipientNameEntrySceneActivity.class);
+        RecipientNameEntrySceneActivity recipient = AppStart.open(entry, RecipientNameEntrySceneActivity.class);
         recipient.nameEditText.setText(name);
         Tap.on(recipient.nextButton);
-        return TransferSteps.open(recipient, TransferDetailsConfirmationSceneActivity.class);
+        return AppStart.open(recipient, TransferDetailsConfirmationSceneActivity.class);
     }
 }

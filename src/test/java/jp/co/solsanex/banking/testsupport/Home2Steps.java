@@ -38,7 +38,7 @@ public final class Home2Steps {
         linkCredentials();
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-        return Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.next(pass)).setup();
+        return Robolectric.buildActivity(HomeSceneActivity.class, AppStart.next(pass)).setup();
     }
 
     /**

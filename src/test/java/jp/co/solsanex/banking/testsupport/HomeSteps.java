@@ -79,16 +79,6 @@ public final class HomeSteps {
         return customerId;
     }
 
-    /** The splash's next screen; it waits a moment before leaving (SplashCommonPresenter.delayMillis). */
-    public static Intent afterSplash(android.app.Activity splash) {
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(splash);
-        Await.until(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            return shadow.peekNextStartedActivity() != null;
-        });
-        return shadow.getNextStartedActivity();
-    }
-
     /** What the passcode login sets before it starts home (PassCodeLoginScenePresenter.goToHomeScene). */
     public static Intent loggedIn(int customerId) {
         GlobalVariable.customerId = customerId;

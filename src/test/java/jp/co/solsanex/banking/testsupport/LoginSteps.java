@@ -11,13 +11,9 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -94,24 +90,6 @@ public final class LoginSteps {
         return c.customerNumber;
     }
 
-    /** Like AppStart.next, letting the clock run too (the splash waits up to 2 s before it moves on). */
-    public static Intent next(Activity from) {
-        ShadowActivity shadow = Shadows.shadowOf(from);
-        long end = System.currentTimeMillis() + 20_000;
-        while (shadow.peekNextStartedActivity() == null) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (System.currentTimeMillis() > end) {
-                fail("no next screen");
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return shadow.getNextStartedActivity();
-    }
-
     /**
      * Starts the splash as a launcher shortcut does (extra startFromShortCut: "shortcut" for the second PIN,
      * "shortcut_qr" for the identification QR), past the same gates as AppStart.launch.
@@ -125,10 +103,10 @@ public final class LoginSteps {
     /** From the launcher to the passcode screen of the registered customer. */
     public static PassCodeLoginSceneActivity toPassCode() throws Exception {
         Activity splash = AppStart.launch().get();
-        Intent reauth = next(splash);
+        Intent reauth = AppStart.next(splash);
         assertEquals(ReauthenticationSceneActivity.class.getName(), reauth.getComponent().getClassName());
         ReauthenticationSceneActivity screen = AppStart.open(reauth);
-        return AppStart.open(next(screen));
+        return AppStart.open(AppStart.next(screen));
     }
 
     private static final int[] KEYS = {R.id.btn_pass_code_zero, R.id.btn_pass_code_one, R.id.btn_pass_code_two,
@@ -147,7 +125,7 @@ public final class LoginSteps {
         registeredCustomer(server);
         PassCodeLoginSceneActivity pass = toPassCode();
         enterPasscode(pass, PASSCODE);
-        return next(pass);
+        return AppStart.next(pass);
     }
 
     /** A registered customer logged in with the passcode, at Home. */

@@ -1,6 +1,5 @@
 package jp.co.solsanex.banking.testsupport;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -50,7 +49,7 @@ public final class Menu2Steps {
     /** The registered customer started from the launcher, logged in, on the customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) {
         MenuSteps.registerCustomer(server);
-        MenuSteps.start();
+        AppStart.next(AppStart.launch().get());
         MenuSteps.login(server);
         Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
@@ -126,10 +125,5 @@ public final class Menu2Steps {
     public static void fingerprintAccepted() {
         Await.until(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-    }
-
-    /** The next screen the activity opens, opened. */
-    public static <T extends Activity> T next(Activity from) throws Exception {
-        return AppStart.open(AppStart.next(from));
     }
 }

@@ -1,17 +1,10 @@
 package jp.co.solsanex.banking.testsupport;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import java.util.Collections;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
@@ -72,20 +65,6 @@ public final class MenuSteps {
         GlobalVariable.customerId = customerId;
         GlobalVariable.hashedCustomerNumber = hashed;
         return customerId;
-    }
-
-    /**
-     * Starts the app from the launcher and waits for the screen the splash goes to, letting the
-     * splash's minimum wait (a delayed post) pass on the main looper's clock.
-     */
-    public static Intent start() {
-        Activity splash = AppStart.launch().get();
-        ShadowActivity shadow = Shadows.shadowOf(splash);
-        Await.until(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadow.peekNextStartedActivity() != null;
-        });
-        return shadow.getNextStartedActivity();
     }
 
     /** The customer logged in as the login leaves it: a web session of the stand-in in the app's cookies. */

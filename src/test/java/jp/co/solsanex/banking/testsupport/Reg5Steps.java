@@ -25,7 +25,7 @@ public final class Reg5Steps {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_background);
         Tap.on(start, R.id.start_registration_use_card_btn);
-        Activity possession = AppStart.open(RegistrationSteps.next(start));
+        Activity possession = AppStart.open(AppStart.next(start));
         Tap.on(possession, R.id.possession_confirmation_scene_yes);
         Activity guidance = AppStart.open(AppStart.next(possession));
         Tap.on(guidance, R.id.cooperation_guidance_scene_notApplied);
@@ -74,6 +74,6 @@ public final class Reg5Steps {
         Activity login = AppStart.open(loginScreen);
         RegistrationSteps.type(login, R.id.et_login_pwd, password);
         Tap.on(login, R.id.tv_login_btn);
-        return RegistrationSteps.next(login);
+        return AppStart.next(login);
     }
 }

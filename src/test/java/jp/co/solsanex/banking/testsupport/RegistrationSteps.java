@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import java.time.Duration;
-
-import org.robolectric.shadows.ShadowActivity;
-
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 
@@ -32,16 +28,6 @@ public final class RegistrationSteps {
         Tap.on(agree, R.id.layout_agree_all);
         Tap.on(agree, R.id.btn_agree_to_terms);
         shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);
-        return next(splash);
-    }
-
-    /** The next screen, letting the main looper's clock run (the splash waits 2 s before moving on). */
-    public static Intent next(Activity from) {
-        ShadowActivity shadow = shadowOf(from);
-        Await.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadow.peekNextStartedActivity() != null;
-        });
-        return shadow.getNextStartedActivity();
+        return AppStart.next(splash);
     }
 }

@@ -1,14 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,30 +47,6 @@ public final class TransferSteps {
         new CustomerInformationWork(context).insertCustomers(customer, stored::set, e -> { throw new AssertionError(e); });
         Await.until(() -> stored.get() != null);
         SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
-    }
-
-    /** The next screen a started activity opens, letting the main looper's clock run (the splash waits before it leaves). */
-    public static Intent next(Activity from) {
-        ShadowActivity shadow = Shadows.shadowOf(from);
-        long end = System.currentTimeMillis() + 20_000;
-        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return AppStart.next(from);
-    }
-
-    /** The screen of the given kind the activity starts next, passing over others it opens first (coach marks). */
-    public static <T extends Activity> T open(Activity from, Class<T> kind) throws ClassNotFoundException {
-        Intent intent = next(from);
-        while (kind != Activity.class && !kind.getName().equals(intent.getComponent().getClassName())) {
-            intent = next(from);
-        }
-        return AppStart.open(intent);
     }
 
     /** The sign-in the passcode screen starts for the stored customer (id 1): a session with the bank. */

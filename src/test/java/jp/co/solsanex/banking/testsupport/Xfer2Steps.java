@@ -32,7 +32,7 @@ public final class Xfer2Steps {
     /** The registered customer started from the launcher, signed in, on the home screen. */
     public static HomeSceneActivity signedInHome(Context context) throws Exception {
         TransferSteps.registeredCustomer(context);
-        TransferSteps.next(AppStart.launch().get());
+        AppStart.next(AppStart.launch().get());
         TransferSteps.signIn(context);
         return Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
     }
@@ -47,16 +47,16 @@ public final class Xfer2Steps {
     public static TransferDetailsEntrySceneActivity payeeEntry(HomeSceneActivity home) throws Exception {
         transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
-        SelectPayeeSceneActivity selectPayee = TransferSteps.open(home, SelectPayeeSceneActivity.class);
+        SelectPayeeSceneActivity selectPayee = AppStart.open(home, SelectPayeeSceneActivity.class);
         Await.until(() -> selectPayee.amountInputRecycler.getChildCount() > 0);
         Tap.on(selectPayee.amountInputRecycler.getChildAt(0).findViewById(R.id.item_recycler_amountinput));
-        return TransferSteps.open(selectPayee, TransferDetailsEntrySceneActivity.class);
+        return AppStart.open(selectPayee, TransferDetailsEntrySceneActivity.class);
     }
 
     /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
         Tap.on(entry.findViewById(R.id.tv_amount));
-        Intent amountIntent = TransferSteps.next(entry);
+        Intent amountIntent = AppStart.next(entry);
         TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
         amount.amountEditText.setText(yen);
         Tap.on(amount.findViewById(R.id.btn_save));
@@ -68,14 +68,14 @@ public final class Xfer2Steps {
         TransferDetailsEntrySceneActivity entry = payeeEntry(home);
         amount(entry, yen);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        return TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
+        return AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
     }
 
     /** The confirmation accepted: the second-PIN screen, its four digits typed one by one. */
     public static TransferSecondaryAuthenticationSceneActivity secondPin(TransferDetailsConfirmationSceneActivity confirm,
                                                                         String digits) throws Exception {
         Tap.on(confirm.findViewById(R.id.confirmContents));
-        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
+        TransferSecondaryAuthenticationSceneActivity pin = AppStart.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
         pin.passwordField1.setText(digits.substring(0, 1));
         pin.passwordField2.setText(digits.substring(1, 2));
         pin.passwordField3.setText(digits.substring(2, 3));
@@ -86,7 +86,7 @@ public final class Xfer2Steps {
     /** A transfer of yen to the first registered payee, made from home: the completion screen. */
     public static TransferCompletedSceneActivity transferToPayee(HomeSceneActivity home, String yen) throws Exception {
         TransferSecondaryAuthenticationSceneActivity pin = secondPin(confirmToPayee(home, yen), "1234");
-        return TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        return AppStart.open(pin, TransferCompletedSceneActivity.class);
     }
 
     /** All reminders the app stored. */

@@ -37,6 +37,7 @@ import jp.co.solsanex.banking.presentation.views.Tutorial1Scene.Tutorial1SceneAc
 import jp.co.solsanex.banking.presentation.views.Tutorial2Scene.Tutorial2SceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.AppStart;
 
 /**
  * Screens of issue 10 that run without the bank API: tutorials (L5), terms and licences (L1), the
@@ -47,15 +48,11 @@ import jp.co.solsanex.banking.testsupport.Tap;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpScreensTest {
 
-    private static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void firstTutorialPageLeadsToTheSecond() {
         Tutorial1SceneActivity activity = Robolectric.buildActivity(Tutorial1SceneActivity.class).setup().get();
         Tap.on(activity.findViewById(R.id.btn_next));
-        assertEquals(Tutorial2SceneActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(Tutorial2SceneActivity.class.getName(), AppStart.next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
@@ -77,7 +74,7 @@ public class SettingsHelpScreensTest {
         Intent intent = new Intent().putExtra(IntentName.TRADE_TIME_SCENE_TYPE_KEY, 2);
         TradeTimeSceneActivity activity = Robolectric.buildActivity(TradeTimeSceneActivity.class, intent).setup().get();
         Tap.on(activity.webViewButton);
-        Intent started = next(activity);
+        Intent started = AppStart.next(activity);
         assertEquals(ConsultationMenuSceneActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(13, started.getIntExtra(IntentName.CONSULTATION_MENU_SCENE_INIT_PAGE, 0));
     }
@@ -113,7 +110,7 @@ public class SettingsHelpScreensTest {
         DataBackupSceneActivity activity = controller.get();
         Button confirm = activity.findViewById(R.id.bt_data_backup_scene_confirm);
         Tap.on(confirm);
-        Intent started = next(activity);
+        Intent started = AppStart.next(activity);
         assertEquals(DataBackupPasswordSettingSceneActivity.class.getName(), started.getComponent().getClassName());
         String password = started.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
         assertTrue(password.matches("^(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])[0-9a-zA-Z]{20}$"));

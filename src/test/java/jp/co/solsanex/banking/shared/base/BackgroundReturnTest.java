@@ -59,9 +59,9 @@ public class BackgroundReturnTest {
         LoginSteps.registeredCustomer(server);
         ActivityController<SplashSceneActivity> splash = AppStart.launch();
         ActivityController<ReauthenticationSceneActivity> reauth = Robolectric.buildActivity(
-                ReauthenticationSceneActivity.class, LoginSteps.next(splash.get())).setup();
+                ReauthenticationSceneActivity.class, AppStart.next(splash.get())).setup();
         ActivityController<PassCodeLoginSceneActivity> screen = Robolectric.buildActivity(
-                PassCodeLoginSceneActivity.class, LoginSteps.next(reauth.get())).setup();
+                PassCodeLoginSceneActivity.class, AppStart.next(reauth.get())).setup();
         splash.pause().stop();
         reauth.pause().stop();
 

@@ -56,22 +56,22 @@ public class MainCustomerFromListTest {
         Home2Steps.linkCredentials();
 
         ActivityController<ReauthenticationSceneActivity> screen = Robolectric.buildActivity(
-                ReauthenticationSceneActivity.class, LoginSteps.next(AppStart.launch().get())).setup();
+                ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())).setup();
         ReauthenticationSceneActivity reauth = screen.get();
-        LoginSteps.next(reauth); // the passcode screen it opens at once
+        AppStart.next(reauth); // the passcode screen it opens at once
         Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
-        AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
+        AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
         // the list is ordered by last login, which the two seeds may share: the second customer's row is found by its number
         int row = 0;
         while (!list.customerLoginInfos.get(row).getMaskedCustomerId().endsWith("8901")) {
             row++;
         }
         Tap.item(list.findViewById(R.id.lv_data), row);
-        screen.newIntent(LoginSteps.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
+        screen.newIntent(AppStart.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
         Tap.on(reauth.findViewById(R.id.tv_reauth_login_btn));
-        PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(reauth));
+        PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-        HomeSceneActivity home = AppStart.open(LoginSteps.next(pass));
+        HomeSceneActivity home = AppStart.open(AppStart.next(pass));
 
         Await.until(() -> Home2Steps.texts(home).contains("70,000"));
         String sql = "SELECT main_customer_flag FROM customers WHERE hashed_customer_number = ?";

@@ -41,14 +41,14 @@ public class SwitchCustomerTest {
         BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        LoginSteps.next(reauth); // the passcode screen it opens at once
+        ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
+        AppStart.next(reauth); // the passcode screen it opens at once
         Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
-        AccountListSceneActivity list = AppStart.open(LoginSteps.next(reauth));
+        AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
         ListView customers = list.findViewById(R.id.lv_data);
         Tap.item(customers, 1);
 
-        Intent back = LoginSteps.next(list);
+        Intent back = AppStart.next(list);
         assertEquals(ReauthenticationSceneActivity.class.getName(), back.getComponent().getClassName());
         DTOCustomerLoginInfo picked = GlobalVariable.customerLoginInfos.get(1);
         assertEquals(1, picked.getMainCustomerFlag());

@@ -72,7 +72,7 @@ public class BiometricJobsTest {
     public void biometricLoginIsEnabledOnItsScreenAfterTheFingerprint() {
         Context context = RuntimeEnvironment.getApplication();
         MenuSteps.registerCustomer(server);
-        MenuSteps.start();
+        AppStart.next(AppStart.launch().get());
         // the screen home opens once after registration, to come back to home when done
         Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);
         BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
@@ -95,8 +95,8 @@ public class BiometricJobsTest {
         AtomicReference<Object> done = new AtomicReference<>();
         new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
         Await.until(() -> done.get() != null);
-        BaseActivity screen = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        LoginSteps.next(screen); // the passcode screen the returning login opens
+        BaseActivity screen = AppStart.open(AppStart.next(AppStart.launch().get()));
+        AppStart.next(screen); // the passcode screen the returning login opens
         server.devicePublicKeys.put(LoginSteps.appStatus().getUuid(), new String[]{publicKeyAtBank, number});
         done.set(null);
         new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(
@@ -134,7 +134,7 @@ public class BiometricJobsTest {
         String otherKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
         LoginSceneActivity login = expiredWebSession(number, otherKey);
         Menu2Steps.fingerprintAccepted();
-        Intent error = LoginSteps.next(login);
+        Intent error = AppStart.next(login);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         CustomerErrorActivity screen = AppStart.open(error);
         String shown = "" + screen.mTextNoButton.getText() + screen.mTextGetButton.getText() + screen.mTextOneButton.getText()
@@ -156,7 +156,7 @@ public class BiometricJobsTest {
         Await.until(() -> rows.get() != null);
         PassCodeLoginSceneActivity passcode = LoginSteps.toPassCode();
         Menu2Steps.fingerprintAccepted();
-        Intent next = LoginSteps.next(passcode);
+        Intent next = AppStart.next(passcode);
         assertEquals(HomeSceneActivity.class.getName(), next.getComponent().getClassName());
     }
 }

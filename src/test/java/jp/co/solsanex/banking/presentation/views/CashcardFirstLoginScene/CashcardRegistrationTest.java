@@ -60,7 +60,7 @@ public class CashcardRegistrationTest {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_cash_card_background);
         Tap.on(start, R.id.start_registration_cash_card_btn);
-        CashcardFirstLoginSceneActivity login = AppStart.open(RegistrationSteps.next(start));
+        CashcardFirstLoginSceneActivity login = AppStart.open(AppStart.next(start));
 
         ShadowWebView web = shadowOf(login.webView);
         String authorize = web.getLastLoadedUrl();
@@ -82,7 +82,7 @@ public class CashcardRegistrationTest {
         assertTrue(redirect, redirect.startsWith("Location: " + server.baseUrl() + "/sp_dgp/page/DIPO150200.html?code="));
         assertTrue(client.shouldOverrideUrlLoading(login.webView, redirect.substring("Location: ".length())));
 
-        Intent next = RegistrationSteps.next(login);
+        Intent next = AppStart.next(login);
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6pin", next.getStringExtra("PASS_CODE_LOGIN_SCENE_PEN_FLG"));
         List<DTOCashCardAccountInfoDataFromDB> accounts = Reg6Steps.cashcardAccounts();
@@ -116,13 +116,13 @@ public class CashcardRegistrationTest {
         String redirect = Reg6Steps.fetch(submit).substring("Location: ".length());
 
         assertTrue(client.shouldOverrideUrlLoading(view, redirect.replace("state=" + state, "state=other")));
-        ErrorInformation info = (ErrorInformation) RegistrationSteps.next(login).getSerializableExtra("errorInformation");
+        ErrorInformation info = (ErrorInformation) AppStart.next(login).getSerializableExtra("errorInformation");
         assertEquals("1X", info.getFrameId());
         assertEquals("CU019", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
         assertEquals("no token asked: the code is unspent", 1, server.cardCodes.size());
 
         assertTrue(client.shouldOverrideUrlLoading(view, redirect.replaceFirst("code=\\w+", "code=notissued")));
-        info = (ErrorInformation) RegistrationSteps.next(login).getSerializableExtra("errorInformation");
+        info = (ErrorInformation) AppStart.next(login).getSerializableExtra("errorInformation");
         assertEquals("1X", info.getFrameId());
         assertEquals("EUEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
 

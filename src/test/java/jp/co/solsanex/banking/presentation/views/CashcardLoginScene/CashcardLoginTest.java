@@ -79,7 +79,7 @@ public class CashcardLoginTest {
     @Test
     public void sixWrongPasscodesRevokeTheCard() throws Exception {
         String token = CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, true);
-        PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(CardSteps.toCashcardLogin()));
+        PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(CardSteps.toCashcardLogin()));
         for (int i = 1; i <= 5; i++) {
             LoginSteps.enterPasscode(pass, "000000");
             int failures = i;
@@ -87,7 +87,7 @@ public class CashcardLoginTest {
         }
         LoginSteps.enterPasscode(pass, "000000");
 
-        Intent error = LoginSteps.next(pass);
+        Intent error = AppStart.next(pass);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("CU028", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());

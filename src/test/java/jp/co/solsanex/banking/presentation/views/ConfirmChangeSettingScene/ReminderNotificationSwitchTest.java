@@ -27,7 +27,6 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
 /**
@@ -66,7 +65,7 @@ public class ReminderNotificationSwitchTest {
         Tap.on(home.findViewById(R.id.cl_home_account));
         Await.until(() -> home.menuFragment != null && home.menuFragment.getView() != null);
         Tap.on(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
-        ConfirmChangeSettingSceneActivity settings = TransferSteps.open(home, ConfirmChangeSettingSceneActivity.class);
+        ConfirmChangeSettingSceneActivity settings = AppStart.open(home, ConfirmChangeSettingSceneActivity.class);
         Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null);
         // getInitStatus shows the switch on only when the hidden INotificationManager call says the
         // app may notify; Robolectric's stand-in answers false, so the switch is set as getData sets it

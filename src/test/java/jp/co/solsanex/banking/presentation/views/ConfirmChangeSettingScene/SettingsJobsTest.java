@@ -111,7 +111,7 @@ public class SettingsJobsTest {
     public void passcodeIsChangedFromTheSettings() throws Exception {
         ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
         Tap.on(settings.findViewById(R.id.layout_password_change));
-        PassCodeSetSceneActivity passcode = Menu2Steps.next(settings);
+        PassCodeSetSceneActivity passcode = AppStart.open(AppStart.next(settings));
         LoginSteps.enterPasscode(passcode, "246802");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         LoginSteps.enterPasscode(passcode, "246802");

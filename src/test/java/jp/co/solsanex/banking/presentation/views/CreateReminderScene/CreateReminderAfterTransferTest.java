@@ -27,7 +27,6 @@ import jp.co.solsanex.banking.presentation.views.ReminderCreatedScene.ReminderCr
 import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectReminderDateSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -55,22 +54,22 @@ public class CreateReminderAfterTransferTest {
         Context context = RuntimeEnvironment.getApplication();
         TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "12000");
         Tap.on(completed.findViewById(R.id.rl_add_new_reminder));
-        Intent create = TransferSteps.next(completed);
+        Intent create = AppStart.next(completed);
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
-            create = TransferSteps.next(completed);
+            create = AppStart.next(completed);
         }
         ActivityController<CreateReminderSceneActivity> controller = Robolectric.buildActivity(CreateReminderSceneActivity.class, create).setup();
         CreateReminderSceneActivity reminder = controller.get();
 
         Tap.on(reminder.findViewById(R.id.reminderNameLayout));
-        AccountNameEditorSceneActivity name = TransferSteps.open(reminder, AccountNameEditorSceneActivity.class);
+        AccountNameEditorSceneActivity name = AppStart.open(reminder, AccountNameEditorSceneActivity.class);
         name.nameEditText.setText("家賃");
         Tap.on(name.findViewById(R.id.btn_save));
-        SelectReminderDateSceneActivity date = TransferSteps.open(name, SelectReminderDateSceneActivity.class);
+        SelectReminderDateSceneActivity date = AppStart.open(name, SelectReminderDateSceneActivity.class);
         Tap.on(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
-        controller.newIntent(TransferSteps.next(date)).resume();
+        controller.newIntent(AppStart.next(date)).resume();
         Tap.on(reminder.findViewById(R.id.button6));
-        TransferSteps.open(reminder, ReminderCreatedSceneActivity.class);
+        AppStart.open(reminder, ReminderCreatedSceneActivity.class);
 
         List<Reminders> stored = Xfer2Steps.reminders(context);
         assertEquals(1, stored.size());

@@ -44,8 +44,8 @@ public class CustomerErrorTest {
         new RevokeWorker(RuntimeEnvironment.getApplication()).revokeExecution("0", done::set, done::set);
         Await.until(() -> done.get() != null);
 
-        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        CustomerErrorActivity error = AppStart.open(LoginSteps.next(reauth));
+        ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
+        CustomerErrorActivity error = AppStart.open(AppStart.next(reauth));
         assertEquals(error.getResources().getStringArray(jp.co.solsanex.banking.R.array.custom_business_errors)[3].split("=")[1],
                 error.mTextNoButton.getText().toString());
         assertEquals(View.GONE, error.logOne.getVisibility());

@@ -55,7 +55,7 @@ public class CustomerMenuJobsTest {
     public void setUp() throws Exception {
         server = AppStart.server();
         MenuSteps.registerCustomer(server);
-        assertEquals(ReauthenticationSceneActivity.class.getName(), MenuSteps.start().getComponent().getClassName());
+        assertEquals(ReauthenticationSceneActivity.class.getName(), AppStart.next(AppStart.launch().get()).getComponent().getClassName());
     }
 
     @After

@@ -54,7 +54,7 @@ public class RegisterByCustomerNumberTest {
         Activity login = AppStart.open(loginIntent);
         RegistrationSteps.type(login, R.id.et_login_pwd, "pass1234");
         Tap.on(login, R.id.tv_login_btn);
-        Intent next = RegistrationSteps.next(login);
+        Intent next = AppStart.next(login);
         // logged in: the customer is stored under the number's hash and the passcode setup follows
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
         List<Customers> stored = new DatabaseManager(login).getAppDatabase().customersDao()

@@ -51,7 +51,7 @@ public class BackupThroughScreensTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Tap.on(settings.findViewById(R.id.layout_backup_sd_card));
-        DataBackupSceneActivity backup = Menu2Steps.next(settings);
+        DataBackupSceneActivity backup = AppStart.open(AppStart.next(settings));
         Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
         Intent passwordIntent = AppStart.next(backup);
         String password = passwordIntent.getStringExtra("KEY_DATA_BACKUP_PASSWORD");

@@ -96,9 +96,9 @@ public class RestoreThroughScreensTest {
 
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_backup_from_recovery_background);
-        DataRecoveryConfirmSceneActivity confirm = Menu2Steps.next(start);
+        DataRecoveryConfirmSceneActivity confirm = AppStart.open(AppStart.next(start));
         Tap.on(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
-        DataRecoverySceneActivity recovery = Menu2Steps.next(confirm);
+        DataRecoverySceneActivity recovery = AppStart.open(AppStart.next(confirm));
 
         enter(recovery, "Wrong0password1Abcde");
         Tap.on(recovery.confirmButton);

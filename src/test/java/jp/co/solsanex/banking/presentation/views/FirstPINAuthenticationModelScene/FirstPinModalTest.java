@@ -26,7 +26,6 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -60,7 +59,7 @@ public class FirstPinModalTest {
         A5mSteps.sessionLapsed();
         c.firstPinAsked = true;
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
-        FirstPINAuthenticationModelSceneActivity pin = TransferSteps.open(home, FirstPINAuthenticationModelSceneActivity.class);
+        FirstPINAuthenticationModelSceneActivity pin = AppStart.open(home, FirstPINAuthenticationModelSceneActivity.class);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, "9999");
         Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);
         // a wrong first PIN: the bank refuses it (EA0025), the error screen (frame 38) shows the app's message, the modal stays
@@ -79,7 +78,7 @@ public class FirstPinModalTest {
         LoginModelSceneActivity modal = AppStart.open(login);
         RegistrationSteps.type(modal, R.id.et_login_pwd, c.loginPassword);
         Tap.on(modal, R.id.tv_login_btn);
-        TransferSteps.open(modal, SelectPayeeSceneActivity.class);
+        AppStart.open(modal, SelectPayeeSceneActivity.class);
         assertTrue(modal.isFinishing());
     }
 }

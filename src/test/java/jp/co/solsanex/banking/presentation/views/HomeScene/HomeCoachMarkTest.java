@@ -37,7 +37,7 @@ public class HomeCoachMarkTest {
     @Test
     public void firstHomeAfterLoginShowsTheCoachMarks() throws Exception {
         int customerId = HomeSteps.registered(server);
-        Intent login = HomeSteps.afterSplash(AppStart.launch().get());
+        Intent login = AppStart.next(AppStart.launch().get());
         assertEquals(ReauthenticationSceneActivity.class.getName(), login.getComponent().getClassName());
 
         HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));

@@ -66,7 +66,7 @@ public class InExReportTotalsTest {
                 transaction("2", 120000), transaction("2", 800))).blockingGet();
 
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
-        HomeSteps.afterSplash(AppStart.launch().get());
+        AppStart.next(AppStart.launch().get());
 
         HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
         Tap.on(home.findViewById(R.id.cl_home_report));

@@ -24,7 +24,6 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -62,7 +61,7 @@ public class ExpiredSessionLoginTest {
         A5mSteps.sessionLapsed();
         c.passwordAsked = true;
         Xfer2Steps.transferTab(home);
-        LoginSceneActivity login = TransferSteps.open(home, LoginSceneActivity.class);
+        LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
         Tap.on(login, R.id.tv_login_btn);
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);

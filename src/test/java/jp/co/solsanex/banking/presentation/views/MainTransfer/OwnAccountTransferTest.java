@@ -49,20 +49,20 @@ public class OwnAccountTransferTest {
         HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
         Xfer2Steps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
-        TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);
+        TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
         // more than the account holds: the bank refuses it and the error screen says why
         Xfer2Steps.amount(entry, "600000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        ErrorInformation refused = (ErrorInformation) TransferSteps.open(entry, CustomerErrorActivity.class)
+        ErrorInformation refused = (ErrorInformation) AppStart.open(entry, CustomerErrorActivity.class)
                 .getIntent().getSerializableExtra("errorInformation");
         assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
 
         Xfer2Steps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(entry, TransferDetailsConfirmationSceneActivity.class);
+        TransferDetailsConfirmationSceneActivity confirm = AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
-        TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).history.get(0).get("transactionId")),
                 completed.transNoView.getText().toString());
         assertEquals(500000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);

@@ -56,7 +56,7 @@ public class TransferToPayeeTest {
         assertEquals("10220", fee.getTransOutPrice());
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
-        TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals("ヤマダ ハナコ", completed.transNameToView.getText().toString());
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
@@ -76,7 +76,7 @@ public class TransferToPayeeTest {
         pin.passwordField2.setText("2");
         pin.passwordField3.setText("3");
         pin.passwordField4.setText("4");
-        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 }

@@ -20,7 +20,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A11: at the end of registration the passcode is typed twice; its hash is stored and Home follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class PassCodeSetTest {
         LoginSteps.enterPasscode(screen, "246801");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the switch to the second entry
         LoginSteps.enterPasscode(screen, "246801");
-        Intent home = RegistrationSteps.next(screen);
+        Intent home = AppStart.next(screen);
         assertEquals(HomeSceneActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(EncryptionHelper.getSHA("246801"), LoginSteps.appStatus().getSixPinHash());
     }

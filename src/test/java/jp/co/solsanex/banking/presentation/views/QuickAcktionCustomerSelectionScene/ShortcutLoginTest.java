@@ -34,7 +34,6 @@ import jp.co.solsanex.banking.testsupport.B6Steps;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
@@ -59,7 +58,7 @@ public class ShortcutLoginTest {
     @Test
     public void shortcutWithoutDirectCardCustomerShowsError905() throws Exception {
         LoginSteps.registeredCustomer(server);
-        Intent next = LoginSteps.next(LoginSteps.launchFromShortcut("shortcut"));
+        Intent next = AppStart.next(LoginSteps.launchFromShortcut("shortcut"));
         assertEquals(CustomerErrorActivity.class.getName(), next.getComponent().getClassName());
         CauseError cause = ((ErrorInformation) next.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU905", cause.getErrorId());
@@ -69,7 +68,7 @@ public class ShortcutLoginTest {
     @Test
     public void shortcutWithOneCardCustomerShowsTheSecondPinAfterThePasscode() throws Exception {
         B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
-        Intent login = LoginSteps.next(LoginSteps.launchFromShortcut("shortcut"));
+        Intent login = AppStart.next(LoginSteps.launchFromShortcut("shortcut"));
         assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("SplashSceneShortcut", login.getStringExtra("PASS_CODE_SECENEFROM"));
 
@@ -91,7 +90,7 @@ public class ShortcutLoginTest {
         B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
         B6Steps.cardCustomer(server, second, 0);
 
-        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut("shortcut")));
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(AppStart.next(LoginSteps.launchFromShortcut("shortcut")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
@@ -99,7 +98,7 @@ public class ShortcutLoginTest {
         assertEquals("23456*****", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
 
         Tap.on(list.getChildAt(1).findViewById(R.id.ll_onclick));
-        Intent login = LoginSteps.next(picker);
+        Intent login = AppStart.next(picker);
         assertEquals("QuickAcktionCustomerSelection", login.getStringExtra("PASS_CODE_SECENEFROM"));
         PassCodeLoginSceneActivity passcode = AppStart.open(login);
         Intent shown = passcode(passcode);
@@ -118,20 +117,20 @@ public class ShortcutLoginTest {
         B6Steps.biometricLoginOn(B6Steps.customerId(second.customerNumber));
         Menu2Steps.fingerprintEnrolled();
 
-        QuickAcktionCustomerSelectionActivity picker = AppStart.open(LoginSteps.next(LoginSteps.launchFromShortcut("shortcut_qr")));
+        QuickAcktionCustomerSelectionActivity picker = AppStart.open(AppStart.next(LoginSteps.launchFromShortcut("shortcut_qr")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         // the first customer has no biometric login: the code's error 037 for the QR issue
         Tap.on(list.getChildAt(0));
-        Intent error = LoginSteps.next(picker);
+        Intent error = AppStart.next(picker);
         CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU037", cause.getErrorId());
         assertNotNull(cause.getMessage());
         // the second one: fingerprint, then DM00000001 with that customer's token
         Tap.on(list.getChildAt(1));
         Menu2Steps.fingerprintAccepted();
-        Intent qr = LoginSteps.next(picker);
+        Intent qr = AppStart.next(picker);
         assertEquals(IssuedQrCordSceneActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(2, qr.getIntExtra(IntentName.ISSUED_QR_CORD_FROM, 0));
         assertEquals(second.customerNumber, ((DTOQRCodeInfoResult) qr.getSerializableExtra(IntentName.ISSUED_QR_CORD_DTO)).getCustNo());
@@ -140,7 +139,7 @@ public class ShortcutLoginTest {
     /** The passcode typed on the login screen: the second PIN screen it opens (DUC0400000 with the card token). */
     private static Intent passcode(PassCodeLoginSceneActivity login) {
         LoginSteps.enterPasscode(login, LoginSteps.PASSCODE);
-        Intent shown = RegistrationSteps.next(login);
+        Intent shown = AppStart.next(login);
         assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
         return shown;
     }

@@ -33,8 +33,8 @@ public class ReturningLoginTest {
     @Test
     public void registeredCustomerLandsOnReauthenticationThenPasscode() throws Exception {
         LoginSteps.registeredCustomer(server);
-        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        Intent next = LoginSteps.next(reauth);
+        ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
+        Intent next = AppStart.next(reauth);
         assertEquals(PassCodeLoginSceneActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -50,15 +50,15 @@ public class RevocationTest {
             Await.until(() -> LoginSteps.appStatus().getSixPinFailCount() == failures);
         }
         LoginSteps.enterPasscode(pass, "000000");
-        Intent error = LoginSteps.next(pass);
+        Intent error = AppStart.next(pass);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("CU015", info.getCustomError().getErrors().get(0).getErrorId());
         assertEquals("1", LoginSteps.appStatus().getSixPinLockFlag());
         assertTrue(server.accessTokens.isEmpty());
 
-        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        Intent again = LoginSteps.next(reauth);
+        ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
+        Intent again = AppStart.next(reauth);
         assertEquals(CustomerErrorActivity.class.getName(), again.getComponent().getClassName());
         info = (ErrorInformation) again.getSerializableExtra("errorInformation");
         assertEquals("CU012", info.getCustomError().getErrors().get(0).getErrorId());

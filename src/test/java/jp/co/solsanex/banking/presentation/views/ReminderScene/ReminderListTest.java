@@ -22,7 +22,6 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -54,7 +53,7 @@ public class ReminderListTest {
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getAdapter() != null && tab.reminderList.getAdapter().getItemCount() == 2);
         Tap.on(tab.getView().findViewById(R.id.mReminderListIchiRan));
-        ReminderSceneActivity list = TransferSteps.open(home, ReminderSceneActivity.class);
+        ReminderSceneActivity list = AppStart.open(home, ReminderSceneActivity.class);
 
         RecyclerView week = list.findViewById(R.id.recycler_view_reminder);
         Await.until(() -> week.getChildCount() == 1);

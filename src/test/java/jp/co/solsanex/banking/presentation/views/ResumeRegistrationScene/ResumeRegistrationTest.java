@@ -33,7 +33,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A17: a card registered (tokens stored) but no customer row yet: the splash asks DUC0400000 and offers to resume. */
@@ -69,7 +68,7 @@ public class ResumeRegistrationTest {
 
     @Test
     public void splashOffersToResumeWithTheSecondPin() {
-        Intent resume = MenuSteps.start();
+        Intent resume = AppStart.next(AppStart.launch().get());
         assertEquals(ResumeRegistrationSceneActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals("02", resume.getStringExtra("RESUME_REGISTRATION_SCENE_STATU"));
         DTOGetSecondPINResult pin = (DTOGetSecondPINResult) resume.getSerializableExtra("RESUME_REGISTRATION_SCENE_DTO");
@@ -83,9 +82,9 @@ public class ResumeRegistrationTest {
         customer.secondPinStatus = "002";
         customer.phoneNumber = "08055556666";
         server.ducDevices.put(Uiid.id(RuntimeEnvironment.getApplication()), "1234567890");
-        ResumeRegistrationSceneActivity resume = AppStart.open(MenuSteps.start());
+        ResumeRegistrationSceneActivity resume = AppStart.open(AppStart.next(AppStart.launch().get()));
         Tap.on(resume, R.id.btn_dialog_1);
-        Intent again = RegistrationSteps.next(resume);
+        Intent again = AppStart.next(resume);
         assertEquals(NeedPINAgainSceneActivity.class.getName(), again.getComponent().getClassName());
         NeedPINAgainSceneActivity screen = AppStart.open(again);
         assertEquals("08055556666", screen.presenter.smsTelNumber);
@@ -93,7 +92,7 @@ public class ResumeRegistrationTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("080-5555-****"));
         Tap.on(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent sms = RegistrationSteps.next(screen);
+        Intent sms = AppStart.next(screen);
         assertEquals(SMSendAgainSceneModalActivity.class.getName(), sms.getComponent().getClassName());
         assertNotNull(customer.smsCode);
     }

@@ -44,13 +44,13 @@ public class FourDigitSecondPinTest {
         BankApiServer.Customer c = server.customers.get("1234567890");
         B6Steps.cardCustomer(server, c, 1);
         Uri link = Uri.parse("jp.co.solsanex.banking://Goriyoucard?kyakuban=001234567890&1st=4&2nd=1&3rd=3&4th=2");
-        Intent login = LoginSteps.next(FourSteps.launchFromLink(link));
+        Intent login = AppStart.next(FourSteps.launchFromLink(link));
         assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("01", login.getStringExtra("PASS_CODE_LOGIN_SCENE_STATUSFROM"));
 
         PassCodeLoginSceneActivity passcode = AppStart.open(login);
         LoginSteps.enterPasscode(passcode, LoginSteps.PASSCODE);
-        Intent shown = LoginSteps.next(passcode);
+        Intent shown = AppStart.next(passcode);
         assertEquals(SecondPwdFourDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(link.toString(), shown.getStringExtra("GET_SECOND_URI"));
 

@@ -27,7 +27,6 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /** J6: customer menu "second PIN" -> passcode -> DUC0400000 with the card's token -> the second PIN shown. */
@@ -39,7 +38,7 @@ public class ShowSecondPinTest {
     public void setUp() throws Exception {
         server = AppStart.server();
         MenuSteps.registerCustomer(server);
-        MenuSteps.start();
+        AppStart.next(AppStart.launch().get());
         // the card row A15 leaves: tokens from DUC0300000
         DirectCardInfo card = new DirectCardInfo();
         card.setHashedCustomerNumber(GlobalVariable.hashedCustomerNumber);
@@ -88,7 +87,7 @@ public class ShowSecondPinTest {
         assertEquals(PassCodeLoginSceneActivity.class.getName(), passcode.getComponent().getClassName());
         PassCodeLoginSceneActivity login = AppStart.open(passcode);
         LoginSteps.enterPasscode(login, MenuSteps.PASSCODE);
-        Intent shown = RegistrationSteps.next(login);
+        Intent shown = AppStart.next(login);
         assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
         return (DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT");
     }

@@ -76,7 +76,7 @@ public class SecretQuestionRegistrationTest {
         questions.newIntent(page);
         assertTrue(questions.get().findViewById(R.id.btn_begin).isEnabled());
         Tap.on(questions.get(), R.id.btn_begin);
-        Intent next = RegistrationSteps.next(questions.get());
+        Intent next = AppStart.next(questions.get());
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("01", c.loginImage);
         assertEquals(Arrays.asList(answers), new ArrayList<>(c.secretAnswers.values()));

@@ -69,7 +69,7 @@ public class DeleteCustomerTest {
 
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-        Intent home = LoginSteps.next(pass);
+        Intent home = AppStart.next(pass);
         HomeSceneActivity menu = AppStart.open(home.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4));
         TextView number = menu.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);

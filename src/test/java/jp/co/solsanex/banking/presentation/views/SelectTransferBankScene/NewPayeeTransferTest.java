@@ -60,7 +60,7 @@ public class NewPayeeTransferTest {
         assertEquals("10,220円", fee.getTransOutPrice());
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
-        TransferCompletedSceneActivity completed = TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
         Tap.on(completed.transferRegisterButton);

@@ -37,7 +37,7 @@ public class ChooseRegistrationTest {
         StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
         Tap.on(start, R.id.start_registration_background);
         Tap.on(start, R.id.start_registration_use_card_btn);
-        Intent next = RegistrationSteps.next(start);
+        Intent next = AppStart.next(start);
         assertEquals(PossessionConfirmationSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("05", next.getStringExtra("POSSESSION_STATUSFROM"));
     }

@@ -18,7 +18,6 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.utilties.PackageUtils;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
 /**
@@ -48,7 +47,7 @@ public class StoreReviewAfterTransferTest {
         assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "3000"), "1234");
-        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(PackageUtils.getAppMinorVersion(context), SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
     }
 }

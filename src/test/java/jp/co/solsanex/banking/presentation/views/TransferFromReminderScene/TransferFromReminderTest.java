@@ -54,13 +54,13 @@ public class TransferFromReminderTest {
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getChildCount() == 1);
         Tap.on(tab.reminderList.getChildAt(0).findViewById(R.id.reminderListFlg));
-        TransferFromReminderSceneActivity fromReminder = TransferSteps.open(home, TransferFromReminderSceneActivity.class);
+        TransferFromReminderSceneActivity fromReminder = AppStart.open(home, TransferFromReminderSceneActivity.class);
         assertEquals("3333333", fromReminder.accountNoToView.getText().toString());
 
         Tap.on(fromReminder.findViewById(R.id.btn_commit));
-        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(fromReminder, TransferDetailsConfirmationSceneActivity.class);
+        TransferDetailsConfirmationSceneActivity confirm = AppStart.open(fromReminder, TransferDetailsConfirmationSceneActivity.class);
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
-        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 80220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 }

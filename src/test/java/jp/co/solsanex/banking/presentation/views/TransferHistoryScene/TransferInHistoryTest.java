@@ -21,7 +21,6 @@ import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.Transac
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -53,7 +52,7 @@ public class TransferInHistoryTest {
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1);
         Tap.on(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));
-        TransactionDetailsSceneActivity details = TransferSteps.open(home, TransactionDetailsSceneActivity.class);
+        TransactionDetailsSceneActivity details = AppStart.open(home, TransactionDetailsSceneActivity.class);
         DTOTransHistoryDetailResult shown = (DTOTransHistoryDetailResult) details.getIntent()
                 .getSerializableExtra(IntentName.TRANSACTION_DETAILS_TRANS_HISTORY_DETAIL);
         assertEquals(transNo, shown.getTransNo());

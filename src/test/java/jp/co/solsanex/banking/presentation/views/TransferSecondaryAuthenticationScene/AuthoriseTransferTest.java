@@ -46,15 +46,15 @@ public class AuthoriseTransferTest {
         TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
         Xfer2Steps.amount(entry, "150000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        MailOneTimePasswordSceneActivity mail = TransferSteps.open(entry, MailOneTimePasswordSceneActivity.class);
+        MailOneTimePasswordSceneActivity mail = AppStart.open(entry, MailOneTimePasswordSceneActivity.class);
         mail.passwordEditText.setText(server.customers.get(TransferSteps.CUSTOMER).mailOtp);
         Tap.on(mail.findViewById(R.id.bt_mail_one_time_password_confirm));
-        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(mail, TransferDetailsConfirmationSceneActivity.class);
+        TransferDetailsConfirmationSceneActivity confirm = AppStart.open(mail, TransferDetailsConfirmationSceneActivity.class);
 
         assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
-        TransferSteps.open(pin, TransferCompletedSceneActivity.class);
+        AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 150220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 }

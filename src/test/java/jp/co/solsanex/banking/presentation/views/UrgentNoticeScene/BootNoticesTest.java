@@ -48,7 +48,7 @@ public class BootNoticesTest {
 
     @Test
     public void importantNoticesAreImportedAtBoot() {
-        Intent next = MenuSteps.start();
+        Intent next = AppStart.next(AppStart.launch().get());
         assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
         List<AlertContents> stored = DatabaseManager.database.alertContentsDao()
                 .SelectAlertContentsByHashedCustomerNumber(GlobalVariable.hashedCustomerNumber).blockingGet();
@@ -60,7 +60,7 @@ public class BootNoticesTest {
     public void urgentNoticeIsShownAndOpensItsPage() throws Exception {
         String page = server.baseUrl() + "/sp_dgp/page/urgentNotices/1.html";
         server.urgentNotices.add(new String[]{"2026/12/16 09:00", "障害発生のお知らせ", page});
-        Intent next = MenuSteps.start();
+        Intent next = AppStart.next(AppStart.launch().get());
         assertEquals(UrgentNoticeSceneActivity.class.getName(), next.getComponent().getClassName());
         UrgentNoticeSceneActivity notice = AppStart.open(next);
         assertEquals("障害発生のお知らせ", ((TextView) notice.findViewById(R.id.tv_notice_title)).getText().toString());
