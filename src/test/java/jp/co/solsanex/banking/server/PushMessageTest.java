@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * F6: with the app started, a push message from FCM (title, body and a link in its data) is shown as
@@ -45,7 +45,7 @@ public class PushMessageTest {
     @Test
     public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TransferSteps.registeredCustomer(context);
+        LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
 
         String link = "https://app.bank.example/sp_dgp/page/oshirase/1.html";

@@ -1,12 +1,10 @@
 package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
 import java.util.Date;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,7 +15,6 @@ import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore
 import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
 /** B6: customers registered with the usage card (direct card), as the DUC registration leaves them. */
@@ -25,17 +22,13 @@ public final class B6Steps {
     private B6Steps() {
     }
 
-    /**
-     * A registered customer (LoginSteps) whose customer row carries the mask the registration login stores
-     * ("12345*****"), with the card row DUC0100000/0300000 leave: the card tokens, known to the bank stand-in.
-     */
+    /** A registered customer (LoginSteps) with the card row DUC0100000/0300000 leave: the card tokens, known to the bank stand-in. */
     public static void cardCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
         LoginSteps.registeredCustomer(server, c, mainFlag);
         Context context = RuntimeEnvironment.getApplication();
         String hashed = EncryptionHelper.getSHA(c.customerNumber);
         String masked = c.customerNumber.substring(0, 5) + "*****";
         MHDirectCardUseCaseDataStore store = new MHDirectCardUseCaseDataStore(context);
-        DatabaseManager.database.customersDao().updateMaskedKeiyakuNumber(customerId(c.customerNumber), masked, "2026-12-01 00:00:00").blockingGet();
 
         String token = UUID.randomUUID().toString().replace("-", "");
         server.accessTokens.put(token, c.customerNumber);
@@ -55,15 +48,6 @@ public final class B6Steps {
         assertEquals(Long.class, done.get().getClass());
     }
 
-    /** The customer id the app's database gave the customer with this number. */
-    public static int customerId(String customerNumber) {
-        AtomicReference<List<Integer>> ids = new AtomicReference<>();
-        new MHDirectCardUseCaseDataStore(RuntimeEnvironment.getApplication())
-                .selectCustomerIDByHashedCustomerNum(EncryptionHelper.getSHA(customerNumber), ids::set, e -> fail("customer id"));
-        Await.until(() -> ids.get() != null);
-        return ids.get().get(0);
-    }
-
     /** Biometric start-up lock on for the app and biometric login on for the customer, as A12 leaves them. */
     public static void biometricLoginOn(int customerId) {
         Context context = RuntimeEnvironment.getApplication();
@@ -72,16 +56,6 @@ public final class B6Steps {
         Await.until(() -> done.get() != null);
         done.set(null);
         new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(1, "2026-12-17 09:00:00", customerId, done::set, done::set);
-        Await.until(() -> done.get() != null);
-    }
-
-    /** The customer row points at its token row, as the registration's DJ01010300 leaves it (read by the QR issue). */
-    public static void tokenLinked(String customerNumber) {
-        String hashed = EncryptionHelper.getSHA(customerNumber);
-        int credentialId = DatabaseManager.database.credentialsDao().selectCredentialsByHashedCustomerNumber(hashed).blockingGet().get(0).getCredentialId();
-        AtomicReference<Object> done = new AtomicReference<>();
-        new MHActivateDirectLoginTokenDataStore(RuntimeEnvironment.getApplication()).updateTokenTypeAndAccessTokenByCustomerIdDataStore(
-                String.valueOf(credentialId), "2026-12-17 09:00:00", customerId(customerNumber), done::set, done::set);
         Await.until(() -> done.get() != null);
     }
 }

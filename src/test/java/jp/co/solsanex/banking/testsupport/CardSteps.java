@@ -20,7 +20,6 @@ import jp.co.solsanex.banking.data.datastore.MHCashCardDataStore;
 import jp.co.solsanex.banking.data.entity.database.CashcardAccount;
 import jp.co.solsanex.banking.data.entity.database.CashcardAccountInfo;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
-import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
@@ -48,8 +47,6 @@ public final class CardSteps {
     public static String registeredCard(BankApiServer server, BankApiServer.Account card, String id, int sortKey,
                                         boolean tokenKnown) {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
         // the biometric setting screen was shown once after the passcode was set (it stores 1)
         SharedPreferencesHelper.saveData(context, "biometricsDisplayVersion", 1);
         MHCashCardDataStore store = new MHCashCardDataStore(context);
@@ -99,10 +96,7 @@ public final class CardSteps {
         store.insertCredentials(credentials, done::set, done::set);
         Await.until(() -> done.get() != null);
 
-        done.set(null);
-        new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(LoginSteps.PASSCODE, done::set, done::set);
-        Await.until(() -> done.get() != null);
-        assertEquals(Boolean.TRUE, done.get());
+        LoginSteps.passcodeSet();
         return access;
     }
 

@@ -35,7 +35,6 @@ public final class Home2Steps {
     public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
         coachMarksSeen();
         LoginSteps.registeredCustomer(server);
-        linkCredentials();
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
         return Robolectric.buildActivity(HomeSceneActivity.class, AppStart.next(pass)).setup();

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,11 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
+import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomersData;
 import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
+import jp.co.solsanex.banking.domain.usecase.MHDirectLoginUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
@@ -30,6 +32,7 @@ import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
 /**
  * A customer registered as the registration flow leaves it (customer row, device token,
@@ -41,34 +44,36 @@ public final class LoginSteps {
     private LoginSteps() {
     }
 
-    /** Stores the bank stand-in's first customer through the app's own data layer; returns its number. */
+    /** Stores the bank stand-in's first customer as registration leaves it, the main customer; returns its number. */
     public static String registeredCustomer(BankApiServer server) {
         return registeredCustomer(server, server.customers.values().iterator().next(), 1);
     }
 
-    /** Stores the given customer of the bank stand-in as registration does (mainFlag 1: the main customer). */
+    /**
+     * Stores the given customer of the bank stand-in through the app's data layer as registration leaves it: the
+     * customer row the login by customer number holds (the number masked by the app, the contract number and app
+     * token DA00000005 gave, main flag 0) and the password step stores, the token DJ01010300 issued (known to the
+     * bank) linked to it, the 6-digit passcode, the terms read. mainFlag 1: the home opened for it, which makes it
+     * the main customer (LaunchWorker.updateMainCustomer).
+     */
     public static String registeredCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
         Context context = RuntimeEnvironment.getApplication();
-        String hashed = EncryptionHelper.getSHA(c.customerNumber);
-        // terms already read: the update date the splash compares with is the read one
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
-
+        String number = c.customerNumber;
+        String hashed = EncryptionHelper.getSHA(number);
         DTOCustomersData customer = new DTOCustomersData();
         customer.setHashedCustomerNumber(hashed);
-        customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
-        customer.setMainCustomerFlag(mainFlag);
-        customer.setLockFlag("0");
-        customer.setAppFailCount("0");
-        AtomicReference<Object> done = new AtomicReference<>();
-        new CustomerInformationWork(context).insertCustomers(customer, done::set, done::set);
-        Await.until(() -> done.get() != null);
+        customer.setMaskedKeiyakuNumber(new MHDirectLoginUseCaseImpl(context).maskCustomerNumber(number));
+        customer.setCryptKeiyakuNumber(number);
+        customer.setSecretWordSubmittedFlag(UUID.randomUUID().toString());
+        customer.setMainCustomerFlag(0);
+        assertEquals(Boolean.TRUE, RemoteSteps.<Boolean>ok((d, e) ->
+                new CustomerInformationWork(context).insertCustomers(customer, d, e)));
+        int customerId = customerId(number);
 
-        // the token DJ01010300 issued at registration, known to the bank as well
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
-        server.accessTokens.put(access, c.customerNumber);
-        server.refreshTokens.put(refresh, c.customerNumber);
+        server.accessTokens.put(access, number);
+        server.refreshTokens.put(refresh, number);
         Credentials credentials = new Credentials();
         credentials.setHashedCustomerNumber(hashed);
         credentials.setTokenType("Bearer");
@@ -77,17 +82,35 @@ public final class LoginSteps {
         credentials.setScope("openid accounts");
         credentials.setRefreshToken(refresh);
         credentials.setDeleteFlag(0);
-        List<Credentials> list = new ArrayList<>();
-        list.add(credentials);
-        done.set(null);
-        new MHActivateDirectLoginTokenDataStore(context).insertCredentialsDataStore(list, done::set, done::set);
-        Await.until(() -> done.get() != null);
+        MHActivateDirectLoginTokenDataStore tokens = new MHActivateDirectLoginTokenDataStore(context);
+        RemoteSteps.<Boolean>ok((d, e) -> tokens.insertCredentialsDataStore(Collections.singletonList(credentials), d, e));
+        List<Integer> ids = RemoteSteps.ok((d, e) -> tokens.selectCredentialIdByCredentialsDataStore(
+                hashed, "Bearer", access, "3600", "openid accounts", refresh, d, e));
+        RemoteSteps.<Boolean>ok((d, e) -> tokens.updateTokenTypeAndAccessTokenByCustomerIdDataStore(
+                String.valueOf(ids.get(0)), "2026-12-01 10:00:00", customerId, d, e));
+        if (mainFlag == 1) {
+            RemoteSteps.<LaunchWorker.HomeActivationCheckResult>ok((d, e) ->
+                    ((LaunchWorker) context).updateMainCustomer(String.valueOf(customerId), hashed, d, e));
+        }
+        passcodeSet();
+        return number;
+    }
 
-        done.set(null);
-        new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(PASSCODE, done::set, done::set);
-        Await.until(() -> done.get() != null);
-        assertEquals(Boolean.TRUE, done.get());
-        return c.customerNumber;
+    /** The terms read and the 6-digit passcode set, as the end of a registration leaves them. */
+    public static void passcodeSet() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the update date the splash compares with is the read one
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
+        assertEquals(Boolean.TRUE, RemoteSteps.<Boolean>ok((d, e) ->
+                new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(PASSCODE, d, e)));
+    }
+
+    /** The customer id the app's database gave the customer with this number. */
+    public static int customerId(String customerNumber) {
+        List<Integer> ids = RemoteSteps.ok((d, e) -> new MHDirectCardUseCaseDataStore(RuntimeEnvironment.getApplication())
+                .selectCustomerIDByHashedCustomerNum(EncryptionHelper.getSHA(customerNumber), d, e));
+        return ids.get(0);
     }
 
     /**

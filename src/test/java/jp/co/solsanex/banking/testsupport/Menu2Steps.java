@@ -48,7 +48,7 @@ public final class Menu2Steps {
 
     /** The registered customer started from the launcher, logged in, on the customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) {
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
         MenuSteps.login(server);
         Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);

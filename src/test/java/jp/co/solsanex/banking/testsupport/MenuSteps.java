@@ -1,21 +1,10 @@
 package jp.co.solsanex.banking.testsupport;
 
-import android.content.Context;
-
-import java.util.Collections;
-
-import org.robolectric.RuntimeEnvironment;
-
 import bankserver.BankApiServer;
-import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.network.ApiAccess;
-import jp.co.solsanex.banking.data.entity.database.Credentials;
-import jp.co.solsanex.banking.data.entity.database.Customers;
-import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
-import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
@@ -28,43 +17,6 @@ public final class MenuSteps {
     public static final String PASSCODE = "123456";
 
     private MenuSteps() {
-    }
-
-    /** Registers the stand-in's first customer; returns the customer id. */
-    public static int registerCustomer(BankApiServer server) {
-        Context context = RuntimeEnvironment.getApplication();
-        reset();
-        AppDatabase db = new DatabaseManager(context).getAppDatabase();
-        BankApiServer.Customer customer = server.customers.values().iterator().next();
-        String number = customer.customerNumber;
-        String hashed = EncryptionHelper.getSHA(number);
-
-        AppStatuses status = new AppStatuses();
-        status.sixPinHash = EncryptionHelper.getSHA(PASSCODE);
-        db.appStatusesDao().insertAll(Collections.singletonList(status)).blockingGet();
-
-        Credentials credentials = new Credentials();
-        credentials.hashedCustomerNumber = hashed;
-        credentials.tokenType = "Bearer";
-        credentials.accessToken = "a" + hashed.substring(0, 16);
-        credentials.refreshToken = "r" + hashed.substring(0, 16);
-        credentials.expiresIn = "3600";
-        server.accessTokens.put(credentials.accessToken, number);
-        server.refreshTokens.put(credentials.refreshToken, number);
-        long credentialId = db.credentialsDao().insertOne(credentials).blockingGet();
-
-        Customers row = new Customers();
-        row.hashedCustomerNumber = hashed;
-        row.maskedKeiyakuNumber = "******" + number.substring(number.length() - 4);
-        row.credentials = String.valueOf(credentialId);
-        row.mainCustomerFlag = 1;
-        int customerId = db.customersDao().insertAll(Collections.singletonList(row)).blockingGet().get(0).intValue();
-
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
-        GlobalVariable.customerId = customerId;
-        GlobalVariable.hashedCustomerNumber = hashed;
-        return customerId;
     }
 
     /** The customer logged in as the login leaves it: a web session of the stand-in in the app's cookies. */

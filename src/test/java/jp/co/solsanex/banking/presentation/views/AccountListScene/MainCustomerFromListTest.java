@@ -53,7 +53,6 @@ public class MainCustomerFromListTest {
         Home2Steps.coachMarksSeen();
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        Home2Steps.linkCredentials();
 
         ActivityController<ReauthenticationSceneActivity> screen = Robolectric.buildActivity(
                 ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())).setup();
@@ -63,7 +62,7 @@ public class MainCustomerFromListTest {
         AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
         // the list is ordered by last login, which the two seeds may share: the second customer's row is found by its number
         int row = 0;
-        while (!list.customerLoginInfos.get(row).getMaskedCustomerId().endsWith("8901")) {
+        while (!list.customerLoginInfos.get(row).getMaskedCustomerId().startsWith("23456")) {
             row++;
         }
         Tap.item(list.findViewById(R.id.lv_data), row);

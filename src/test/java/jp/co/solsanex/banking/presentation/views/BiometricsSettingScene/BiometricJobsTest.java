@@ -71,7 +71,7 @@ public class BiometricJobsTest {
     @Test
     public void biometricLoginIsEnabledOnItsScreenAfterTheFingerprint() {
         Context context = RuntimeEnvironment.getApplication();
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
         // the screen home opens once after registration, to come back to home when done
         Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);

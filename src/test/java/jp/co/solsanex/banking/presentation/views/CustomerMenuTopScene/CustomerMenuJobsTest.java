@@ -40,6 +40,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
@@ -54,7 +55,7 @@ public class CustomerMenuJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
         assertEquals(ReauthenticationSceneActivity.class.getName(), AppStart.next(AppStart.launch().get()).getComponent().getClassName());
     }
 

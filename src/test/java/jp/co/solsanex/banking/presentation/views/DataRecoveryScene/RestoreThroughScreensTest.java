@@ -38,6 +38,7 @@ import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * I2: a backup on the card restored into a fresh install through the recovery screens: another
@@ -82,7 +83,7 @@ public class RestoreThroughScreensTest {
         MenuSteps.reset();
         context.deleteDatabase("MHBK_alt");
         new EncryptionHelper(context).encryptAndSaveDBKey("00112233445566778899AABBCCDDEEFF00112233445566778899AABBCCDDEEFF");
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
         Menu2Steps.removableCard();
         AtomicReference<Boolean> written = new AtomicReference<>();
         new MHBackupUseCaseImpl(context).backupUpload(PASSWORD, written::set, e -> { throw new AssertionError("backup"); });

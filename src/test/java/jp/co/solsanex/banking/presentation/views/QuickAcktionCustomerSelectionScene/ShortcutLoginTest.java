@@ -113,8 +113,7 @@ public class ShortcutLoginTest {
         server.customers.put(second.customerNumber, second);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        B6Steps.tokenLinked(second.customerNumber);
-        B6Steps.biometricLoginOn(B6Steps.customerId(second.customerNumber));
+        B6Steps.biometricLoginOn(LoginSteps.customerId(second.customerNumber));
         Menu2Steps.fingerprintEnrolled();
 
         QuickAcktionCustomerSelectionActivity picker = AppStart.open(AppStart.next(LoginSteps.launchFromShortcut("shortcut_qr")));

@@ -37,7 +37,7 @@ public class ShowSecondPinTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
         // the card row A15 leaves: tokens from DUC0300000
         DirectCardInfo card = new DirectCardInfo();
@@ -86,7 +86,7 @@ public class ShowSecondPinTest {
         Intent passcode = AppStart.next(home);
         assertEquals(PassCodeLoginSceneActivity.class.getName(), passcode.getComponent().getClassName());
         PassCodeLoginSceneActivity login = AppStart.open(passcode);
-        LoginSteps.enterPasscode(login, MenuSteps.PASSCODE);
+        LoginSteps.enterPasscode(login, LoginSteps.PASSCODE);
         Intent shown = AppStart.next(login);
         assertEquals(SecondPwdSixDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
         return (DTOGetSecondPINResult) shown.getSerializableExtra("SECOND_PIN_RESULT");

@@ -35,7 +35,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Reg6Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
@@ -64,7 +63,6 @@ public class DeleteCustomerTest {
         server.customers.put(second.customerNumber, second);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        Reg6Steps.linkCredentials();
         String secondToken = tokenOf(second.customerNumber);
 
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();

@@ -23,6 +23,7 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * G2: a start with a registered customer imports the bank's important notices into the notice
@@ -37,7 +38,7 @@ public class BootNoticesTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        MenuSteps.registerCustomer(server);
+        LoginSteps.registeredCustomer(server);
     }
 
     @After
