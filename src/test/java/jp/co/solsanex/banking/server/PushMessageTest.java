@@ -9,8 +9,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +19,9 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * F6: with the app started, a push message from FCM (title, body and a link in its data) is shown as
@@ -30,17 +29,8 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.network.ApiManager;
@@ -41,24 +40,15 @@ import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPrefer
 import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
-import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
 
 /**
- * Starts the app as the launcher does, with the bank API stand-in up: the device passes the
+ * Starts the app as the launcher does (the bank API stand-in up through BankServer): the device passes the
  * splash's gates (READ_PHONE_STATE granted, USB debugging off, no su on the PATH).
  */
 public final class AppStart {
     private AppStart() {
-    }
-
-    public static BankApiServer server() throws Exception {
-        freshProcess();
-        BankApiServer server = new BankApiServer();
-        server.start(0);
-        NetworkHelper.baseUrl = server.baseUrl();
-        return server;
     }
 
     private static final Class<?>[] PROCESS_STATE = {GlobalVariable.class, BaseDataStore.class, ApiManager.class,
@@ -107,11 +97,6 @@ public final class AppStart {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    public static void stop(BankApiServer server) {
-        NetworkHelper.baseUrl = null;
-        server.stop();
     }
 
     public static ActivityController<SplashSceneActivity> launch() {

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.BankAmountData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetTargetHolderFeeParam;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferParam;
@@ -26,19 +26,18 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RemoteSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** (b) balances and history fetched and stored; (c) a transfer to a registered payee, and one past the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteAccountsTest {
-
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         context = RuntimeEnvironment.getApplication();
         RemoteSteps.loginWithToken(context);
     }
@@ -46,7 +45,6 @@ public class RemoteAccountsTest {
     @After
     public void tearDown() {
         RemoteSteps.reset(context);
-        AppStart.stop(server);
     }
 
     @Test

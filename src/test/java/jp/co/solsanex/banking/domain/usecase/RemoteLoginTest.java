@@ -7,36 +7,34 @@ import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.entity.usecase.DTOAuthenticationResult;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RemoteSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** (a) the scrape login with customer number and password, then a token login. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteLoginTest {
-
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
         RemoteSteps.reset(context);
-        AppStart.stop(server);
     }
 
     @Test

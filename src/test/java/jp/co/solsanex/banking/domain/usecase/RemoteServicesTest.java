@@ -7,6 +7,7 @@ import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +31,24 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOGetOwnTargetAccountResult;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RemoteSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** (d) a new payee registered; (e) the notice list read; (f) a server error turned into the app's custom error. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServicesTest {
-
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
         RemoteSteps.reset(context);
-        AppStart.stop(server);
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,22 +20,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** B7: back from ten minutes or more in the background, the screen routes through the splash again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundReturnTest {
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         // a new process starts with no activity counted as started or resumed
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
@@ -51,7 +52,6 @@ public class BackgroundReturnTest {
     public void tearDown() {
         LaunchWorker.backgroundStartTime = 0;
         LaunchWorker.backgroundEndTime = 0;
-        AppStart.stop(server);
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +24,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * C5: the customer picked on the account list and logged in opens home with its own balance, and
@@ -31,17 +32,12 @@ import jp.co.solsanex.banking.testsupport.Tap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCustomerFromListTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Home2Steps.reset();
-        AppStart.stop(server);
         GlobalVariable.customerLoginInfos = null;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +19,16 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** B5: with two stored customers the login screen offers the switch; the picked one becomes the main one. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchCustomerTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         GlobalVariable.customerLoginInfos = null;
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.Calendar;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.AddAuthenticationRiskHScene.AddAuthenticationRiskHSceneActivity;
 import jp.co.solsanex.banking.presentation.views.AddAuthenticationRiskMPushOverScene.AddAuthenticationRiskMPushOverSceneActivity;
@@ -36,6 +35,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * A16: the bank's DUC0300000 start time after the SMS code routes the registration (SMSendAgain's AuthRiskNavigator).
@@ -45,16 +45,11 @@ import jp.co.solsanex.banking.testsupport.Tap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAuthenticationRiskTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

@@ -8,33 +8,23 @@ import android.content.Intent;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A2: the terms accepted on first start store the read date and lead to the choice of registration. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptTermsTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void agreeingStoresReadDateAndOpensStartRegistration() throws Exception {

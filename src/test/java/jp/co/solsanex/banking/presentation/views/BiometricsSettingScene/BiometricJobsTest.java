@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
@@ -48,15 +48,16 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A12 (biometric login enabled on its screen) and B3 (biometric login), from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricJobsTest {
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         Menu2Steps.fingerprintEnrolled();
     }
 
@@ -64,7 +65,6 @@ public class BiometricJobsTest {
     public void tearDown() {
         TaskDispatcher.resetSemaphore();
         TaskDispatcher.currentActivity = null;
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

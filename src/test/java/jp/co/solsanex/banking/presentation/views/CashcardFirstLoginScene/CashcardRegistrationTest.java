@@ -11,14 +11,12 @@ import android.webkit.WebViewClient;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountInfoDataFromDB;
@@ -33,6 +31,7 @@ import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.Reg6Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * A18: "easy login" registration. StartRegistration's cash card pane -> CashcardFirstLogin loads the
@@ -43,17 +42,8 @@ import jp.co.solsanex.banking.testsupport.Tap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardRegistrationTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void cardLoginStoresAccountAndTokensThenSetsPasscode() throws Exception {

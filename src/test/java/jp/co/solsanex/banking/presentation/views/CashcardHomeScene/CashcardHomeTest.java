@@ -6,32 +6,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** H1: the cash card home shows the balance and the recent transactions the bank holds (DK02010100, DK02020100). */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardHomeTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void homeShowsTheBalanceAndRecentTransactions() throws Exception {

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
@@ -25,21 +23,13 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** B4: cash card login from the start; the expired access token is refreshed (DK01010200) on the way home. */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardLoginTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void passcodeOpensCashcardHomeAndRefreshesTheToken() throws Exception {

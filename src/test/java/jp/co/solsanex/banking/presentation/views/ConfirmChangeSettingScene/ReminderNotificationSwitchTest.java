@@ -6,8 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHCustomerMenuDataStore;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
@@ -28,6 +26,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * F5: with reminder notifications on and a reminder's alarms set, the customer turns reminder
@@ -37,17 +36,8 @@ import jp.co.solsanex.banking.testsupport.Xfer2Steps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderNotificationSwitchTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void switchingReminderNotificationsOffCancelsTheAlarms() throws Exception {

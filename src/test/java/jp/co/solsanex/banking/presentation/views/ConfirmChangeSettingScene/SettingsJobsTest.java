@@ -13,7 +13,7 @@ import android.os.Looper;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
@@ -34,21 +33,17 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** J9: the settings of the customer menu, from the start: the reminder switch kept, the passcode changed. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Menu2Steps.undo();
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

@@ -7,8 +7,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.presentation.views.AccountNameEditorScene.AccountNameEditorSceneActivity;
@@ -29,6 +27,7 @@ import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.Transfer
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
@@ -37,17 +36,8 @@ import jp.co.solsanex.banking.testsupport.Tap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReminderAfterTransferTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void reminderFromATransferIsStoredWithItsAlarm() throws Exception {

@@ -7,33 +7,28 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.worker.RevokeWorker;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** B8: a revoked customer started from the launcher gets the error screen with the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         GlobalVariable.customerId = 0;
     }
 

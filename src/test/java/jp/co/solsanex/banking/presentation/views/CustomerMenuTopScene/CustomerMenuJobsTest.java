@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
@@ -41,6 +41,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
@@ -49,19 +50,17 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMenuJobsTest {
-
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         LoginSteps.registeredCustomer(server);
         assertEquals(ReauthenticationSceneActivity.class.getName(), AppStart.next(AppStart.launch().get()).getComponent().getClassName());
     }
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

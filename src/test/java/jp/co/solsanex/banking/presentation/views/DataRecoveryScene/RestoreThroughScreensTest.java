@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -39,6 +38,7 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * I2: a backup on the card restored into a fresh install through the recovery screens: another
@@ -47,17 +47,12 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
 @RunWith(RobolectricTestRunner.class)
 public class RestoreThroughScreensTest {
     private static final String PASSWORD = "Backup0password1Abcd";
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Menu2Steps.undo();
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

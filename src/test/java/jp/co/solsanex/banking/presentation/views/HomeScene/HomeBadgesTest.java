@@ -9,19 +9,18 @@ import java.util.Collections;
 import java.util.Date;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * C4: home shows the number of the bank's important notices (stored at start) on the notice button
@@ -29,17 +28,12 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBadgesTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Home2Steps.reset();
-        AppStart.stop(server);
     }
 
     @Test

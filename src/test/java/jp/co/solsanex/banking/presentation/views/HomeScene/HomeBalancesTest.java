@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +17,7 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActi
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
@@ -25,17 +26,12 @@ import jp.co.solsanex.banking.testsupport.Home2Steps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalancesTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Home2Steps.reset();
-        AppStart.stop(server);
     }
 
     @Test

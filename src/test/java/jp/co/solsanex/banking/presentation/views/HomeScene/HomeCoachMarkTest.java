@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * C3: a registered customer started from the launcher goes to the login; the first home after it
@@ -22,17 +21,8 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoachMarkTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void firstHomeAfterLoginShowsTheCoachMarks() throws Exception {

@@ -5,35 +5,29 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** C2: the eye button on home masks the total and shows it again; the choice is kept (SP totalAmountHideFlag). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHideTotalsTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "totalAmountHideFlag", 0);
         Home2Steps.reset();
-        AppStart.stop(server);
     }
 
     @Test

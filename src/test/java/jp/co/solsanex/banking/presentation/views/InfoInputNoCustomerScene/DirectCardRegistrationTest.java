@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
@@ -25,20 +24,16 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.DirectCardSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A13: a new customer without a card number enters branch, account, first PIN and birth date; DUC0100000 issues the customer number. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectCardRegistrationTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
@@ -24,21 +23,17 @@ import jp.co.solsanex.banking.testsupport.A14Steps;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A14: a logged-in customer without a card enters first PIN and birth date for its customer ID; DUC0100000 verifies it. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoInputTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         Home2Steps.reset();
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

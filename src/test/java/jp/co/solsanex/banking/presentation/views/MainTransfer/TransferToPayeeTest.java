@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -24,6 +21,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * E1: a registered customer started from the launcher signs in, picks the registered payee on the
@@ -32,17 +30,8 @@ import jp.co.solsanex.banking.testsupport.Xfer2Steps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToPayeeTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void transferToRegisteredPayeeLowersTheBalanceByAmountAndFee() throws Exception {

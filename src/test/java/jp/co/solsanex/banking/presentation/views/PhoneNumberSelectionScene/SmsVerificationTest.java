@@ -6,34 +6,28 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.DucSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A15: the phone number picked -> SMS (DUC0200000) -> the code entered -> DUC0300000 tokens stored with the card -> login by the issued number. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsVerificationTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

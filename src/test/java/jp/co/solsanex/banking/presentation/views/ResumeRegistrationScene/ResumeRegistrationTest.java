@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,15 +35,16 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A17: a card registered (tokens stored) but no customer row yet: the splash asks DUC0400000 and offers to resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeRegistrationTest {
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
         SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
@@ -62,7 +64,6 @@ public class ResumeRegistrationTest {
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

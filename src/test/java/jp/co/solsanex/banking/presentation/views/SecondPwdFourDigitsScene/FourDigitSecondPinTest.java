@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +22,13 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.B6Steps;
 import jp.co.solsanex.banking.testsupport.FourSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** B2/J6: a card-use link from another app -> passcode (status 01) -> DUC0400000 -> the four asked digits. */
 @RunWith(RobolectricTestRunner.class)
 public class FourDigitSecondPinTest {
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void linkFromAnotherAppShowsTheAskedDigitsOfTheSecondPin() throws Exception {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
@@ -28,15 +28,16 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** J6: customer menu "second PIN" -> passcode -> DUC0400000 with the card's token -> the second PIN shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowSecondPinTest {
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
         // the card row A15 leaves: tokens from DUC0300000
@@ -55,7 +56,6 @@ public class ShowSecondPinTest {
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

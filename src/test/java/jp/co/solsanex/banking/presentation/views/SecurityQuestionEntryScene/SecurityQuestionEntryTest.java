@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +22,20 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A6: the bank's risk check asks two secret questions at login (DA00000020, DA00000030); cancel logs out (DA00000080). */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionEntryTest {
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
     private BankApiServer.Customer customer;
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         customer = server.customers.get("1234567890");
         customer.riskQuestions = new String[]{"出身地は？", "好きな食べ物は？"};
         customer.riskAnswers = new String[]{"osaka", "sushi"};
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
     }
 
     private Activity firstQuestion() throws Exception {

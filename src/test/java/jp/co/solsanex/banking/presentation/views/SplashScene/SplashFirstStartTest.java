@@ -12,8 +12,7 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.AgreeToTermsOfUseScene.AgreeToTermsOfUseSceneActivity;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * A1: a fresh install started from the launcher passes the root, USB-debugging and permission
@@ -33,18 +31,8 @@ import jp.co.solsanex.banking.testsupport.Await;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFirstStartTest {
-
-    private BankApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppStart.stop(server);
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Test
     public void firstStartFromLauncherGoesToTermsOfUse() {

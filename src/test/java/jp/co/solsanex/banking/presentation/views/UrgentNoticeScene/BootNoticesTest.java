@@ -10,11 +10,11 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -24,6 +24,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * G2: a start with a registered customer imports the bank's important notices into the notice
@@ -32,18 +33,16 @@ import jp.co.solsanex.banking.testsupport.LoginSteps;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootNoticesTest {
-
-    private BankApiServer server;
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.server();
         LoginSteps.registeredCustomer(server);
     }
 
     @After
     public void tearDown() {
-        AppStart.stop(server);
         MenuSteps.reset();
     }
 

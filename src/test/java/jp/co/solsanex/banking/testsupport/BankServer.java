@@ -1,0 +1,32 @@
+package jp.co.solsanex.banking.testsupport;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
+
+/**
+ * The bank API stand-in of one test, as a rule: before the test the statics go back to a new process's
+ * (AppStart.freshProcess), the stand-in comes up on a free port and the app is pointed at it; after it, it stops.
+ */
+public final class BankServer extends BankApiServer implements TestRule {
+    @Override
+    public Statement apply(Statement test, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                AppStart.freshProcess();
+                start(0);
+                NetworkHelper.baseUrl = baseUrl();
+                try {
+                    test.evaluate();
+                } finally {
+                    NetworkHelper.baseUrl = null;
+                    stop();
+                }
+            }
+        };
+    }
+}
