@@ -1,5 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
+import java.util.TimeZone;
+
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
@@ -9,7 +11,8 @@ import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 /**
  * The bank API stand-in of one test, as a rule: before the test the statics go back to a new process's
- * (AppStart.freshProcess), the stand-in comes up on a free port and the app is pointed at it; after it, it stops.
+ * (AppStart.freshProcess), the stand-in comes up on a free port and the app is pointed at it; after it, it stops
+ * and the device's time zone is put back (LoginSteps.minutesPass).
  */
 public final class BankServer extends BankApiServer implements TestRule {
     @Override
@@ -18,6 +21,7 @@ public final class BankServer extends BankApiServer implements TestRule {
             @Override
             public void evaluate() throws Throwable {
                 AppStart.freshProcess();
+                TimeZone zone = TimeZone.getDefault();
                 start(0);
                 NetworkHelper.baseUrl = baseUrl();
                 try {
@@ -25,6 +29,7 @@ public final class BankServer extends BankApiServer implements TestRule {
                 } finally {
                     NetworkHelper.baseUrl = null;
                     stop();
+                    TimeZone.setDefault(zone);
                 }
             }
         };

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -146,6 +148,11 @@ public final class LoginSteps {
     /** A registered customer from the launcher through the passcode: the screen it opens next. */
     public static Intent passcodeLogin(BankApiServer server) throws Exception {
         registeredCustomer(server);
+        return passcodeLogin();
+    }
+
+    /** The customer already stored, from the launcher through the passcode: the screen it opens next. */
+    public static Intent passcodeLogin() throws Exception {
         PassCodeLoginSceneActivity pass = toPassCode();
         enterPasscode(pass, PASSCODE);
         return AppStart.next(pass);
@@ -153,9 +160,46 @@ public final class LoginSteps {
 
     /** A registered customer logged in with the passcode, at Home. */
     public static HomeSceneActivity loginToHome(BankApiServer server) throws Exception {
-        Intent home = passcodeLogin(server);
+        registeredCustomer(server);
+        return loginToHome();
+    }
+
+    /** The customer already stored, logged in with the passcode from the launcher, at Home. */
+    public static HomeSceneActivity loginToHome() throws Exception {
+        Intent home = passcodeLogin();
         assertEquals(HomeSceneActivity.class.getName(), home.getComponent().getClassName());
         return AppStart.open(home);
+    }
+
+    /**
+     * A tap whose request needs the bank's web session while none is open (the passcode login opens none, or it has
+     * lapsed): the request waits while the app's re-login (BaseActivity) finds that the bank wants the first customer's
+     * login password (page kind 4) and opens the login screen over the screen (LoginScene, or LoginModelScene where
+     * ApiManager asks for the modal one); the password typed and "log in" tapped, the waiting request goes on.
+     * Returns the login screen.
+     */
+    public static Activity webLogin(BankApiServer server, Activity screen, Runnable tap) throws Exception {
+        BankApiServer.Customer c = server.customers.values().iterator().next();
+        c.passwordAsked = true;
+        tap.run();
+        Intent next = AppStart.next(screen);
+        while (!next.getComponent().getClassName().matches(".*\\.Login(Model)?SceneActivity")) {
+            next = AppStart.next(screen);
+        }
+        Activity login = AppStart.open(next);
+        RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
+        Tap.on(login, R.id.tv_login_btn);
+        return login;
+    }
+
+    /**
+     * The given minutes pass for the app: it keeps the time of its web login as local-time text
+     * (GlobalVariable.loginTime), so its next clock read, in a time zone that many minutes ahead, finds the login
+     * that much earlier. BankServer puts the device's time zone back after the test.
+     */
+    public static void minutesPass(int minutes) {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + minutes * 60_000, "later"));
     }
 
     /** The app's status row (passcode failures, lock flag) as the data layer reads it. */

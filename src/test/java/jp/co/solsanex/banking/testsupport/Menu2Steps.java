@@ -1,7 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.app.NotificationManager;
 import android.os.Environment;
@@ -33,7 +32,6 @@ import androidx.core.app.NotificationManagerCompat;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
-import jp.co.solsanex.banking.shared.base.IntentName;
 
 /**
  * Steps of part menu2 (settings, backup and recovery, additional application, biometrics): the
@@ -46,13 +44,11 @@ public final class Menu2Steps {
     private Menu2Steps() {
     }
 
-    /** The registered customer started from the launcher, logged in, on the customer menu tab. */
-    public static HomeSceneActivity menu(BankApiServer server) {
-        LoginSteps.registeredCustomer(server);
-        AppStart.next(AppStart.launch().get());
-        MenuSteps.login(server);
-        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
+    /** The registered customer (coach marks seen) logged in with the passcode from the launcher, on home's customer menu tab. */
+    public static HomeSceneActivity menu(BankApiServer server) throws Exception {
+        Home2Steps.coachMarksSeen();
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        Tap.on(home, R.id.cl_home_account);
         TextView number = home.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
         return home;

@@ -1,10 +1,8 @@
 package jp.co.solsanex.banking.testsupport;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
@@ -17,14 +15,6 @@ public final class MenuSteps {
     public static final String PASSCODE = "123456";
 
     private MenuSteps() {
-    }
-
-    /** The customer logged in as the login leaves it: a web session of the stand-in in the app's cookies. */
-    public static void login(BankApiServer server) {
-        String session = "s" + System.nanoTime();
-        server.sessions.put(session, server.customers.values().iterator().next().customerNumber);
-        ApiAccess.savedCookies.add("JSESSIONID=" + session + "; Path=/");
-        GlobalVariable.loginTime = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
     }
 
     /** Closes the shared database and preferences so the next test opens its own. */

@@ -3,8 +3,6 @@ package jp.co.solsanex.banking.testsupport;
 import android.content.Context;
 import android.content.Intent;
 
-import org.robolectric.Robolectric;
-
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Shadows;
@@ -22,6 +20,8 @@ import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.Transf
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 
 /** Steps of the transfer and reminder jobs (E, F) a user takes from the start. */
 public final class Xfer2Steps {
@@ -29,18 +29,24 @@ public final class Xfer2Steps {
     private Xfer2Steps() {
     }
 
-    /** The registered customer started from the launcher, signed in, on the home screen. */
-    public static HomeSceneActivity signedInHome(Context context) throws Exception {
-        TransferSteps.registeredCustomer(context);
-        AppStart.next(AppStart.launch().get());
-        TransferSteps.signIn(context);
-        return Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
+    /**
+     * The registered customer logged in with the passcode from the launcher, signed in to the web banking at the
+     * transfer tab (its first request asks for the login password), back on home's first tab (the transfer tab
+     * loads again when it is shown again).
+     */
+    public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        Tap.on(home, R.id.cl_home_home);
+        return home;
     }
 
-    /** Home's transfer tab opened and its fragment's view ready. */
+    /** Home's transfer tab opened and loaded (the customer signed in to the web banking). */
     public static void transferTab(HomeSceneActivity home) {
         Tap.on(home.findViewById(R.id.cl_home_transfer));
-        Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null);
+        Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null
+                && home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
     }
 
     /** The transfer tab's "transfer" entry, the first registered payee picked: its details entry screen. */

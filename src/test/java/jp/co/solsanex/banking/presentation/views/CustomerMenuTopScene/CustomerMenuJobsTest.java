@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,52 +33,37 @@ import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivi
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
 
 /**
- * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
- * with a registered customer and the bank API stand-in up and reaches the login; the customer menu
- * is then opened as the login leaves it (the home screen on its menu tab).
+ * Jobs of the customer menu (J) and the terms menu (L1), each from the start: a registered customer
+ * logs in with the passcode and opens home's customer menu tab; the web pages ask for the web banking
+ * login first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMenuJobsTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @Before
-    public void setUp() throws Exception {
-        LoginSteps.registeredCustomer(server);
-        assertEquals(ReauthenticationSceneActivity.class.getName(), AppStart.next(AppStart.launch().get()).getComponent().getClassName());
-    }
-
     @After
     public void tearDown() {
         MenuSteps.reset();
     }
 
-    private HomeSceneActivity menu() {
-        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
-        TextView number = home.findViewById(R.id.tv_customer_number_input);
-        Await.until(() -> number.getText().length() > 0);
-        return home;
-    }
-
     @Test
-    public void customerMenuShowsTheCustomerFromTheBank() {
-        HomeSceneActivity home = menu();
+    public void customerMenuShowsTheCustomerFromTheBank() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
         assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
     }
 
     @Test
-    public void logoutReturnsToTheLogin() {
-        HomeSceneActivity home = menu();
+    public void logoutReturnsToTheLogin() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.btn_logout));
         Intent next = AppStart.next(home);
         assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +72,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void licenceOfTheTermsMenuOpensItsText() throws Exception {
-        HomeSceneActivity home = menu();
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.rl_terms_menu));
         TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
         Tap.on(terms.findViewById(R.id.layout_term_four));
@@ -105,10 +88,9 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoPageOpensOnTheBanksHostWithATicket() {
-        HomeSceneActivity home = menu();
-        MenuSteps.login(server);
-        Tap.on(home.findViewById(R.id.rl_sso_web_06));
+    public void ssoPageOpensOnTheBanksHostWithATicket() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        LoginSteps.webLogin(server, home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
         Intent browser = AppStart.next(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
@@ -119,19 +101,20 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
-        HomeSceneActivity home = menu();
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        server.customers.remove("1234567890");
         Tap.on(home.findViewById(R.id.rl_sso_web_06));
         Intent error = AppStart.next(home);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         assertTrue(server.ssoTickets.isEmpty());
         CustomerErrorActivity screen = AppStart.open(error);
-        // the app's re-login with the stored (here empty) contract number is refused: the bank's message is shown
+        // the bank no longer knows the stored contract number: the app's re-login is refused and the bank's message is shown
         assertEquals("お客さま番号が正しくありません。", screen.mTextNoButton.getText().toString());
     }
 
     @Test
     public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
-        HomeSceneActivity home = menu();
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.ll_web_01));
         ChatSceneActivity chat = AppStart.open(AppStart.next(home));
         WebView web = chat.findViewById(R.id.wv_chat);
@@ -142,11 +125,10 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void changeAddressOpensTheSsoPage() throws Exception {
-        HomeSceneActivity home = menu();
-        MenuSteps.login(server);
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.rl_sso_web_08));
         ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
-        Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
+        LoginSteps.webLogin(server, address, () -> Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
         String url = AppStart.next(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
@@ -157,7 +139,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void changeContactOffersTheAppOrItsStorePage() throws Exception {
-        HomeSceneActivity home = menu();
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.rl_open_account_tel));
         ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
         Tap.on(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
@@ -173,7 +155,7 @@ public class CustomerMenuJobsTest {
         app.activityInfo.packageName = "com.example.walletapp";
         app.activityInfo.name = "com.example.walletapp.Top";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
-        HomeSceneActivity home = menu();
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.rl_service1));
         ServiceSceneActivity service = AppStart.open(AppStart.next(home));
         Tap.on(service.findViewById(R.id.cl_first_label));
@@ -184,12 +166,11 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
-        HomeSceneActivity home = menu();
-        MenuSteps.login(server);
+        HomeSceneActivity home = Menu2Steps.menu(server);
         Tap.on(home.findViewById(R.id.ll_sso_web_03));
         TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
         Tap.on(tutorial.findViewById(R.id.cb_agree_all));
-        Tap.on(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next));
+        LoginSteps.webLogin(server, tutorial, () -> Tap.on(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next)));
         String url = AppStart.next(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));

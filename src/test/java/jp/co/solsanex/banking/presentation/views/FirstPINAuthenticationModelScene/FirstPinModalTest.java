@@ -19,19 +19,17 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginModelScene.LoginModelSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
-import jp.co.solsanex.banking.testsupport.A5mSteps;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
- * A5 (modal): a returning customer without a web session opens the transfer; the bank asks for the
- * first PIN again, so the app's re-login (BaseActivity) opens the first PIN modal over the screen.
+ * A5 (modal): a returning customer signed in to the web banking at the transfer tab opens the transfer ten
+ * minutes later, when the web session has lapsed; the bank asks for the first PIN again, so the app's re-login
+ * (BaseActivity) opens the first PIN modal over the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPinModalTest {
@@ -42,12 +40,10 @@ public class FirstPinModalTest {
     public void firstPinAskedAgainOpensTheModalThenTheModalLogin() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
         BankApiServer.Customer c = server.customers.values().iterator().next();
-        A5mSteps.contractNumber(c.customerNumber);
-        MenuSteps.login(server);
-        Xfer2Steps.transferTab(home);
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         // ten minutes later the web session has lapsed, and the bank wants the first PIN again
-        A5mSteps.sessionLapsed();
+        LoginSteps.minutesPass(11);
         c.firstPinAsked = true;
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
         FirstPINAuthenticationModelSceneActivity pin = AppStart.open(home, FirstPINAuthenticationModelSceneActivity.class);

@@ -22,11 +22,11 @@ import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * K1: a registered customer (coach marks seen) opens home after the login and taps the report tab;
@@ -44,7 +44,7 @@ public class InExReportTotalsTest {
 
     @Test
     public void reportTotalsAreTheSumsOfThisMonthsStoredTransactions() throws Exception {
-        int customerId = HomeSteps.registered(server);
+        LoginSteps.registeredCustomer(server);
         AppDatabase db = HomeSteps.db();
         BankAccount account = new BankAccount();
         account.accountId = "ACC001";
@@ -61,9 +61,7 @@ public class InExReportTotalsTest {
                 transaction("2", 120000), transaction("2", 800))).blockingGet();
 
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
-        AppStart.next(AppStart.launch().get());
-
-        HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
+        HomeSceneActivity home = LoginSteps.loginToHome();
         Tap.on(home.findViewById(R.id.cl_home_report));
         Await.until(() -> home.findViewById(R.id.tv_in_money) != null
                 && ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString().startsWith("+"));

@@ -18,20 +18,19 @@ import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
-import jp.co.solsanex.banking.testsupport.A5mSteps;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
- * The web session has lapsed when the logged-in customer opens the transfer tab: its request waits while the
- * app's re-login (BaseActivity, scrape login page kind 4) opens LoginScene with cookie error 20; the password
- * issues the token (DJ11640001 registers the device key: fido flag 0, biometric login on) and the held request goes on.
+ * The customer logged in with the passcode has no web session when it opens the transfer tab: its request waits
+ * while the app's re-login (BaseActivity, scrape login page kind 4) opens LoginScene with cookie error 20; the
+ * password issues the token (DJ11640001 registers the device key: fido flag 0, biometric login on) and the held
+ * request goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredSessionLoginTest {
@@ -47,16 +46,13 @@ public class ExpiredSessionLoginTest {
     public void passwordAfterTheLapsedSessionLetsTheHeldRequestGoOn() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
         BankApiServer.Customer c = server.customers.values().iterator().next();
-        A5mSteps.contractNumber(c.customerNumber);
-        MenuSteps.login(server);
         // biometric login on (A12), the device key not yet at the bank (fido flag 0): the token issue registers it
         AtomicReference<Object> done = new AtomicReference<>();
         new MHWorksDataStore(RuntimeEnvironment.getApplication()).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
         Await.until(() -> done.get() != null);
-        // ten minutes later the web session has lapsed, and the bank wants the password again
-        A5mSteps.sessionLapsed();
+        // the bank wants the password
         c.passwordAsked = true;
-        Xfer2Steps.transferTab(home);
+        Tap.on(home, R.id.cl_home_transfer);
         LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
         Tap.on(login, R.id.tv_login_btn);

@@ -36,7 +36,7 @@ public class OwnAccountTransferTest {
 
     @Test
     public void moneyMovesBetweenOwnAccounts() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);

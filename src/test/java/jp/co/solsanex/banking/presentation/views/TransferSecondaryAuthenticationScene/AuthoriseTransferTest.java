@@ -32,7 +32,7 @@ public class AuthoriseTransferTest {
 
     @Test
     public void mailedPasswordThenSecondPinAuthoriseALargeTransfer() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
         Xfer2Steps.amount(entry, "150000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
