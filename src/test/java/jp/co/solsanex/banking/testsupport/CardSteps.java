@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -16,19 +21,23 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHCashCardDataStore;
 import jp.co.solsanex.banking.data.entity.database.CashcardAccount;
 import jp.co.solsanex.banking.data.entity.database.CashcardAccountInfo;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountInfoDataFromDB;
+import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
 /**
  * A cash card ("easy login") account registered as the cash card registration leaves it (account,
- * account info and tokens through the cash card data store, the 6-digit passcode, terms read), and
- * the login from the start to the cash card home.
+ * account info and tokens through the cash card data store, the 6-digit passcode, terms read), the
+ * login from the start to the cash card home, and the cash card registration's login page.
  */
 public final class CardSteps {
     private CardSteps() {
@@ -111,7 +120,7 @@ public final class CardSteps {
 
     /** The rows of a month (yyyy-MM) the cash card home stored for an account, as the transaction list reads them. */
     public static int storedTransactions(String id, String yearMonth) {
-        return Integer.parseInt(Home2Steps.stored("SELECT count(*) FROM cashcard_transaction_data WHERE cashcard_account_id = ?"
+        return Integer.parseInt(HomeSteps.stored("SELECT count(*) FROM cashcard_transaction_data WHERE cashcard_account_id = ?"
                 + " AND transaction_date LIKE ? || '%' AND delete_flag = 0", id, yearMonth));
     }
 
@@ -146,5 +155,38 @@ public final class CardSteps {
     public static Intent tapToNext(Activity screen, android.view.View view) {
         Tap.on(view);
         return AppStart.next(screen);
+    }
+
+    /** From the launcher, past the terms, StartRegistration's cash card pane -> "log in and next": the card login page. */
+    public static CashcardFirstLoginSceneActivity cashcardFirstLogin() throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        Tap.on(start, R.id.start_registration_cash_card_background);
+        Tap.on(start, R.id.start_registration_cash_card_btn);
+        return AppStart.open(AppStart.next(start));
+    }
+
+    /** GET as the WebView does, without following a redirect: the page's HTML, or "Location: ..." of a 302. */
+    public static String fetch(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        try {
+            if (c.getResponseCode() == 302) {
+                return "Location: " + c.getHeaderField("Location");
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** The cash card accounts with their account info, as the cash card data store reads them. */
+    public static List<DTOCashCardAccountInfoDataFromDB> cashcardAccounts() {
+        AtomicReference<List<DTOCashCardAccountInfoDataFromDB>> rows = new AtomicReference<>();
+        new MHCashCardDataStore(RuntimeEnvironment.getApplication())
+                .selectCashCardAccountWithCashCardAccountInfoDataSto(rows::set, e -> fail("cash card accounts"));
+        Await.until(() -> rows.get() != null);
+        return rows.get();
     }
 }

@@ -2,25 +2,29 @@ package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bankserver.BankApiServer;
-
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.AuthenticationCodeInputScene.AuthenticationCodeInputSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CooperationGuidanceScene.CooperationGuidanceSceneActivity;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InfoInputNoCustomerScene.InfoInputNoCustomerSceneActivity;
+import jp.co.solsanex.banking.presentation.views.InfoInputScene.InfoInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InputBirthScene.DatePickerFragment;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainScene.SMSendAgainSceneActivity;
 
-/** Steps of the direct-card (DUC) registration screens (part duc), as a user takes them. */
+/** Steps of the direct-card (DUC) registration screens and of a customer's first PIN and birth date check, as a user takes them. */
 public final class DucSteps {
     private DucSteps() {
     }
@@ -62,7 +66,7 @@ public final class DucSteps {
 
     /** From the start to the phone-number choice: A13's entries (the stand-in's customer), CustomerNumberIssue "next". */
     public static Activity toPhoneNumberSelection() throws Exception {
-        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) toInfoInputNoCustomer();
         Activity issue = AppStart.open(confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15));
         Tap.on(issue, R.id.btn_customer_number_issue_confirm);
         return AppStart.open(AppStart.next(issue));
@@ -89,5 +93,41 @@ public final class DucSteps {
         smsScreen.onNewIntent(AppStart.next(codeScreen));
         Tap.on(smsScreen, R.id.btn_sms_send_again_question_login);
         return AppStart.next(smsScreen);
+    }
+
+    /** From the start: terms, "use your card", "no card number": returns the InfoInputNoCustomer screen. */
+    public static Activity toInfoInputNoCustomer() throws Exception {
+        Activity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        Tap.on(start, R.id.start_registration_use_card_btn);
+        Activity possession = AppStart.open(AppStart.next(start));
+        Tap.on(possession, R.id.possession_confirmation_scene_no);
+        return AppStart.open(AppStart.next(possession));
+    }
+
+    /**
+     * Passcode login from the launcher to Home (which fetches and stores the accounts, the first one primary), the
+     * customer menu tab, "second PIN" -> CooperationGuidance (status 03) -> "input" -> InfoInput.
+     */
+    public static InfoInputSceneActivity toInfoInput(BankApiServer server) throws Exception {
+        HomeSceneActivity home = HomeSteps.home(server);
+        Await.until(() -> HomeSteps.stored("SELECT account_number FROM bank_account_info WHERE primary_flag = '1'") != null);
+        Tap.on(home, R.id.cl_home_account);
+        TextView number = home.findViewById(R.id.tv_customer_number_input);
+        Await.until(() -> number.getText().length() > 0);
+        Tap.on(home.findViewById(R.id.rl_secondpinnumber_state1));
+        Intent guidance = AppStart.next(home);
+        assertEquals(CooperationGuidanceSceneActivity.class.getName(), guidance.getComponent().getClassName());
+        Activity screen = AppStart.open(guidance);
+        Tap.on(screen, R.id.cooperation_guidance_scene_inputInfo);
+        return AppStart.open(AppStart.next(screen));
+    }
+
+    /** On InfoInput: first PIN (four boxes), "next" -> birth date (the picker), "next" back to the form; then "confirm". */
+    public static Intent confirmInfoInput(InfoInputSceneActivity info, String pin, int year, int month, int day) throws Exception {
+        Tap.on(info, R.id.rl_info_input_password);
+        info.onNewIntent(pinAndBirth(AppStart.open(AppStart.next(info)), pin, year, month, day));
+        assertTrue(info.findViewById(R.id.bt_info_input_confirm).isEnabled());
+        Tap.on(info, R.id.bt_info_input_confirm);
+        return AppStart.next(info);
     }
 }

@@ -1,22 +1,81 @@
 package jp.co.solsanex.banking.testsupport;
 
-import org.robolectric.RuntimeEnvironment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
-/**
- * A customer of the bank API stand-in (1234567890) registered in the app: the rows registration
- * leaves (app status with the six-digit PIN, the customer, its tokens issued by the stand-in), the
- * terms read, and what the passcode login leaves before it opens home.
- */
+/** Home reached through the passcode login (coach marks seen), and what home stored and shows. */
 public final class HomeSteps {
     public static final String NUMBER = "1234567890";
 
     private HomeSteps() {
     }
 
+    /** The app's database. */
     public static AppDatabase db() {
         return new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase();
+    }
+
+    /** The registered customer logged in with the passcode from the launcher, at home (coach marks seen). */
+    public static HomeSceneActivity home(BankApiServer server) throws Exception {
+        return homeScreen(server).get();
+    }
+
+    /** The same, keeping the controller (to hand home the intents that return to it). */
+    public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
+        coachMarksSeen();
+        return Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.passcodeLogin(server)).setup();
+    }
+
+    /** What CoachGuidePresenter stores once the coach marks were gone through. */
+    public static void coachMarksSeen() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
+    }
+
+    /** Undoes what home(...) stored in the preferences. */
+    public static void reset() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 0);
+    }
+
+    /** The first column of the first row the app's database answers (null when none). */
+    public static String stored(String sql, Object... args) {
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** The texts of the shown text views of the screen, in layout order, after the next frame is drawn. */
+    public static List<String> texts(android.app.Activity screen) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        List<String> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -21,10 +24,12 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHDirectCardUseCaseDataStore;
+import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomersData;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
 import jp.co.solsanex.banking.domain.usecase.MHDirectLoginUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -37,8 +42,9 @@ import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
 /**
- * A customer registered as the registration flow leaves it (customer row, device token,
- * 6-digit passcode, terms read), and the login from the start to Home.
+ * A customer registered as the registration flow leaves it (customer row, device token, 6-digit passcode,
+ * terms read; a usage card), and the logins: from the launcher, a shortcut or a link through the passcode to
+ * Home, and the web banking login the app asks for.
  */
 public final class LoginSteps {
     public static final String PASSCODE = "135790";
@@ -208,5 +214,57 @@ public final class LoginSteps {
         new DatabaseManager(RuntimeEnvironment.getApplication()).selectAppStatusList(rows::set, e -> fail("status row"));
         Await.until(() -> rows.get() != null);
         return rows.get().get(0);
+    }
+
+    /** A registered customer (LoginSteps) with the card row DUC0100000/0300000 leave: the card tokens, known to the bank stand-in. */
+    public static void cardCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
+        registeredCustomer(server, c, mainFlag);
+        Context context = RuntimeEnvironment.getApplication();
+        String hashed = EncryptionHelper.getSHA(c.customerNumber);
+        String masked = c.customerNumber.substring(0, 5) + "*****";
+        MHDirectCardUseCaseDataStore store = new MHDirectCardUseCaseDataStore(context);
+
+        String token = UUID.randomUUID().toString().replace("-", "");
+        server.accessTokens.put(token, c.customerNumber);
+        server.refreshTokens.put("r" + token, c.customerNumber);
+        DirectCardInfo card = new DirectCardInfo();
+        card.setHashedCustomerNumber(hashed);
+        card.setFiveCustomerNumber(c.customerNumber.substring(0, 5));
+        card.setMaskedKeiyakuNumber(masked);
+        card.setAccessToken(token);
+        card.setRefreshToken("r" + token);
+        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
+        card.setUiidSerialNumber("001");
+        card.setRiskRemoveDate(new Date(0));
+        AtomicReference<Object> done = new AtomicReference<>();
+        store.insertDirectCardInfo(card, done::set, done::set);
+        Await.until(() -> done.get() != null);
+        assertEquals(Long.class, done.get().getClass());
+    }
+
+    /** Biometric start-up lock on for the app and biometric login on for the customer, as A12 leaves them. */
+    public static void biometricLoginOn(int customerId) {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> done = new AtomicReference<>();
+        new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
+        Await.until(() -> done.get() != null);
+        done.set(null);
+        new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(1, "2026-12-17 09:00:00", customerId, done::set, done::set);
+        Await.until(() -> done.get() != null);
+    }
+
+    /**
+     * The link as another app sends it resolves to the splash (its VIEW filter); the splash restarts itself with
+     * the link in the extra "uri" and ends the process (System.exit), so the test starts that relaunch, built as
+     * the splash builds it, past AppStart.launch's gates.
+     */
+    public static SplashSceneActivity launchFromLink(Uri link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(SplashSceneActivity.class.getName(), target.activityInfo.name);
+        Intent relaunch = new Intent(app, SplashSceneActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("uri", view.getData()).putExtra("reStartFromUrl", "reStartFromUrl");
+        return AppStart.launch(relaunch).get();
     }
 }

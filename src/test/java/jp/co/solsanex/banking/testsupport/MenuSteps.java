@@ -1,18 +1,49 @@
 package jp.co.solsanex.banking.testsupport;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Environment;
+import android.os.IInterface;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.StorageVolumeBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
 /**
- * A customer of the bank API stand-in registered on this device as registration leaves it: the app
- * status with the six-digit passcode, the credentials DJ01010300 issued (tokens the stand-in knows),
- * the customer row linked to them, and the terms of use read.
+ * The customer menu and its settings screen reached through the passcode login, and the device the
+ * settings and backups meet: a removable card, the notification service, an enrolled fingerprint.
  */
 public final class MenuSteps {
-    public static final String PASSCODE = "123456";
+    private static final File DATA = Environment.getDataDirectory();
 
     private MenuSteps() {
     }
@@ -32,5 +63,84 @@ public final class MenuSteps {
         UrlSchemeHelper.homeActivityExists = false;
         GlobalVariable.customerId = 0;
         GlobalVariable.hashedCustomerNumber = null;
+    }
+
+    /** The registered customer (coach marks seen) logged in with the passcode from the launcher, on home's customer menu tab. */
+    public static HomeSceneActivity menu(BankApiServer server) throws Exception {
+        HomeSteps.coachMarksSeen();
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        Tap.on(home, R.id.cl_home_account);
+        TextView number = home.findViewById(R.id.tv_customer_number_input);
+        Await.until(() -> number.getText().length() > 0);
+        return home;
+    }
+
+    /** The customer menu's "confirm and change settings" row tapped: the settings screen. */
+    public static ConfirmChangeSettingSceneActivity settings(BankApiServer server) throws Exception {
+        HomeSceneActivity home = menu(server);
+        Tap.on(home.findViewById(R.id.rl_conf_change_set));
+        return AppStart.open(AppStart.next(home));
+    }
+
+    /**
+     * A removable card is mounted (the backup goes there only) and the app's databases are found at
+     * data/data/(package)/databases as on a device. undo() puts the data directory back.
+     */
+    public static void removableCard() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        Path data = Files.createTempDirectory("android-data");
+        Files.createDirectories(data.resolve("data"));
+        Files.createSymbolicLink(data.resolve("data").resolve(context.getPackageName()),
+                context.getDatabasePath("MHBK_alt").getParentFile().getParentFile().toPath());
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.toFile());
+        Shadows.shadowOf((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).addStorageVolume(
+                new StorageVolumeBuilder("sd", context.getExternalFilesDir(null), "SD", UserHandle.CURRENT, Environment.MEDIA_MOUNTED)
+                        .setIsRemovable(true).build());
+    }
+
+    private static Object notificationService;
+
+    /**
+     * The system's notification service answers the per-package question the settings read through
+     * the hidden INotificationManager.areNotificationsEnabledForPackage as the device's notification
+     * setting (ShadowNotificationManager.setNotificationsEnabled) says; Robolectric's own service
+     * answers false whatever is set.
+     */
+    @SuppressWarnings("unchecked")
+    public static void systemNotificationService() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Class<? extends IInterface> type = Class.forName("android.app.INotificationManager").asSubclass(IInterface.class);
+        Object service = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("areNotificationsEnabledForPackage")) {
+                return NotificationManagerCompat.from(context).areNotificationsEnabled();
+            }
+            return ReflectionHelpers.defaultValueForType(method.getReturnType().getName());
+        });
+        Map<String, Object> services = ReflectionHelpers.getStaticField(ShadowServiceManager.class, "binderServices");
+        notificationService = services.get(Context.NOTIFICATION_SERVICE);
+        ShadowServiceManager.addBinderService(Context.NOTIFICATION_SERVICE, type, (IInterface) service);
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+    }
+
+    public static void undo() {
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", DATA);
+        if (notificationService != null) {
+            Map<String, Object> services = ReflectionHelpers.getStaticField(ShadowServiceManager.class, "binderServices");
+            services.put(Context.NOTIFICATION_SERVICE, notificationService);
+            notificationService = null;
+            ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+        }
+    }
+
+    /** A device with an enrolled fingerprint. */
+    public static void fingerprintEnrolled() {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+    }
+
+    /** The user lays the enrolled finger on the sensor when the app's prompt is up. */
+    public static void fingerprintAccepted() {
+        Await.until(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
     }
 }

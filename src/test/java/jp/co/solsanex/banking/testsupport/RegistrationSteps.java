@@ -1,16 +1,25 @@
 package jp.co.solsanex.banking.testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 
-/** Steps of the start, registration and sign-in screens (part regA), as a user takes them. */
+/** Steps of the start, the terms and the registration by customer number and password, as a user takes them. */
 public final class RegistrationSteps {
     private RegistrationSteps() {
     }
@@ -29,5 +38,62 @@ public final class RegistrationSteps {
         Tap.on(agree, R.id.btn_agree_to_terms);
         shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);
         return AppStart.next(splash);
+    }
+
+    /** From the launcher: terms, "use card", "yes", "not applied", the customer number typed; the login screen's intent. */
+    public static Intent toLogin(String customerNumber) throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(acceptTerms(AppStart.launch().get()));
+        Tap.on(start, R.id.start_registration_background);
+        Tap.on(start, R.id.start_registration_use_card_btn);
+        Activity possession = AppStart.open(AppStart.next(start));
+        Tap.on(possession, R.id.possession_confirmation_scene_yes);
+        Activity guidance = AppStart.open(AppStart.next(possession));
+        Tap.on(guidance, R.id.cooperation_guidance_scene_notApplied);
+        ActivityController<CustomerNumberEntrySceneActivity> entry =
+                Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
+        Tap.on(entry.get(), R.id.tv_customer_number_entry_customer);
+        Activity input = AppStart.open(AppStart.next(entry.get()));
+        type(input, R.id.et_customer_number_input_name, customerNumber);
+        Tap.on(input, R.id.tv_customer_number_input_complete);
+        entry.newIntent(AppStart.next(input));
+        Tap.on(entry.get(), R.id.tv_customer_number_entry_next_btn);
+        return AppStart.next(entry.get());
+    }
+
+    /** ... then the login password typed: the screen the bank's answer routes to. */
+    public static Intent afterLogin(String customerNumber, String password) throws Exception {
+        return password(toLogin(customerNumber), password);
+    }
+
+    /**
+     * A customer without a login image (A8): from the launcher through the login to the image setup, the image at
+     * the grid's position picked; returns the setup screen with the pick delivered back to it.
+     */
+    public static ActivityController<SetupLoginImageSceneActivity> pickLoginImage(BankApiServer.Customer c, int position)
+            throws Exception {
+        c.loginImage = null;
+        Intent setupIntent = afterLogin(c.customerNumber, c.loginPassword);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), setupIntent.getComponent().getClassName());
+        ActivityController<SetupLoginImageSceneActivity> setup =
+                Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent).setup();
+        Tap.on(setup.get(), R.id.ll_setup);
+        Activity start = AppStart.open(AppStart.next(setup.get()));
+        Tap.on(start, R.id.btn_save);
+        Activity selection = AppStart.open(AppStart.next(start));
+        GridView grid = selection.findViewById(R.id.gv_head);
+        Tap.item(grid, position);
+        Tap.on(selection, R.id.btn_save);
+        Intent back = AppStart.next(selection);
+        assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());
+        setup.newIntent(back);
+        return setup;
+    }
+
+    /** The login screen opened from the given intent, the password typed: the screen that follows. */
+    public static Intent password(Intent loginScreen, String password) throws Exception {
+        Activity login = AppStart.open(loginScreen);
+        type(login, R.id.et_login_pwd, password);
+        Tap.on(login, R.id.tv_login_btn);
+        return AppStart.next(login);
     }
 }

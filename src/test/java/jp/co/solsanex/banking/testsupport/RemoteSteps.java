@@ -23,7 +23,7 @@ import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.shared.handler.DataCallBack;
 import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 
-/** Steps of the remote part's tests: a use case call awaited, the scrape login the login screens run. */
+/** Use case calls against the bank stand-in, awaited: the scrape login the login screens run, the home's first fetch. */
 public final class RemoteSteps {
     private RemoteSteps() {
     }

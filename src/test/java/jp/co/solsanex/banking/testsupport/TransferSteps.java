@@ -1,13 +1,200 @@
 package jp.co.solsanex.banking.testsupport;
 
-/**
- * The state a finished sign-in registration leaves (stored through the app's own data layer): the
- * device row with its PINs, the customer the bank API stand-in knows (1234567890; the stand-in
- * hands out the plain number as the contract number the app keeps), the terms read.
- */
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Shadows;
+
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.data.entity.usecase.DTOReminder;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.domain.usecase.MHReminderUseCaseImpl;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
+import jp.co.solsanex.banking.presentation.views.RecipientNameEntryScene.RecipientNameEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectTransferBankScene.SelectTransferBankSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectTransferBranchScene.SelectTransferBranchSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferAccountNumberEntryScene.TransferAccountNumberEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.TransferAmountInputSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+
+/** Steps of the transfer and reminder jobs (E, F) the stand-in's customer (1234567890) takes from a signed-in home. */
 public final class TransferSteps {
     public static final String CUSTOMER = "1234567890";
 
     private TransferSteps() {
+    }
+
+    /**
+     * The registered customer logged in with the passcode from the launcher, signed in to the web banking at the
+     * transfer tab (its first request asks for the login password), back on home's first tab (the transfer tab
+     * loads again when it is shown again).
+     */
+    public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        Tap.on(home, R.id.cl_home_home);
+        return home;
+    }
+
+    /** Home's transfer tab opened and loaded (the customer signed in to the web banking). */
+    public static void transferTab(HomeSceneActivity home) {
+        Tap.on(home.findViewById(R.id.cl_home_transfer));
+        Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null
+                && home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+    }
+
+    /** The transfer tab's "transfer" entry, the first registered payee picked: its details entry screen. */
+    public static TransferDetailsEntrySceneActivity payeeEntry(HomeSceneActivity home) throws Exception {
+        transferTab(home);
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        SelectPayeeSceneActivity selectPayee = AppStart.open(home, SelectPayeeSceneActivity.class);
+        Await.until(() -> selectPayee.amountInputRecycler.getChildCount() > 0);
+        Tap.on(selectPayee.amountInputRecycler.getChildAt(0).findViewById(R.id.item_recycler_amountinput));
+        return AppStart.open(selectPayee, TransferDetailsEntrySceneActivity.class);
+    }
+
+    /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
+    public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
+        Tap.on(entry.findViewById(R.id.tv_amount));
+        Intent amountIntent = AppStart.next(entry);
+        TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
+        amount.amountEditText.setText(yen);
+        Tap.on(amount.findViewById(R.id.btn_save));
+        Shadows.shadowOf(entry).receiveResult(amountIntent, 106, Shadows.shadowOf(amount).getResultIntent());
+    }
+
+    /** From home to the bank's confirmation of a transfer of yen to the first registered payee. */
+    public static TransferDetailsConfirmationSceneActivity confirmToPayee(HomeSceneActivity home, String yen) throws Exception {
+        TransferDetailsEntrySceneActivity entry = payeeEntry(home);
+        amount(entry, yen);
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        return AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
+    }
+
+    /** The confirmation accepted: the second-PIN screen, its four digits typed one by one. */
+    public static TransferSecondaryAuthenticationSceneActivity secondPin(TransferDetailsConfirmationSceneActivity confirm,
+                                                                        String digits) throws Exception {
+        Tap.on(confirm.findViewById(R.id.confirmContents));
+        TransferSecondaryAuthenticationSceneActivity pin = AppStart.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
+        pin.passwordField1.setText(digits.substring(0, 1));
+        pin.passwordField2.setText(digits.substring(1, 2));
+        pin.passwordField3.setText(digits.substring(2, 3));
+        pin.passwordField4.setText(digits.substring(3, 4));
+        return pin;
+    }
+
+    /** A transfer of yen to the first registered payee, made from home: the completion screen. */
+    public static TransferCompletedSceneActivity transferToPayee(HomeSceneActivity home, String yen) throws Exception {
+        TransferSecondaryAuthenticationSceneActivity pin = secondPin(confirmToPayee(home, yen), "1234");
+        return AppStart.open(pin, TransferCompletedSceneActivity.class);
+    }
+
+    /** All reminders the app stored. */
+    public static List<Reminders> reminders(Context context) {
+        AtomicReference<List<Reminders>> all = new AtomicReference<>();
+        new DatabaseManager(context).getAllReminders(all::set, e -> { throw new AssertionError(e); });
+        Await.until(() -> all.get() != null);
+        return all.get();
+    }
+
+    /**
+     * A reminder the customer set up earlier, stored through the app's reminder use case: a transfer
+     * of yen to the registered payee from the first account, notified on the given day of the month.
+     */
+    public static void storedReminder(Context context, String name, int day, String yen) {
+        DTOReminder dto = new DTOReminder();
+        dto.setHashedCustomerCumber(EncryptionHelper.getSHA(TransferSteps.CUSTOMER));
+        dto.setTransactionReminder("0");
+        dto.setTransactionFlg("0");
+        dto.setReminderName(name);
+        dto.setBranchFrom("101");
+        dto.setAccountTypeFrom("1");
+        dto.setAccountNoFrom("1111111");
+        dto.setBanknameFrom(context.getString(R.string.text_createreminder_bank_name));
+        dto.setNickNameTo("ヤマダ ハナコ");
+        dto.setAccountNameTo("ヤマダ ハナコ");
+        dto.setBankNameTo("さくら銀行");
+        dto.setBranchTo("201");
+        dto.setAccountTypeTo("1");
+        dto.setAccountNoTo("3333333");
+        dto.setTransactionAmount(yen);
+        dto.setNotificationDate(String.valueOf(day));
+        dto.setOutknCustNmUmu("no");
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        new MHReminderUseCaseImpl(context).insertReminderData(dto, done::set, e -> { throw new AssertionError(e); });
+        Await.until(() -> done.get() != null);
+    }
+
+    /** Transfer tab -> "transfer" -> "to a new payee": the details entry without a payee (type 8). */
+    public static TransferDetailsEntrySceneActivity newPayeeEntry(HomeSceneActivity home) throws Exception {
+        SelectPayeeSceneActivity selectPayee = selectPayee(home);
+        Tap.on(selectPayee.findViewById(R.id.constrabutton));
+        return AppStart.open(selectPayee, TransferDetailsEntrySceneActivity.class);
+    }
+
+    /** Transfer tab -> "transfer": the payee choice with its list of registered payees (DA00000170). */
+    public static SelectPayeeSceneActivity selectPayee(HomeSceneActivity home) throws Exception {
+        transferTab(home);
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        return AppStart.open(home, SelectPayeeSceneActivity.class);
+    }
+
+    /**
+     * The payee's account chosen on the entry: bank (first major bank), branch found by a search for
+     * its name, account number typed; the account-number screen's way back to the entry.
+     */
+    public static Intent newPayeeAccount(TransferDetailsEntrySceneActivity entry, String branchWord, String number) throws Exception {
+        Tap.on(entry.findViewById(R.id.cl_select_payee));
+        SelectTransferBankSceneActivity bank = AppStart.open(entry, SelectTransferBankSceneActivity.class);
+        Thread.sleep(1500);
+        Tap.item(bank.listView, 0);
+        SelectTransferBranchSceneActivity branch = AppStart.open(bank, SelectTransferBranchSceneActivity.class);
+        // the screen settled as a user would see it before typing (its focus listener redraws the search area)
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        branch.searchEditText.setText(branchWord);
+        branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0);
+        // the result list laid out as on a screen, its first row tapped
+        RecyclerView list = branch.branchRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Tap.on(list.getChildAt(0));
+        TransferAccountNumberEntrySceneActivity accountNumber = AppStart.open(branch, TransferAccountNumberEntrySceneActivity.class);
+        accountNumber.accountNumberEditText.setText(number);
+        Tap.on(accountNumber.positiveButton);
+        return AppStart.next(accountNumber);
+    }
+
+    /** The account entered on the entry, an amount typed, the recipient's name asked and typed: the bank's confirmation. */
+    public static TransferDetailsConfirmationSceneActivity confirmNewPayee(TransferDetailsEntrySceneActivity entry, Intent account,
+                                                                   String yen, String name) throws Exception {
+        entry.onNewIntent(account);
+        amount(entry, yen);
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        RecipientNameEntrySceneActivity recipient = AppStart.open(entry, RecipientNameEntrySceneActivity.class);
+        recipient.nameEditText.setText(name);
+        Tap.on(recipient.nextButton);
+        return AppStart.open(recipient, TransferDetailsConfirmationSceneActivity.class);
     }
 }

@@ -40,7 +40,7 @@ import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.AppStart;
 
 /**
- * Screens of issue 10 that run without the bank API: tutorials (L5), terms and licences (L1), the
+ * Screens that run without the bank API: tutorials (L5), terms and licences (L1), the
  * help accordion (L2), service hours (L3), the identification QR code (J5), the backup password
  * (I1) and the debug test-case switch (L6). Each test starts the screen with the extras its callers
  * pass and follows one tap.

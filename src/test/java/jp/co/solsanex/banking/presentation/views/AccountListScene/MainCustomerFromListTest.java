@@ -21,10 +21,10 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
  * C5: the customer picked on the account list and logged in opens home with its own balance, and
@@ -37,7 +37,7 @@ public class MainCustomerFromListTest {
 
     @After
     public void tearDown() {
-        Home2Steps.reset();
+        HomeSteps.reset();
         GlobalVariable.customerLoginInfos = null;
     }
 
@@ -46,7 +46,7 @@ public class MainCustomerFromListTest {
         BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
         second.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
         server.customers.put(second.customerNumber, second);
-        Home2Steps.coachMarksSeen();
+        HomeSteps.coachMarksSeen();
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
 
@@ -68,9 +68,9 @@ public class MainCustomerFromListTest {
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
         HomeSceneActivity home = AppStart.open(AppStart.next(pass));
 
-        Await.until(() -> Home2Steps.texts(home).contains("70,000"));
+        Await.until(() -> HomeSteps.texts(home).contains("70,000"));
         String sql = "SELECT main_customer_flag FROM customers WHERE hashed_customer_number = ?";
-        assertEquals("1", Home2Steps.stored(sql, EncryptionHelper.getSHA(second.customerNumber)));
-        assertEquals("0", Home2Steps.stored(sql, EncryptionHelper.getSHA("1234567890")));
+        assertEquals("1", HomeSteps.stored(sql, EncryptionHelper.getSHA(second.customerNumber)));
+        assertEquals("0", HomeSteps.stored(sql, EncryptionHelper.getSHA("1234567890")));
     }
 }

@@ -45,7 +45,6 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -58,7 +57,7 @@ public class BiometricJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Menu2Steps.fingerprintEnrolled();
+        MenuSteps.fingerprintEnrolled();
     }
 
     @After
@@ -78,7 +77,7 @@ public class BiometricJobsTest {
         BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
         assertEquals(1, SharedPreferencesHelper.getIntData(context, "biometricsDisplayVersion"));
         Tap.on(screen.findViewById(R.id.bt_touch_id));
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Await.until(screen::isFinishing);
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
     }
@@ -118,7 +117,7 @@ public class BiometricJobsTest {
     public void fingerprintLogsInToTheWebBankingWithTheDeviceKey() throws Exception {
         String number = LoginSteps.registeredCustomer(server);
         LoginSceneActivity login = expiredWebSession(number, RsaSignAsymmetricKey.getPublicKey(RuntimeEnvironment.getApplication()));
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Await.until(() -> server.sessions.containsValue(number));
         // logged in again: the login screen closes and the held request goes on
         Await.until(() -> !held.isAlive());
@@ -133,7 +132,7 @@ public class BiometricJobsTest {
         generator.initialize(1024);
         String otherKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
         LoginSceneActivity login = expiredWebSession(number, otherKey);
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Intent error = AppStart.next(login);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         CustomerErrorActivity screen = AppStart.open(error);
@@ -155,7 +154,7 @@ public class BiometricJobsTest {
         new MHWorksDataStore(RuntimeEnvironment.getApplication()).updateBootLockBiometricFlag("2026-12-17 09:00:00", rows::set, e -> { });
         Await.until(() -> rows.get() != null);
         PassCodeLoginSceneActivity passcode = LoginSteps.toPassCode();
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Intent next = AppStart.next(passcode);
         assertEquals(HomeSceneActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -25,10 +25,8 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.testsupport.A5mSteps;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.CardSteps;
-import jp.co.solsanex.banking.testsupport.Reg6Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -57,7 +55,7 @@ public class CashcardRegistrationTest {
         assertTrue(authorize, authorize.startsWith(server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/authorize?"));
         WebViewClient client = web.getWebViewClient();
         client.onPageStarted(login.webView, authorize, null);
-        assertTrue(Reg6Steps.fetch(authorize).contains("APILOG6605001B"));
+        assertTrue(CardSteps.fetch(authorize).contains("APILOG6605001B"));
         client.onPageFinished(login.webView, authorize);
 
         // the customer fills the form and submits it: the client has the bridge read the fields, then loads the post
@@ -68,14 +66,14 @@ public class CashcardRegistrationTest {
         assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
                 .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
-        String redirect = Reg6Steps.fetch(submit);
+        String redirect = CardSteps.fetch(submit);
         assertTrue(redirect, redirect.startsWith("Location: " + server.baseUrl() + "/sp_dgp/page/DIPO150200.html?code="));
         assertTrue(client.shouldOverrideUrlLoading(login.webView, redirect.substring("Location: ".length())));
 
         Intent next = AppStart.next(login);
         assertEquals(PassCodeSetSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6pin", next.getStringExtra("PASS_CODE_LOGIN_SCENE_PEN_FLG"));
-        List<DTOCashCardAccountInfoDataFromDB> accounts = Reg6Steps.cashcardAccounts();
+        List<DTOCashCardAccountInfoDataFromDB> accounts = CardSteps.cashcardAccounts();
         assertEquals(1, accounts.size());
         assertEquals(GlobalVariable.cashcardAccountId, accounts.get(0).getCashCardAccountId());
         assertEquals("201", accounts.get(0).getBranchNumber());
@@ -92,7 +90,7 @@ public class CashcardRegistrationTest {
      */
     @Test
     public void refusedCardLoginsStoreNothing() throws Exception {
-        CashcardFirstLoginSceneActivity login = A5mSteps.cashcardFirstLogin();
+        CashcardFirstLoginSceneActivity login = CardSteps.cashcardFirstLogin();
         WebView view = login.webView;
         WebViewClient client = shadowOf(view).getWebViewClient();
         Uri a = Uri.parse(shadowOf(view).getLastLoadedUrl());
@@ -103,7 +101,7 @@ public class CashcardRegistrationTest {
         assertTrue(client.shouldOverrideUrlLoading(view, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) shadowOf(view).getJavascriptInterface("java_obj"))
                 .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
-        String redirect = Reg6Steps.fetch(submit).substring("Location: ".length());
+        String redirect = CardSteps.fetch(submit).substring("Location: ".length());
 
         assertTrue(client.shouldOverrideUrlLoading(view, redirect.replace("state=" + state, "state=other")));
         ErrorInformation info = (ErrorInformation) AppStart.next(login).getSerializableExtra("errorInformation");
@@ -116,11 +114,11 @@ public class CashcardRegistrationTest {
         assertEquals("1X", info.getFrameId());
         assertEquals("EUEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
 
-        String denied = Reg6Steps.fetch(submit.replace("txbAccNo=7654321", "txbAccNo=1111111")).substring("Location: ".length());
+        String denied = CardSteps.fetch(submit.replace("txbAccNo=7654321", "txbAccNo=1111111")).substring("Location: ".length());
         assertTrue(denied, denied.contains("error=access_denied"));
         assertTrue(client.shouldOverrideUrlLoading(view, denied));
         assertTrue(login.isFinishing());
-        assertTrue(Reg6Steps.cashcardAccounts().isEmpty());
+        assertTrue(CardSteps.cashcardAccounts().isEmpty());
         assertTrue(server.cardTokens.isEmpty());
     }
 }

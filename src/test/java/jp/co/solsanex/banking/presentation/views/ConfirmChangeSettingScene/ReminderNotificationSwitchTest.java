@@ -25,8 +25,8 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * F5: with reminder notifications on and a reminder's alarms set, the customer turns reminder
@@ -42,8 +42,8 @@ public class ReminderNotificationSwitchTest {
     @Test
     public void switchingReminderNotificationsOffCancelsTheAlarms() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferSteps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
         // notifications on, as the settings screen stores it ("1")
         AtomicBoolean on = new AtomicBoolean();
         new MHCustomerMenuDataStore(context).updateReminderAlertFlag("1", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"),

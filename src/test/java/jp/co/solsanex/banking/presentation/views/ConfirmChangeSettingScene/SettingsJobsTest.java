@@ -30,7 +30,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -43,7 +42,7 @@ public class SettingsJobsTest {
 
     @After
     public void tearDown() {
-        Menu2Steps.undo();
+        MenuSteps.undo();
         MenuSteps.reset();
     }
 
@@ -57,8 +56,8 @@ public class SettingsJobsTest {
     public void reminderSwitchedOffIsShownOffWhenTheSettingsOpenAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
-        Menu2Steps.systemNotificationService();
-        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        MenuSteps.systemNotificationService();
+        ConfirmChangeSettingSceneActivity settings = shown(MenuSteps.settings(server));
         // registration leaves the reminder on, and the device allows notifications
         assertTrue(settings.reminderSwitch.isChecked());
         Tap.on(settings.reminderSwitch);
@@ -72,8 +71,8 @@ public class SettingsJobsTest {
     public void reminderCannotBeTurnedOnWhileTheDeviceBlocksNotifications() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        Menu2Steps.systemNotificationService();
-        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        MenuSteps.systemNotificationService();
+        ConfirmChangeSettingSceneActivity settings = shown(MenuSteps.settings(server));
         assertFalse(settings.reminderSwitch.isChecked());
         Tap.on(settings.reminderSwitch);
         Intent error = AppStart.next(settings);
@@ -90,12 +89,12 @@ public class SettingsJobsTest {
 
     @Test
     public void biometricSwitchedOnAfterTheFingerprintIsKept() throws Exception {
-        Menu2Steps.fingerprintEnrolled();
-        ConfirmChangeSettingSceneActivity settings = shown(Menu2Steps.settings(server));
+        MenuSteps.fingerprintEnrolled();
+        ConfirmChangeSettingSceneActivity settings = shown(MenuSteps.settings(server));
         assertEquals(View.VISIBLE, settings.touchIdLayout.getVisibility());
         assertFalse(settings.touchIdSwitch.isChecked());
         Tap.on(settings.touchIdSwitch);
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
 
         ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
@@ -104,7 +103,7 @@ public class SettingsJobsTest {
 
     @Test
     public void passcodeIsChangedFromTheSettings() throws Exception {
-        ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
+        ConfirmChangeSettingSceneActivity settings = MenuSteps.settings(server);
         Tap.on(settings.findViewById(R.id.layout_password_change));
         PassCodeSetSceneActivity passcode = AppStart.open(AppStart.next(settings));
         LoginSteps.enterPasscode(passcode, "246802");

@@ -25,9 +25,9 @@ import jp.co.solsanex.banking.presentation.views.ReminderCreatedScene.ReminderCr
 import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectReminderDateSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
@@ -42,7 +42,7 @@ public class CreateReminderAfterTransferTest {
     @Test
     public void reminderFromATransferIsStoredWithItsAlarm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "12000");
+        TransferCompletedSceneActivity completed = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "12000");
         Tap.on(completed.findViewById(R.id.rl_add_new_reminder));
         Intent create = AppStart.next(completed);
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
@@ -61,7 +61,7 @@ public class CreateReminderAfterTransferTest {
         Tap.on(reminder.findViewById(R.id.button6));
         AppStart.open(reminder, ReminderCreatedSceneActivity.class);
 
-        List<Reminders> stored = Xfer2Steps.reminders(context);
+        List<Reminders> stored = TransferSteps.reminders(context);
         assertEquals(1, stored.size());
         assertEquals("家賃", stored.get(0).getReminderName());
         assertEquals("12000", stored.get(0).getTransactionAmount());

@@ -38,7 +38,6 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 
 /**
  * Jobs of the customer menu (J) and the terms menu (L1), each from the start: a registered customer
@@ -57,13 +56,13 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void customerMenuShowsTheCustomerFromTheBank() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
     }
 
     @Test
     public void logoutReturnsToTheLogin() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.btn_logout));
         Intent next = AppStart.next(home);
         assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +71,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void licenceOfTheTermsMenuOpensItsText() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_terms_menu));
         TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
         Tap.on(terms.findViewById(R.id.layout_term_four));
@@ -89,7 +88,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void ssoPageOpensOnTheBanksHostWithATicket() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         LoginSteps.webLogin(server, home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
         Intent browser = AppStart.next(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -101,7 +100,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         server.customers.remove("1234567890");
         Tap.on(home.findViewById(R.id.rl_sso_web_06));
         Intent error = AppStart.next(home);
@@ -114,7 +113,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_web_01));
         ChatSceneActivity chat = AppStart.open(AppStart.next(home));
         WebView web = chat.findViewById(R.id.wv_chat);
@@ -125,7 +124,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void changeAddressOpensTheSsoPage() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_sso_web_08));
         ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
         LoginSteps.webLogin(server, address, () -> Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
@@ -139,7 +138,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void changeContactOffersTheAppOrItsStorePage() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_open_account_tel));
         ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
         Tap.on(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
@@ -155,7 +154,7 @@ public class CustomerMenuJobsTest {
         app.activityInfo.packageName = "com.example.walletapp";
         app.activityInfo.name = "com.example.walletapp.Top";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_service1));
         ServiceSceneActivity service = AppStart.open(AppStart.next(home));
         Tap.on(service.findViewById(R.id.cl_first_label));
@@ -166,7 +165,7 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
-        HomeSceneActivity home = Menu2Steps.menu(server);
+        HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_sso_web_03));
         TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
         Tap.on(tutorial.findViewById(R.id.cb_agree_all));

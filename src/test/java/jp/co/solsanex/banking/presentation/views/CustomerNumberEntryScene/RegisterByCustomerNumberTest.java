@@ -26,7 +26,6 @@ import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSce
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -39,7 +38,7 @@ public class RegisterByCustomerNumberTest {
 
     @Test
     public void customerNumberLogsIn() throws Exception {
-        Intent loginIntent = Reg5Steps.toLogin("1234567890");
+        Intent loginIntent = RegistrationSteps.toLogin("1234567890");
         assertEquals(LoginSceneActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = AppStart.open(loginIntent);
         RegistrationSteps.type(login, R.id.et_login_pwd, "pass1234");

@@ -22,7 +22,6 @@ import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.Confi
 import jp.co.solsanex.banking.presentation.views.DataBackupFinishScene.DataBackupFinishSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -35,14 +34,14 @@ public class BackupThroughScreensTest {
 
     @After
     public void tearDown() {
-        Menu2Steps.undo();
+        MenuSteps.undo();
         MenuSteps.reset();
     }
 
     @Test
     public void backupIsWrittenToTheCardWithThePasswordShown() throws Exception {
-        ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
-        Menu2Steps.removableCard();
+        ConfirmChangeSettingSceneActivity settings = MenuSteps.settings(server);
+        MenuSteps.removableCard();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Tap.on(settings.findViewById(R.id.layout_backup_sd_card));

@@ -33,7 +33,6 @@ import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartReg
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -52,7 +51,7 @@ public class RestoreThroughScreensTest {
 
     @After
     public void tearDown() {
-        Menu2Steps.undo();
+        MenuSteps.undo();
         MenuSteps.reset();
     }
 
@@ -79,7 +78,7 @@ public class RestoreThroughScreensTest {
         context.deleteDatabase("MHBK_alt");
         new EncryptionHelper(context).encryptAndSaveDBKey("00112233445566778899AABBCCDDEEFF00112233445566778899AABBCCDDEEFF");
         LoginSteps.registeredCustomer(server);
-        Menu2Steps.removableCard();
+        MenuSteps.removableCard();
         AtomicReference<Boolean> written = new AtomicReference<>();
         new MHBackupUseCaseImpl(context).backupUpload(PASSWORD, written::set, e -> { throw new AssertionError("backup"); });
         assertEquals(Boolean.TRUE, written.get());

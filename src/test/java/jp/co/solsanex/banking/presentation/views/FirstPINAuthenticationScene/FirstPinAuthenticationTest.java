@@ -16,7 +16,6 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -31,7 +30,7 @@ public class FirstPinAuthenticationTest {
     public void firstPinLetsTheLoginGoOn() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
         c.firstPinAsked = true;
-        Intent pinIntent = Reg5Steps.toLogin(c.customerNumber);
+        Intent pinIntent = RegistrationSteps.toLogin(c.customerNumber);
         assertEquals(FirstPINAuthenticationSceneActivity.class.getName(), pinIntent.getComponent().getClassName());
         Activity pin = AppStart.open(pinIntent);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_scene_first_pin_input, c.firstPin);
@@ -40,6 +39,6 @@ public class FirstPinAuthenticationTest {
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(c.firstPinAsked);
         assertEquals(PassCodeSetSceneActivity.class.getName(),
-                Reg5Steps.password(login, c.loginPassword).getComponent().getClassName());
+                RegistrationSteps.password(login, c.loginPassword).getComponent().getClassName());
     }
 }

@@ -18,7 +18,6 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -33,7 +32,7 @@ public class HomeBadgesTest {
 
     @After
     public void tearDown() {
-        Home2Steps.reset();
+        HomeSteps.reset();
     }
 
     @Test
@@ -45,7 +44,7 @@ public class HomeBadgesTest {
         reminder.setDeleteFlag(0);
         HomeSteps.db().notificationContentsDao().insertAll(Collections.singletonList(reminder)).blockingGet();
 
-        HomeSceneActivity home = Home2Steps.home(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         TextView transfers = home.findViewById(R.id.tv_home_transfer_budge_no);
         Await.until(() -> transfers.getVisibility() == View.VISIBLE);
         assertEquals("1", transfers.getText().toString());

@@ -16,8 +16,8 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
@@ -31,27 +31,27 @@ public class HomeBalancesTest {
 
     @After
     public void tearDown() {
-        Home2Steps.reset();
+        HomeSteps.reset();
     }
 
     @Test
     public void homeShowsAndStoresTheBanksBalances() throws Exception {
         server.customers.get("1234567890").accounts.add(new BankApiServer.Account("ACC003", "101", "1", "3333333", "貯蓄預金", 80000));
-        HomeSceneActivity home = Home2Steps.home(server);
+        HomeSceneActivity home = HomeSteps.home(server);
 
-        Await.until(() -> Home2Steps.texts(home).contains("500,000円"));
-        assertTrue(Home2Steps.texts(home).contains("580,000円"));
+        Await.until(() -> HomeSteps.texts(home).contains("500,000円"));
+        assertTrue(HomeSteps.texts(home).contains("580,000円"));
         ((RecyclerView) home.findViewById(R.id.rv_home_recycleview)).scrollToPosition(2);
-        assertTrue(Home2Steps.texts(home).toString(), Home2Steps.texts(home).contains("80,000円"));
-        assertEquals("500000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
-        assertEquals("80000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+        assertTrue(HomeSteps.texts(home).toString(), HomeSteps.texts(home).contains("80,000円"));
+        assertEquals("500000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
+        assertEquals("80000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
     }
 
     @Test
     public void accountListRefusedOpensTheErrorScreen() throws Exception {
         server.failNext = "DJ02030100";
-        HomeSceneActivity home = Home2Steps.home(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
-        assertEquals(null, Home2Steps.stored("SELECT account_id FROM bank_account_info"));
+        assertEquals(null, HomeSteps.stored("SELECT account_id FROM bank_account_info"));
     }
 }

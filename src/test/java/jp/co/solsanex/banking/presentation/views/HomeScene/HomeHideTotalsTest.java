@@ -14,9 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /** C2: the eye button on home masks the total and shows it again; the choice is kept (SP totalAmountHideFlag). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +27,12 @@ public class HomeHideTotalsTest {
     @After
     public void tearDown() {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "totalAmountHideFlag", 0);
-        Home2Steps.reset();
+        HomeSteps.reset();
     }
 
     @Test
     public void eyeButtonHidesAndShowsTheTotal() throws Exception {
-        HomeSceneActivity home = Home2Steps.home(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         TextView total = home.findViewById(R.id.tv_home_total_asset_balance);
         Await.until(() -> "500,000".equals(total.getText().toString()));
         Tap.on(home.findViewById(R.id.tv_home_preview_btn));

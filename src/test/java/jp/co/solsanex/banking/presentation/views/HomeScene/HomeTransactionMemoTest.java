@@ -19,9 +19,9 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SetMemoScene.SetMemoSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
  * D2: a memo set on a recent transaction from home is stored and shown again when the transaction is
@@ -34,14 +34,14 @@ public class HomeTransactionMemoTest {
 
     @After
     public void tearDown() {
-        Home2Steps.reset();
+        HomeSteps.reset();
     }
 
     @Test
     public void memoIsStoredAndShownOnReopening() throws Exception {
-        ActivityController<HomeSceneActivity> screen = Home2Steps.homeScreen(server);
+        ActivityController<HomeSceneActivity> screen = HomeSteps.homeScreen(server);
         HomeSceneActivity home = screen.get();
-        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
+        Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
 
         SetMemoSceneActivity memo = openMemo(home);
         EditText text = memo.findViewById(R.id.memo);
@@ -52,9 +52,9 @@ public class HomeTransactionMemoTest {
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
         Tap.on(memo.findViewById(R.id.btn_set_memo_save));
         screen.newIntent(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
-        assertEquals("家電の修理", Home2Steps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
+        assertEquals("家電の修理", HomeSteps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
 
-        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
+        Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
         SetMemoSceneActivity again = openMemo(home);
         EditText input = again.findViewById(R.id.memo);
         Await.until(() -> "家電の修理".equals(input.getText().toString()));

@@ -23,7 +23,6 @@ import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.DirectCardSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A13: a new customer without a card number enters branch, account, first PIN and birth date; DUC0100000 issues the customer number. */
@@ -39,7 +38,7 @@ public class DirectCardRegistrationTest {
 
     @Test
     public void cardDetailsIssueTheCustomerNumberAndStoreTheCard() throws Exception {
-        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DucSteps.toInfoInputNoCustomer();
         Intent issue = DucSteps.confirmCardDetails(info, "101", "1111111", "5678", 1990, 0, 15);
         assertEquals(CustomerNumberIssueSceneActivity.class.getName(), issue.getComponent().getClassName());
         CustomerNumberIssueSceneActivity issueScreen = AppStart.open(issue);
@@ -52,7 +51,7 @@ public class DirectCardRegistrationTest {
 
     @Test
     public void wrongFirstPinIsRefusedAndStoresNoCard() throws Exception {
-        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DirectCardSteps.toInfoInputNoCustomer();
+        InfoInputNoCustomerSceneActivity info = (InfoInputNoCustomerSceneActivity) DucSteps.toInfoInputNoCustomer();
         Intent error = DucSteps.confirmCardDetails(info, "101", "1111111", "9999", 1990, 0, 15);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         assertEquals(0, DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet().size());

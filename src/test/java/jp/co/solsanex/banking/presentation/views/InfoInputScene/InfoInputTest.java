@@ -19,11 +19,11 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.PhoneNumberSelectionScene.PhoneNumberSelectionSceneActivity;
-import jp.co.solsanex.banking.testsupport.A14Steps;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.DucSteps;
 
 /** A14: a logged-in customer without a card enters first PIN and birth date for its customer ID; DUC0100000 verifies it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +33,19 @@ public class InfoInputTest {
 
     @After
     public void tearDown() {
-        Home2Steps.reset();
+        HomeSteps.reset();
         MenuSteps.reset();
     }
 
     @Test
     public void firstPinAndBirthDateVerifyTheCustomer() throws Exception {
-        InfoInputSceneActivity info = A14Steps.toInfoInput(server);
+        InfoInputSceneActivity info = DucSteps.toInfoInput(server);
         assertEquals("1234567890", ((TextView) info.findViewById(R.id.tv_info_input_account)).getText().toString());
-        Intent phones = A14Steps.confirm(info, "5678", 1990, 0, 15);
+        Intent phones = DucSteps.confirmInfoInput(info, "5678", 1990, 0, 15);
         assertEquals(PhoneNumberSelectionSceneActivity.class.getName(), phones.getComponent().getClassName());
         // the bank verified this device as the customer and answered its phone number, which the next screen lists
         assertEquals("1234567890", server.ducDevices.values().iterator().next());
-        List<String> shown = Home2Steps.texts(AppStart.open(phones));
+        List<String> shown = HomeSteps.texts(AppStart.open(phones));
         assertTrue(shown.toString(), shown.contains("090 - 1234 - ****"));
         List<DirectCardInfo> cards = DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet();
         assertEquals(1, cards.size());

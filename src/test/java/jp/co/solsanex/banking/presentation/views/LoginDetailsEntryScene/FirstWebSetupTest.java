@@ -30,7 +30,6 @@ import jp.co.solsanex.banking.presentation.views.SecondaryPinAuthScene.Secondary
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -48,7 +47,7 @@ public class FirstWebSetupTest {
     public void setupWithSecondPinStoresTheNewPasswordAndMail() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
         c.webSetupAsked = true;
-        Intent details = Reg5Steps.toLogin(c.customerNumber);
+        Intent details = RegistrationSteps.toLogin(c.customerNumber);
         assertEquals(LoginDetailsEntrySceneActivity.class.getName(), details.getComponent().getClassName());
         ActivityController<LoginDetailsEntrySceneActivity> entry =
                 Robolectric.buildActivity(LoginDetailsEntrySceneActivity.class, details).setup();

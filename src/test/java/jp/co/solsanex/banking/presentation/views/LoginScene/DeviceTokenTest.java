@@ -15,8 +15,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A10: the registration login issues the device token (DJ01010300) and registers the FCM token for push (DJ03010100). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class DeviceTokenTest {
 
     @Test
     public void loginStoresTheTokenAndRegistersPush() throws Exception {
-        Reg5Steps.afterLogin("1234567890", "pass1234");
+        RegistrationSteps.afterLogin("1234567890", "pass1234");
         List<Credentials> rows = new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase().credentialsDao()
                 .selectCredentialsByHashedCustomerNumber(EncryptionHelper.getSHA("1234567890")).blockingGet();
         assertEquals(1, rows.size());

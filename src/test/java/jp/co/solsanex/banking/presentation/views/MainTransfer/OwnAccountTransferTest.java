@@ -19,7 +19,6 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.Trans
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -36,22 +35,22 @@ public class OwnAccountTransferTest {
 
     @Test
     public void moneyMovesBetweenOwnAccounts() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        Xfer2Steps.transferTab(home);
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferSteps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
         // more than the account holds: the bank refuses it and the error screen says why
-        Xfer2Steps.amount(entry, "600000");
+        TransferSteps.amount(entry, "600000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         ErrorInformation refused = (ErrorInformation) AppStart.open(entry, CustomerErrorActivity.class)
                 .getIntent().getSerializableExtra("errorInformation");
         assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
 
-        Xfer2Steps.amount(entry, "5000");
+        TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
 
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).history.get(0).get("transactionId")),
                 completed.transNoView.getText().toString());

@@ -20,7 +20,6 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
@@ -36,15 +35,15 @@ public class TransferToPayeeTest {
     @Test
     public void transferToRegisteredPayeeLowersTheBalanceByAmountAndFee() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        TransferDetailsConfirmationSceneActivity confirm = Xfer2Steps.confirmToPayee(home, "10000");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmToPayee(home, "10000");
         // the bank's figures for the confirmation: the amount plus the fee leave the account
         DTOTransferTargetInfoResult fee = (DTOTransferTargetInfoResult) confirm.getIntent()
                 .getSerializableExtra(IntentName.TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO);
         assertEquals("3333333", fee.getTransAccountNoTo());
         assertEquals("10220", fee.getTransOutPrice());
 
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals("ヤマダ ハナコ", completed.transNameToView.getText().toString());
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
@@ -52,8 +51,8 @@ public class TransferToPayeeTest {
 
     @Test
     public void wrongSecondPinKeepsTheMoneyAndAsksTheDigitsAgain() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "10000"), "9999");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(TransferSteps.confirmToPayee(home, "10000"), "9999");
         Await.until(() -> pin.transferResult != null);
         assertEquals("第二暗証番号が正しくありません。", pin.messageTextView.getText().toString());
         assertEquals("", pin.passwordField1.getText().toString());

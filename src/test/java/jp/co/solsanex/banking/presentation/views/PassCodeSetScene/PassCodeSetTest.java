@@ -17,8 +17,8 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A11: at the end of registration the passcode is typed twice; its hash is stored and Home follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class PassCodeSetTest {
 
     @Test
     public void passcodeTypedTwiceIsStored() throws Exception {
-        Intent set = Reg5Steps.afterLogin("1234567890", "pass1234");
+        Intent set = RegistrationSteps.afterLogin("1234567890", "pass1234");
         assertEquals(PassCodeSetSceneActivity.class.getName(), set.getComponent().getClassName());
         PassCodeSetSceneActivity screen = AppStart.open(set);
         LoginSteps.enterPasscode(screen, "246801");

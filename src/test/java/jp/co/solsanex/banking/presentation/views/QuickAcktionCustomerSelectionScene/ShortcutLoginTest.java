@@ -29,12 +29,11 @@ import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordS
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene.SecondPwdSixDigitsSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.B6Steps;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 
 /**
  * B6: the app shortcut (extra startFromShortCut) logs in customers registered with the usage card
@@ -58,7 +57,7 @@ public class ShortcutLoginTest {
 
     @Test
     public void shortcutWithOneCardCustomerShowsTheSecondPinAfterThePasscode() throws Exception {
-        B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
+        LoginSteps.cardCustomer(server, server.customers.get("1234567890"), 1);
         Intent login = AppStart.next(LoginSteps.launchFromShortcut("shortcut"));
         assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("SplashSceneShortcut", login.getStringExtra("PASS_CODE_SECENEFROM"));
@@ -78,8 +77,8 @@ public class ShortcutLoginTest {
     public void shortcutWithTwoCardCustomersOffersThePickerAndGoesOnWithThePickedOne() throws Exception {
         BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
         server.customers.put(second.customerNumber, second);
-        B6Steps.cardCustomer(server, server.customers.get("1234567890"), 1);
-        B6Steps.cardCustomer(server, second, 0);
+        LoginSteps.cardCustomer(server, server.customers.get("1234567890"), 1);
+        LoginSteps.cardCustomer(server, second, 0);
 
         QuickAcktionCustomerSelectionActivity picker = AppStart.open(AppStart.next(LoginSteps.launchFromShortcut("shortcut")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
@@ -104,8 +103,8 @@ public class ShortcutLoginTest {
         server.customers.put(second.customerNumber, second);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
-        B6Steps.biometricLoginOn(LoginSteps.customerId(second.customerNumber));
-        Menu2Steps.fingerprintEnrolled();
+        LoginSteps.biometricLoginOn(LoginSteps.customerId(second.customerNumber));
+        MenuSteps.fingerprintEnrolled();
 
         QuickAcktionCustomerSelectionActivity picker = AppStart.open(AppStart.next(LoginSteps.launchFromShortcut("shortcut_qr")));
         RecyclerView list = picker.findViewById(R.id.rc_quick_customer_selection);
@@ -119,7 +118,7 @@ public class ShortcutLoginTest {
         assertNotNull(cause.getMessage());
         // the second one: fingerprint, then DM00000001 with that customer's token
         Tap.on(list.getChildAt(1));
-        Menu2Steps.fingerprintAccepted();
+        MenuSteps.fingerprintAccepted();
         Intent qr = AppStart.next(picker);
         assertEquals(IssuedQrCordSceneActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(2, qr.getIntExtra(IntentName.ISSUED_QR_CORD_FROM, 0));

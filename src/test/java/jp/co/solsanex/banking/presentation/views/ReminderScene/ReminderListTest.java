@@ -20,9 +20,9 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * F2: a reminder due in two days and one due in two weeks: the reminder screen opened from the
@@ -36,10 +36,10 @@ public class ReminderListTest {
     @Test
     public void thisWeeksReminderIsInTheStripTheOtherInTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
-        Xfer2Steps.storedReminder(context, "習い事", LocalDate.now().plusDays(14).getDayOfMonth(), "6000");
-        Xfer2Steps.transferTab(home);
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferSteps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
+        TransferSteps.storedReminder(context, "習い事", LocalDate.now().plusDays(14).getDayOfMonth(), "6000");
+        TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getAdapter() != null && tab.reminderList.getAdapter().getItemCount() == 2);
         Tap.on(tab.getView().findViewById(R.id.mReminderListIchiRan));

@@ -19,8 +19,6 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.B6Steps;
-import jp.co.solsanex.banking.testsupport.FourSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -33,9 +31,9 @@ public class FourDigitSecondPinTest {
     @Test
     public void linkFromAnotherAppShowsTheAskedDigitsOfTheSecondPin() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
-        B6Steps.cardCustomer(server, c, 1);
+        LoginSteps.cardCustomer(server, c, 1);
         Uri link = Uri.parse("jp.co.solsanex.banking://Goriyoucard?kyakuban=001234567890&1st=4&2nd=1&3rd=3&4th=2");
-        Intent login = AppStart.next(FourSteps.launchFromLink(link));
+        Intent login = AppStart.next(LoginSteps.launchFromLink(link));
         assertEquals(PassCodeLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("01", login.getStringExtra("PASS_CODE_LOGIN_SCENE_STATUSFROM"));
 

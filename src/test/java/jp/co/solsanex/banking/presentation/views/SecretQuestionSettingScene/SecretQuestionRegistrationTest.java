@@ -26,7 +26,6 @@ import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSce
 import jp.co.solsanex.banking.presentation.views.QuestionSettingScene.QuestionSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -40,7 +39,7 @@ public class SecretQuestionRegistrationTest {
     @Test
     public void threeQuestionsAnsweredAreRegistered() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
-        ActivityController<SetupLoginImageSceneActivity> setup = Reg5Steps.pickLoginImage(c, 0);
+        ActivityController<SetupLoginImageSceneActivity> setup = RegistrationSteps.pickLoginImage(c, 0);
         Tap.on(setup.get(), R.id.btn_confirmContents);
         ActivityController<SecretQuestionSettingSceneActivity> questions =
                 Robolectric.buildActivity(SecretQuestionSettingSceneActivity.class, AppStart.next(setup.get())).setup();

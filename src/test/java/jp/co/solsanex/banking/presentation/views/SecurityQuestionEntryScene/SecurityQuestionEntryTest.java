@@ -19,7 +19,6 @@ import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -39,7 +38,7 @@ public class SecurityQuestionEntryTest {
     }
 
     private Activity firstQuestion() throws Exception {
-        Intent first = Reg5Steps.toLogin(customer.customerNumber);
+        Intent first = RegistrationSteps.toLogin(customer.customerNumber);
         assertEquals(SecurityQuestionEntrySceneActivity.class.getName(), first.getComponent().getClassName());
         Activity screen = AppStart.open(first);
         assertEquals("出身地は？", ((TextView) screen.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
@@ -58,7 +57,7 @@ public class SecurityQuestionEntryTest {
         Intent login = AppStart.next(second);
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(PassCodeSetSceneActivity.class.getName(),
-                Reg5Steps.password(login, customer.loginPassword).getComponent().getClassName());
+                RegistrationSteps.password(login, customer.loginPassword).getComponent().getClassName());
     }
 
     @Test

@@ -23,8 +23,6 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.E3Steps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -40,22 +38,22 @@ public class NewPayeeTransferTest {
     @Test
     public void transferToANewPayeeRegistersIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        TransferDetailsEntrySceneActivity entry = E3Steps.newPayeeEntry(home);
-        Intent back = E3Steps.account(entry, "シンジュク", "7654321");
-        TransferDetailsConfirmationSceneActivity confirm = E3Steps.confirm(entry, back, "10000", "スズキ イチロウ");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferDetailsEntrySceneActivity entry = TransferSteps.newPayeeEntry(home);
+        Intent back = TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321");
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmNewPayee(entry, back, "10000", "スズキ イチロウ");
         DTOTransferTargetInfoResult fee = (DTOTransferTargetInfoResult) confirm.getIntent()
                 .getSerializableExtra(IntentName.TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO);
         assertEquals("7654321", fee.getTransAccountNoTo());
         assertEquals("10,220円", fee.getTransOutPrice());
 
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
         Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
-        SelectPayeeSceneActivity payees = E3Steps.selectPayee(Robolectric.buildActivity(HomeSceneActivity.class).setup().get());
+        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(Robolectric.buildActivity(HomeSceneActivity.class).setup().get());
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null
                 && payees.amountInputRecycler.getAdapter().getItemCount() == 2);
         assertEquals("7654321", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).number);

@@ -19,9 +19,9 @@ import jp.co.solsanex.banking.presentation.views.LoginImageSelectionScene.LoginI
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Reg5Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /** A8: a customer without a login image is sent to set one up at login: one picked (DA00000090), the set shown again (DA00000065). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class LoginImageRegistrationTest {
     @Test
     public void pickedImageComesBackToTheSetup() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
-        ActivityController<SetupLoginImageSceneActivity> setup = Reg5Steps.pickLoginImage(c, 2);
+        ActivityController<SetupLoginImageSceneActivity> setup = RegistrationSteps.pickLoginImage(c, 2);
         assertEquals("03", c.pickedImage);
         assertTrue(setup.get().findViewById(R.id.btn_confirmContents).isEnabled());
         // the setup again: the current images (DA00000065) with the picked one

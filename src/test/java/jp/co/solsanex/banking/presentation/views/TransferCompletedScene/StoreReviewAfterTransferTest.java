@@ -16,8 +16,8 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.utilties.PackageUtils;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * E6: with the bank's storeReview.json asking every customer (flag on, rate 1.0), the first completed
@@ -33,10 +33,10 @@ public class StoreReviewAfterTransferTest {
     public void firstTransferOfTheVersionAsksForAReview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server.storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
         assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
 
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "3000"), "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(TransferSteps.confirmToPayee(home, "3000"), "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(PackageUtils.getAppMinorVersion(context), SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
     }

@@ -21,7 +21,6 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -38,9 +37,9 @@ public class TransferFromReminderTest {
     @Test
     public void transferStartedFromAReminder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
-        Xfer2Steps.transferTab(home);
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferSteps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
+        TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getChildCount() == 1);
         Tap.on(tab.reminderList.getChildAt(0).findViewById(R.id.reminderListFlg));
@@ -49,7 +48,7 @@ public class TransferFromReminderTest {
 
         Tap.on(fromReminder.findViewById(R.id.btn_commit));
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(fromReminder, TransferDetailsConfirmationSceneActivity.class);
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 80220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }

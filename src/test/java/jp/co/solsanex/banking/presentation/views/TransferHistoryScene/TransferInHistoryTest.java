@@ -19,9 +19,9 @@ import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.Transac
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * E4: after a transfer, the transfer tab lists it in the history (DA00000170) and its details come
@@ -35,10 +35,10 @@ public class TransferInHistoryTest {
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String transNo = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "7000").transNoView.getText().toString();
+        String transNo = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "7000").transNoView.getText().toString();
 
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
-        Xfer2Steps.transferTab(home);
+        TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1);
         Tap.on(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));

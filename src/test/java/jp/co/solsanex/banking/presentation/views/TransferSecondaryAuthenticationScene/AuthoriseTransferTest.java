@@ -16,7 +16,6 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScen
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -32,9 +31,9 @@ public class AuthoriseTransferTest {
 
     @Test
     public void mailedPasswordThenSecondPinAuthoriseALargeTransfer() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
-        Xfer2Steps.amount(entry, "150000");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferDetailsEntrySceneActivity entry = TransferSteps.payeeEntry(home);
+        TransferSteps.amount(entry, "150000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         MailOneTimePasswordSceneActivity mail = AppStart.open(entry, MailOneTimePasswordSceneActivity.class);
         mail.passwordEditText.setText(server.customers.get(TransferSteps.CUSTOMER).mailOtp);
@@ -43,7 +42,7 @@ public class AuthoriseTransferTest {
 
         assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
 
-        TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
+        TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 150220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
