@@ -48,11 +48,11 @@ public final class MenuSteps {
     private MenuSteps() {
     }
 
-    /** Closes the shared database and preferences so the next test opens its own. */
+    /**
+     * Lets go of the shared database and preferences so the next test opens its own (not closing the database:
+     * the app's background work of this test may still hold it).
+     */
     public static void reset() {
-        if (DatabaseManager.database != null) {
-            DatabaseManager.database.close();
-        }
         DatabaseManager.database = null;
         // the helper keeps the first preferences it opened for the process
         SharedPreferencesHelper.sharedPreferences = null;
@@ -67,8 +67,14 @@ public final class MenuSteps {
 
     /** The registered customer (coach marks seen) logged in with the passcode from the launcher, on home's customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) throws Exception {
+        LoginSteps.registeredCustomer(server);
+        return menu();
+    }
+
+    /** The same for the customer already stored. */
+    public static HomeSceneActivity menu() throws Exception {
         HomeSteps.coachMarksSeen();
-        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        HomeSceneActivity home = LoginSteps.loginToHome();
         Tap.on(home, R.id.cl_home_account);
         TextView number = home.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);

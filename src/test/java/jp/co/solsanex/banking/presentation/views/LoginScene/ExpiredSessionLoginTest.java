@@ -43,7 +43,7 @@ public class ExpiredSessionLoginTest {
     }
 
     @Test
-    public void passwordAfterTheLapsedSessionLetsTheHeldRequestGoOn() throws Exception {
+    public void passwordWithoutAWebSessionLetsTheHeldRequestGoOn() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
         BankApiServer.Customer c = server.customers.values().iterator().next();
         // biometric login on (A12), the device key not yet at the bank (fido flag 0): the token issue registers it

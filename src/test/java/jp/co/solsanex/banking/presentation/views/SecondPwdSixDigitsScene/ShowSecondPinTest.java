@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
@@ -22,7 +21,6 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
@@ -79,8 +77,7 @@ public class ShowSecondPinTest {
     }
 
     private DTOGetSecondPINResult secondPinShown() throws Exception {
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class,
-                new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4)).setup().get();
+        HomeSceneActivity home = MenuSteps.menu();
         Await.until(() -> home.findViewById(R.id.rl_secondpinnumber_state1) != null);
         Tap.on(home, R.id.rl_secondpinnumber_state1);
         Intent passcode = AppStart.next(home);
