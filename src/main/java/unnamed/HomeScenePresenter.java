@@ -337,6 +337,7 @@ public class HomeScenePresenter extends BasePresenter<HomeSceneActivity> {
                     // A coach mark version of 0 sends the user to the coach scene instead of
                     // loading home.
                     if (application.getCoachMarkSubmittedVresion() == 0) {
+                        baseView.hideLoading();
                         goToCoachScene();
                     } else {
                         fetchHome(customerID, needGoStatus);

@@ -22,7 +22,6 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.lastPageIndex = activity.currentPageIndex;
         activity.currentPageIndex = position;
         activity.monthTab.changeActiveTag(position, false);
         YearMonthData month = activity.yearMonthDataArrayList.get(position);

@@ -153,14 +153,9 @@ public class CombinedChart extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mData == null) return;
-        prepareAxes();
+        prepareTransformers();
         float density = getResources().getDisplayMetrics().density;
-        float labelSpace = mXAxis.getTextSize() * density * 2;
-        mViewPortHandler.setContent(getPaddingLeft() + 8 * density, getPaddingTop() + mExtraTopOffset * density,
-                getWidth() - getPaddingRight() - 8 * density, getHeight() - getPaddingBottom() - mExtraBottomOffset * density - labelSpace);
         float from = mLowestVisibleX, to = mLowestVisibleX + visibleRange();
-        mLeftTransformer.prepare(from, to, mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
-        mRightTransformer.prepare(from, to, mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum);
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawGridLinesEnabled()) {
             mPaint.setColor(mAxisLeft.getGridColor());
             mPaint.setStrokeWidth(density);
@@ -185,6 +180,18 @@ public class CombinedChart extends View {
             if (order == DrawOrder.LINE) drawLine(canvas, density);
         }
         mXAxisRenderer.renderAxisLabels(canvas, from, to, density);
+    }
+
+    /** The content area and the value-to-pixel mapping of the visible window (for drawing and for a tap). */
+    private void prepareTransformers() {
+        prepareAxes();
+        float density = getResources().getDisplayMetrics().density;
+        float labelSpace = mXAxis.getTextSize() * density * 2;
+        mViewPortHandler.setContent(getPaddingLeft() + 8 * density, getPaddingTop() + mExtraTopOffset * density,
+                getWidth() - getPaddingRight() - 8 * density, getHeight() - getPaddingBottom() - mExtraBottomOffset * density - labelSpace);
+        float from = mLowestVisibleX, to = mLowestVisibleX + visibleRange();
+        mLeftTransformer.prepare(from, to, mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
+        mRightTransformer.prepare(from, to, mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum);
     }
 
     private void drawBars(Canvas canvas, float from, float to) {
@@ -265,6 +272,7 @@ public class CombinedChart extends View {
     private void selectNearest(float px) {
         BarData bars = mData.getBarData();
         if (bars == null || bars.getDataSet().getEntryCount() == 0) return;
+        prepareTransformers();
         float x = mLeftTransformer.valueX(px);
         BarEntry best = null;
         for (BarEntry e : bars.getDataSet().getValues()) {

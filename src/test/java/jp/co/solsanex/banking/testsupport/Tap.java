@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -33,6 +35,20 @@ public final class Tap {
         // a user's taps are more than the double-tap guard's 0.5 s apart
         CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
         view.performClick();
+        idle();
+    }
+
+    /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
+    public static void at(View view, float x, float y) {
+        assertNotNull("no such view on the screen", view);
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        check(view);
+        CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -96,7 +96,7 @@ public class ViewPagerDatas {
      * `views` must already hold `position`, so initView has to run first. The page's field
      * references are reassigned on every call.
      */
-    public void updateView(Context context, int position, int nowPage, List<DTOBankTransactionData> datas, boolean placeholder, String productType) {
+    public void updateView(Context context, int nowPage, int position, List<DTOBankTransactionData> datas, boolean placeholder, String productType) {
         View view = views.get(position);
         placeholderFlag = true;
         listView = view.findViewById(R.id.lv_data);

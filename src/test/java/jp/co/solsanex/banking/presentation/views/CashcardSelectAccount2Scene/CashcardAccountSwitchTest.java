@@ -1,10 +1,13 @@
 package jp.co.solsanex.banking.presentation.views.CashcardSelectAccount2Scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +75,12 @@ public class CashcardAccountSwitchTest {
         assertEquals(2, rows.getCount());
     }
 
+    /** The row of the list as it stands on the screen. */
+    private View shownRow(int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
     private int positionOf(String id) {
         return id.equals(((CashcardNumberList) rows.getItem(0)).getCashcardAccountId()) ? 0 : 1;
     }
@@ -77,8 +88,9 @@ public class CashcardAccountSwitchTest {
     @Test
     public void choosingTheOtherAccountMakesItTheOneToLogInWith() throws Exception {
         openAccountSwitch();
-        View row = rows.getView(positionOf("simpleAccount_02"), null, list);
-        Intent login = CardSteps.tapToNext(accounts, row.findViewById(R.id.rl_item_bg));
+        Tap.on(shownRow(positionOf("simpleAccount_01")).findViewById(R.id.rl_item_bg));
+        assertNull("the account in use is not chosen again", shadowOf(accounts).peekNextStartedActivity());
+        Intent login = CardSteps.tapToNext(accounts, shownRow(positionOf("simpleAccount_02")).findViewById(R.id.rl_item_bg));
 
         assertEquals(CashcardLoginSceneActivity.class.getName(), login.getComponent().getClassName());
         CashcardLoginSceneActivity screen = AppStart.open(login);
@@ -102,8 +114,7 @@ public class CashcardAccountSwitchTest {
         openAccountSwitch();
 
         RegistrationSteps.tap(accounts, R.id.tv_edit);
-        View row = rows.getView(positionOf("simpleAccount_02"), null, list);
-        RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
+        RegistrationSteps.tap(shownRow(positionOf("simpleAccount_02")).findViewById(R.id.tv_item_delete));
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         Await.until(() -> rows.getCount() == 1);
@@ -111,9 +122,7 @@ public class CashcardAccountSwitchTest {
         assertTrue("the bank revoked the deleted account's token", !server.cardTokens.containsKey(otherToken));
         assertTrue(server.cardTokens.containsValue("201-1-7654321"));
 
-        ListAdapter withFooter = list.getAdapter();
-        View add = withFooter.getView(withFooter.getCount() - 1, null, list).findViewById(R.id.rl_add);
-        Intent firstLogin = CardSteps.tapToNext(accounts, add);
+        Intent firstLogin = CardSteps.tapToNext(accounts, accounts.findViewById(R.id.rl_add));
         assertEquals(CashcardFirstLoginSceneActivity.class.getName(), firstLogin.getComponent().getClassName());
     }
 }

@@ -25,7 +25,7 @@ import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
-/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time; hiding the balance. */
+/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time, with their balances; hiding the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardTransactionListTest {
     private BankApiServer server;
@@ -69,6 +69,10 @@ public class CashcardTransactionListTest {
         Await.until(() -> screen.yearMonths != null && screen.viewPagerDatas.listView != null
                 && screen.viewPagerDatas.listView.getAdapter() != null);
         assertEquals(thisMonth, screen.viewPagerDatas.listView.getAdapter().getCount());
+        // the newest row's balance is the account's balance, read as a person reads it
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertEquals("残高 84,000", ((TextView) screen.viewPagerDatas.listView.getChildAt(0)
+                .findViewById(R.id.cash_card_balance_amount_tv)).getText().toString());
 
         // the eye hides the balance and keeps that choice for the home (SP totalAmountHideFlag 1)
         TextView amount = screen.findViewById(R.id.cash_card_transaction_list_current_amount_tv);

@@ -4,33 +4,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import java.util.Arrays;
-import java.util.Date;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.entity.database.BankAccount;
-import jp.co.solsanex.banking.data.entity.database.BankAccountInfo;
-import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
-import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
-import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
-import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * K1: a registered customer (coach marks seen) opens home after the login and taps the report tab;
- * it shows this month's sums of the stored deposits and withdrawals of the report account.
+ * K1: home stores the bank's transactions of last month and this month; the report tab opens on last month
+ * (its sums and sentences), and a tap on this month's bar shows this month's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InExReportTotalsTest {
@@ -43,48 +38,52 @@ public class InExReportTotalsTest {
 
     @After
     public void tearDown() {
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 0);
+        Home2Steps.reset();
         AppStart.stop(server);
     }
 
     @Test
-    public void reportTotalsAreTheSumsOfThisMonthsStoredTransactions() throws Exception {
-        int customerId = HomeSteps.registered(server);
-        AppDatabase db = HomeSteps.db();
-        BankAccount account = new BankAccount();
-        account.accountId = "ACC001";
-        account.hashedCustomerNumber = EncryptionHelper.getSHA(HomeSteps.NUMBER);
-        account.accountVisibleFlag = 1;
-        account.reportTaegetFlag = 1;
-        db.bankAccountDao().insertOne(account).blockingGet();
-        BankAccountInfo info = new BankAccountInfo();
-        info.accountId = "ACC001";
-        info.accountType = "1";
-        db.bankAccountInfoDao().insertOne(info).blockingGet();
-        db.bankTransactionDataDao().insertAll(Arrays.asList(
-                transaction("1", 300000), transaction("1", 5000),
-                transaction("2", 120000), transaction("2", 800))).blockingGet();
+    public void reportShowsTheSumsAndSentencesOfTwoMonths() throws Exception {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
+        history.clear();
+        history.add(row(month.minusMonths(1).plusDays(4), "家賃", "2", 60000, 1));
+        history.add(row(month.minusMonths(1).plusDays(24), "給与", "1", 250000, 2));
+        history.add(row(month, "給与", "1", 300000, 3));
+        history.add(row(month, "電気料金", "2", 8200, 4));
 
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
-        HomeSteps.afterSplash(AppStart.launch().get());
+        HomeSceneActivity home = Home2Steps.home(server);
+        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
+        Tap.on(home, R.id.cl_home_report);
+        Await.until(() -> home.findViewById(R.id.tv_in_money) != null && text(home, R.id.tv_in_money).startsWith("+"));
+        assertEquals("+250,000", text(home, R.id.tv_in_money));
+        assertEquals("-60,000", text(home, R.id.tv_out_money));
+        assertEquals("+190,000", text(home, R.id.tv_all_money));
+        assertEquals("出金は合計60,000円です。入金は合計250,000円です。1日あたりの出金は平均"
+                + String.format("%,d", 60000 / month.minusMonths(1).lengthOfMonth()) + "円です。", text(home, R.id.tv_report_mesage));
 
-        HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
-        Tap.on(home.findViewById(R.id.cl_home_report));
-        Await.until(() -> home.findViewById(R.id.tv_in_money) != null
-                && ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString().startsWith("+"));
-        assertEquals("+305,000", ((TextView) home.findViewById(R.id.tv_in_money)).getText().toString());
-        assertEquals("-120,800", ((TextView) home.findViewById(R.id.tv_out_money)).getText().toString());
-        assertEquals("+184,200", ((TextView) home.findViewById(R.id.tv_all_money)).getText().toString());
+        InExReportTopSceneFragment report = home.reportFragment;
+        Tap.at(report.combinedChart, report.combinedChart.getWidth() - report.combinedChart.getWidth() / 11f, report.combinedChart.getHeight() / 2f);
+        assertEquals("+300,000", text(home, R.id.tv_in_money));
+        assertEquals("-8,200", text(home, R.id.tv_out_money));
+        assertEquals("+291,800", text(home, R.id.tv_all_money));
+        boolean lastDay = LocalDate.now().getDayOfMonth() == month.lengthOfMonth();
+        assertEquals((lastDay ? "出金は先月より51,800円減りました。入金は先月より50,000円増えました。" : "")
+                + "1日あたりの出金は平均" + String.format("%,d", 8200 / LocalDate.now().getDayOfMonth()) + "円です。", text(home, R.id.tv_report_mesage));
     }
 
-    private static BankTransactionData transaction(String type, long amount) {
-        BankTransactionData row = new BankTransactionData();
-        row.setAccountId("ACC001");
-        row.setTransactionDate(new Date());
-        row.setTransactionType(type);
-        row.setTransactionAmount(String.valueOf(amount));
-        row.setTransactionAmountValue(amount);
-        row.setCurrencyCode("JPY");
-        return row;
+    private static String text(HomeSceneActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
+        Map<String, String> t = new LinkedHashMap<>();
+        t.put("transactionDate", date.toString());
+        t.put("transactionType", type);
+        t.put("transactionInformation", information);
+        t.put("transactionAmount", String.valueOf(amount));
+        t.put("currencyCode", "JPY");
+        t.put("transactionIndexNo", String.valueOf(9000 + index));
+        return t;
     }
 }

@@ -2,65 +2,103 @@ package jp.co.solsanex.banking.presentation.views.TransactionListScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOInitTransactionData;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import bankserver.BankApiServer;
 import unnamed.TransactionListConverter;
 
-/** D1: one account's transactions by month (the month tabs and the month's rows). */
+/** D1: one account's transactions by month, opened from home: this month's rows, then last month's after a tap on its tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TransactionListMonthsTest {
+    private BankApiServer server;
 
-    private static YearMonthData month(String year, String month, boolean showYear) {
-        YearMonthData data = new YearMonthData();
-        data.setYearStr(year);
-        data.setMonthStr(month);
-        data.setShowFlag(showYear);
-        return data;
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Home2Steps.reset();
+        AppStart.stop(server);
     }
 
     @Test
-    public void monthTabsStartOnTheLatestMonthAndATapSwitchesMonth() {
-        Context context = RuntimeEnvironment.getApplication();
-        ScrollTabMonthActivity tabs = new ScrollTabMonthActivity(context);
-        final int[] shown = {-1};
-        tabs.setOnTagChangeListener(new ScrollTabMonthActivity.TagChangeListener() {
-            @Override
-            public void changeIndexLine(int index, int curLocation, boolean isFirst) {
-                shown[0] = index;
-            }
+    public void listOpensOnThisMonthAndATapOnLastMonthShowsItsRows() throws Exception {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
+        history.clear();
+        history.add(row(month.minusMonths(1).plusDays(4), "家賃", "2", 60000, 1));
+        history.add(row(month.minusMonths(1).plusDays(24), "給与", "1", 250000, 2));
+        history.add(row(month, "給与", "1", 300000, 3));
+        history.add(row(month, "電気料金", "2", 8200, 4));
+        HomeSceneActivity home = Home2Steps.home(server);
+        Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
 
-            @Override
-            public void changeLine(int curLocation, boolean isFirst) {
-            }
-        });
-        tabs.setTags(context, new ArrayList<>(Arrays.asList(month("2026", "10", true), month("2026", "11", false), month("2026", "12", false))));
+        Tap.on(home, R.id.tv_home_transaction_list_btn);
+        TransactionListSceneActivity list = AppStart.open(AppStart.next(home));
+        Await.until(() -> shownRows(list).toString().contains("電気料金"));
+        assertEquals(Arrays.asList("電気料金 -8,200 残高 500,000", "給与 +300,000 残高 508,200"), shownRows(list));
 
-        assertEquals(2, shown[0]);
-        assertEquals("12", tabs.getMonthNow());
-        TextView firstLabel = tabs.tagContainer.getChildAt(0).findViewById(R.id.tv_month);
-        assertEquals("10" + context.getString(R.string.trans_lists_06), firstLabel.getText().toString());
-        Tap.on(tabs.tagContainer.getChildAt(0).findViewById(R.id.rl_onclick));
-        assertEquals(0, shown[0]);
-        assertEquals("10", tabs.getMonthNow());
+        int tags = list.monthTab.tagContainer.getChildCount();
+        Tap.on(list.monthTab.tagContainer.getChildAt(tags - 2).findViewById(R.id.rl_onclick));
+        Await.until(() -> shownRows(list).toString().contains("家賃"));
+        assertEquals(Arrays.asList("給与 +250,000 残高 208,200", "家賃 -60,000 残高 -41,800"), shownRows(list));
+    }
+
+    /** The rows of the month shown (information, amount and balance as a person reads them). */
+    private static List<String> shownRows(TransactionListSceneActivity list) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        List<String> rows = new ArrayList<>();
+        if (list.viewList.size() <= list.currentPageIndex) {
+            return rows;
+        }
+        ListView lv = list.viewList.get(list.currentPageIndex).findViewById(R.id.lv_data);
+        for (int i = 0; i < lv.getChildCount() && lv.isShown(); i++) {
+            View row = lv.getChildAt(i);
+            rows.add(text(row, R.id.transactionInformation) + " " + text(row, R.id.transactionAmount) + " " + text(row, R.id.balanceAmount));
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
+        Map<String, String> t = new LinkedHashMap<>();
+        t.put("transactionDate", date.toString());
+        t.put("transactionType", type);
+        t.put("transactionInformation", information);
+        t.put("transactionAmount", String.valueOf(amount));
+        t.put("currencyCode", "JPY");
+        t.put("transactionIndexNo", String.valueOf(9000 + index));
+        return t;
     }
 
     @Test
