@@ -1,7 +1,9 @@
 package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.After;
@@ -9,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
@@ -18,7 +21,7 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
  * C3: a registered customer started from the launcher goes to the login; the first home after it
- * (no coach marks seen yet) lays out its tab bar and lays the coach marks over it.
+ * (no coach marks seen yet) lays out its tab bar and lays the coach marks over it, its loading dialog closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoachMarkTest {
@@ -42,5 +45,7 @@ public class HomeCoachMarkTest {
 
         HomeSceneActivity home = AppStart.open(HomeSteps.loggedIn(customerId));
         assertEquals(CoachSceneActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        assertFalse("home's loading dialog is closed before the coach marks",
+                ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 }

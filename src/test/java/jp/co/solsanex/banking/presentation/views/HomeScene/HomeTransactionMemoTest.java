@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,7 @@ public class HomeTransactionMemoTest {
         text.setText(new String(new char[51]).replace('\0', 'あ')); // one past the 50 a memo may hold
         assertEquals(50, text.getText().length());
         assertTrue(memo.findViewById(R.id.tv_set_memo_error).isShown());
+        assertEquals("メモは50文字以内で入力してください", ((TextView) memo.findViewById(R.id.tv_set_memo_error)).getText().toString());
         text.setText("家電の修理");
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
         Tap.on(memo.findViewById(R.id.btn_set_memo_save));

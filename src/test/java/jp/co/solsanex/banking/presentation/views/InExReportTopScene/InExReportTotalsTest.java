@@ -1,7 +1,9 @@
 package jp.co.solsanex.banking.presentation.views.InExReportTopScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -56,6 +59,7 @@ public class InExReportTotalsTest {
         Await.until(() -> Home2Steps.texts(home).contains("電気料金"));
         Tap.on(home, R.id.cl_home_report);
         Await.until(() -> home.findViewById(R.id.tv_in_money) != null && text(home, R.id.tv_in_money).startsWith("+"));
+        assertFalse("no loading dialog left over home", ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         assertEquals("+250,000", text(home, R.id.tv_in_money));
         assertEquals("-60,000", text(home, R.id.tv_out_money));
         assertEquals("+190,000", text(home, R.id.tv_all_money));
