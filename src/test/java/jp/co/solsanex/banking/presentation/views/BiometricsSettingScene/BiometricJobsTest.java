@@ -33,7 +33,9 @@ import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
 import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
@@ -44,11 +46,13 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Home2Steps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
-/** A12 (biometric login enabled on its screen) and B3 (biometric login), from the start. */
+/** A12 (biometric login offered after the first home's coach marks) and B3 (biometric login), from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricJobsTest {
     private BankApiServer server;
@@ -68,18 +72,26 @@ public class BiometricJobsTest {
     }
 
     @Test
-    public void biometricLoginIsEnabledOnItsScreenAfterTheFingerprint() {
+    public void firstHomeOffersBiometricLoginAfterTheCoachMarksThenLoadsItsData() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        MenuSteps.registerCustomer(server);
-        MenuSteps.start();
-        // the screen home opens once after registration, to come back to home when done
-        Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);
-        BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
+        LoginSteps.registeredCustomer(server);
+        Home2Steps.linkCredentials();
+        PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
+        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+        HomeSceneActivity home = AppStart.open(LoginSteps.next(pass));
+        CoachSceneActivity coach = Menu2Steps.next(home);
+        Tap.on(coach, R.id.btn_cancel);
+        NotifSettingGuidelinesSceneActivity guidelines = Menu2Steps.next(coach);
+        Tap.on(guidelines, R.id.btn_next);
+        BiometricsSettingSceneActivity screen = Menu2Steps.next(guidelines);
         assertEquals(1, SharedPreferencesHelper.getIntData(context, "biometricsDisplayVersion"));
+        assertFalse(Home2Steps.texts(home).contains("給与"));
         Menu2Steps.tap(screen.findViewById(R.id.bt_touch_id));
         Menu2Steps.fingerprintAccepted();
         Await.until(screen::isFinishing);
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
+        // then home loads the bank's data: the last deposit's text is shown
+        Await.until(() -> Home2Steps.texts(home).contains("給与"));
     }
 
     private Thread held;
