@@ -194,6 +194,8 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
                 dbFileHelper.deleteTmp();
             } catch (IOException ignore) {
             }
+            // closeDB
+            new DatabaseManager(context).setAppDatabase(null);
         }
         SharedPreferencesHelper.saveData(appContext, "dataRecoveryProcessFlg", 0);
         error.error(

@@ -2,15 +2,16 @@ package jp.co.solsanex.banking.presentation.views.DataRecoveryScene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +25,19 @@ import org.robolectric.shadows.ShadowActivity;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
+import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
+import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataBackupScene.DataBackupSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryConfirmScene.DataRecoveryConfirmSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryFinshScene.DataRecoveryFinishSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryPasswordInputScene.DataRecoveryPasswordInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.shared.dataMigration.utils.EncryptDecryptManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -39,12 +46,11 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /**
- * I2: a backup on the card restored into a fresh install through the recovery screens: another
- * password is refused, the backup's own password restores it.
+ * I2: a backup made through the settings screens restored into a fresh install through the recovery
+ * screens: another password is refused, the password the backup showed restores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreThroughScreensTest {
-    private static final String PASSWORD = "Backup0password1Abcd";
     private BankApiServer server;
 
     @Before
@@ -74,18 +80,31 @@ public class RestoreThroughScreensTest {
     }
 
     @Test
-    public void backupIsRestoredIntoAFreshInstallOnlyWithItsPassword() throws Exception {
+    public void backupIsRestoredIntoAFreshInstallWithThePasswordShownAfterAWrongOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The key file has no MAC: a wrong password is caught by the cipher's padding check, which
-        // a wrong key passes about once in 256 tries; a fixed DB key keeps the outcome the same.
-        MenuSteps.reset();
-        context.deleteDatabase("MHBK_alt");
-        new EncryptionHelper(context).encryptAndSaveDBKey("00112233445566778899AABBCCDDEEFF00112233445566778899AABBCCDDEEFF");
-        MenuSteps.registerCustomer(server);
+        ConfirmChangeSettingSceneActivity settings = Menu2Steps.settings(server);
         Menu2Steps.removableCard();
-        AtomicReference<Boolean> written = new AtomicReference<>();
-        new MHBackupUseCaseImpl(context).backupUpload(PASSWORD, written::set, e -> { throw new AssertionError("backup"); });
-        assertEquals(Boolean.TRUE, written.get());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Menu2Steps.tap(settings.findViewById(R.id.layout_backup_sd_card));
+        DataBackupSceneActivity backup = Menu2Steps.next(settings);
+        Menu2Steps.tap(backup.findViewById(R.id.bt_data_backup_scene_confirm));
+        DataBackupPasswordSettingSceneActivity shown = Menu2Steps.next(backup);
+        String password = shown.passwordText.getText().toString().replaceAll("\\s", "");
+        Menu2Steps.tap(shown.nextButton);
+        AppStart.next(shown);
+
+        // The key file has no MAC: a wrong password is caught by the cipher's padding check, which
+        // a wrong key passes about once in 256 tries; this one passes it.
+        MHBackupUseCaseImpl backupUseCase = new MHBackupUseCaseImpl(context);
+        String keyFile = new String(Files.readAllBytes(new File(backupUseCase.getBackupDirectory(), "M.g").toPath()));
+        String wrong = null;
+        for (int i = 0; wrong == null; i++) {
+            String candidate = String.format("Wrong0pass%010d", i);
+            if (EncryptDecryptManager.decryptDBKey(keyFile, backupUseCase.deriveKeyBytes(candidate)) != null) {
+                wrong = candidate;
+            }
+        }
 
         // the app installed afresh on another phone with the card: no database, key or settings
         MenuSteps.reset();
@@ -99,12 +118,16 @@ public class RestoreThroughScreensTest {
         Menu2Steps.tap(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
         DataRecoverySceneActivity recovery = Menu2Steps.next(confirm);
 
-        enter(recovery, "Wrong0password1Abcde");
+        enter(recovery, wrong);
         Menu2Steps.tap(recovery.confirmButton);
-        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(recovery).getComponent().getClassName());
+        Intent error = AppStart.next(recovery);
+        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
+        ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
+        assertEquals("CU043", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
 
-        enter(recovery, PASSWORD);
+        // the shown password still restores the backup in the same run of the app
+        enter(recovery, password);
         Menu2Steps.tap(recovery.confirmButton);
         Intent finish = AppStart.next(recovery);
         assertEquals(DataRecoveryFinishSceneActivity.class.getName(), finish.getComponent().getClassName());
