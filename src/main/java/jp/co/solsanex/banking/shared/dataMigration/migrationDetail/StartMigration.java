@@ -3,6 +3,7 @@ package jp.co.solsanex.banking.shared.dataMigration.migrationDetail;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +13,10 @@ import jp.co.solsanex.banking.data.datastore.MHReminderDataStore;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.entity.database.CashcardAccount;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
+import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.dataMigration.data.BankTranDataManagerSQLiteImpl;
 import jp.co.solsanex.banking.shared.dataMigration.data.KeiyakuDataManagerSQLiteImpl;
@@ -41,13 +45,17 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.CashcardAccountSyncUseCase;
 import unnamed.MigrationCancelListener;
 import unnamed.MigrationSuccessCallBack;
 
 /**
  * 現行アプリのデータ（data.db と SharedPreferences）を読み出して次期アプリのDBへ移行する。
  *
- * 取引明細・リマインド・アプリ状態・簡単残照（キャッシュカード口座と認証情報）を保存した後、
+ * 取引明細・リマインド・アプリ状態・簡単残照（キャッシュカード口座と認証情報）・契約（顧客と認証情報）を保存し、
+ * 簡単残照の口座情報を移行したトークンで取り直した後、
  * 現行アプリのバッジとアラーム予約を消し、移行済みの現行データを削除してから結果を返す。
  */
 public class StartMigration {
@@ -251,7 +259,8 @@ public class StartMigration {
     }
 
     /**
-     * 簡単残照（simpleAccount_01..05）をキャッシュカード口座と認証情報として保存し、最後にsuccessCallBackを呼ぶ
+     * 簡単残照（simpleAccount_01..05）をキャッシュカード口座と認証情報として、契約を顧客と認証情報として保存し、
+     * 簡単残照の口座情報（cashcard_account_info）を移行したトークンでDK02010100から取得してからsuccessCallBackを呼ぶ
      */
     public static void insertCashcardAccounts(StartMigration migration, StartMigrationResult result, String key,
                                               DataCallBack successCallBack, ErrorCallBack errorCallBack) {
@@ -261,11 +270,15 @@ public class StartMigration {
             accountIds.addAll(loginKeysAndValues.keySet());
             java.util.Collections.sort(accountIds);
         }
-        insertCashcardAccount(migration, loginKeysAndValues, accountIds, 0, successCallBack, errorCallBack);
+        List<Credentials> cardCredentials = new ArrayList<>();
+        DataCallBack customersSaved = saved -> new CashcardAccountSyncUseCase(migration.context, cardCredentials,
+                successCallBack, errorCallBack).syncCashcardAccounts(key);
+        insertCashcardAccount(migration, loginKeysAndValues, accountIds, 0, cardCredentials,
+                saved -> insertCustomers(migration, result, 0, customersSaved, errorCallBack), errorCallBack);
     }
 
     public static void insertCashcardAccount(StartMigration migration, Map<String, OauthParams> loginKeysAndValues,
-                                             List<String> accountIds, int index,
+                                             List<String> accountIds, int index, List<Credentials> cardCredentials,
                                              DataCallBack successCallBack, ErrorCallBack errorCallBack) {
         if (index >= accountIds.size()) {
             LogHelper.d("StartMigration", "-----------insertCashcardAccounts success");
@@ -284,23 +297,66 @@ public class StartMigration {
         account.setUpdateDate(now);
         migration.databaseManager.insertCashcardAccount(account, inserted -> {
             if (oauthParams == null) {
-                insertCashcardAccount(migration, loginKeysAndValues, accountIds, index + 1, successCallBack, errorCallBack);
+                insertCashcardAccount(migration, loginKeysAndValues, accountIds, index + 1, cardCredentials, successCallBack, errorCallBack);
                 return;
             }
-            Credentials credentials = new Credentials();
+            Credentials credentials = credentialsOf(oauthParams, now);
             credentials.setCashcardAccountId(accountId);
+            cardCredentials.add(credentials);
+            migration.databaseManager.insertCredentials(credentials,
+                    saved -> insertCashcardAccount(migration, loginKeysAndValues, accountIds, index + 1, cardCredentials, successCallBack, errorCallBack),
+                    errorCallBack);
+        }, errorCallBack);
+    }
+
+    /**
+     * 契約ごとに認証情報と顧客（credentialsは認証情報のID、最初の契約がメイン）を保存し、最後にsuccessCallBackを呼ぶ
+     */
+    public static void insertCustomers(StartMigration migration, StartMigrationResult result, int index,
+                                       DataCallBack successCallBack, ErrorCallBack errorCallBack) {
+        List<KeiyakuInfo> keiyakuInfos = result.getKeiyakuInfoList();
+        if (keiyakuInfos == null || index >= keiyakuInfos.size()) {
+            successCallBack.success(true);
+            return;
+        }
+        KeiyakuInfo info = keiyakuInfos.get(index);
+        OauthParams oauthParams = result.getBankingAPICredential().get(info.getKeiyakuNoHash());
+        String now = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
+        Credentials credentials = credentialsOf(oauthParams, now);
+        credentials.setHashedCustomerNumber(info.getKeiyakuNoHash());
+        Customers customer = new Customers();
+        customer.setHashedCustomerNumber(info.getKeiyakuNoHash());
+        customer.setCryptKeiyakuNumber(info.getKeiyakuNoEncry());
+        customer.setSecretWordSubmittedFlag(info.getmAppToken());
+        customer.setMainCustomerFlag(index == 0 ? 1 : 0);
+        customer.setDeleteFlag(0);
+        customer.setCreatedDate(now);
+        customer.setUpdateDate(now);
+        AppDatabase db = migration.databaseManager.getAppDatabase();
+        db.credentialsDao().insertOne(credentials).flatMap(credentialId -> {
+            customer.setCredentials(String.valueOf(credentialId));
+            return db.customersDao().insertAll(Collections.singletonList(customer));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                ids -> insertCustomers(migration, result, index + 1, successCallBack, errorCallBack),
+                error -> errorCallBack.error(CustomErrorFactory.getSystemError(migration.context, null, "00", "042")));
+    }
+
+    /**
+     * 旧アプリのトークン（なければ空）を認証情報にする
+     */
+    public static Credentials credentialsOf(OauthParams oauthParams, String now) {
+        Credentials credentials = new Credentials();
+        if (oauthParams != null) {
             credentials.setTokenType(oauthParams.getToken_type());
             credentials.setAccessToken(oauthParams.getAccess_token());
             credentials.setExpiresIn(String.valueOf(oauthParams.getExpires_in()));
             credentials.setScope(oauthParams.getScope());
             credentials.setRefreshToken(oauthParams.getRefresh_token());
-            credentials.setDeleteFlag(0);
-            credentials.setCreatedDate(now);
-            credentials.setUpdateDate(now);
-            migration.databaseManager.insertCredentials(credentials,
-                    saved -> insertCashcardAccount(migration, loginKeysAndValues, accountIds, index + 1, successCallBack, errorCallBack),
-                    errorCallBack);
-        }, errorCallBack);
+        }
+        credentials.setDeleteFlag(0);
+        credentials.setCreatedDate(now);
+        credentials.setUpdateDate(now);
+        return credentials;
     }
 
     /**

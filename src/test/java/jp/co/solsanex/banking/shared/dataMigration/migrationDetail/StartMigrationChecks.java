@@ -1,70 +1,31 @@
 package jp.co.solsanex.banking.shared.dataMigration.migrationDetail;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import jp.co.solsanex.banking.data.entity.database.AppStatuses;
-import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
-import jp.co.solsanex.banking.data.entity.database.Credentials;
-import jp.co.solsanex.banking.data.entity.database.Reminders;
-import jp.co.solsanex.banking.data.storage.database.AppDatabase;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.dataMigration.data.sqlite.appsave.BaseAppDataSQLiteManager;
-import jp.co.solsanex.banking.shared.dataMigration.data.sqlite.appsave.BankTranSQLiteManager;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.AccessTokenSet;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.AccessTokenSetProcessor;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.BaseEnum;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.OauthParams;
-import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
 import jp.co.solsanex.banking.shared.dataMigration.utils.EncryptDecryptManager;
-import jp.co.solsanex.banking.testsupport.Await;
-import org.robolectric.RuntimeEnvironment;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
+/** The data an older version of the app leaves on the device, as the migration reads it. */
 public final class StartMigrationChecks {
     private StartMigrationChecks() {
     }
 
-    static void oldAppDataMovesIntoRoomDatabase() {
-        Context context = RuntimeEnvironment.getApplication();
-        DatabaseManager.database = null;
-        SharedPreferenceAccesser.sharedPreferences = null;
-        makeOldAppData(context);
+    /** The old app's PIN, the contract's customer number, the contract's encrypted number (its credentials' key). */
+    public static final String PIN = "1357";
+    public static final String NUMBER = "1234567890";
+    public static final String CRYPT_NUMBER = "12-12345-A1B2C3";
 
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        new StartMigration(context).startMigration("0X", outcome::set, outcome::set);
-        Await.until(() -> outcome.get() != null);
-        assertEquals(Boolean.TRUE, outcome.get());
-
-        AppDatabase db = DatabaseManager.database;
-        List<BankTransactionData> transactions = db.bankTransactionDataDao().getAll().blockingGet();
-        assertEquals(1, transactions.size());
-        assertEquals("0000012345", transactions.get(0).getAcctNo());
-        assertEquals("2", transactions.get(0).getTransactionType());
-        List<Reminders> reminders = db.remindersDao().getAll().blockingGet();
-        assertEquals(1, reminders.size());
-        assertEquals("家賃", reminders.get(0).getReminderName());
-        assertEquals("0000007", reminders.get(0).getAccountNoToKey());
-        List<AppStatuses> statuses = db.appStatusesDao().getAll().blockingGet();
-        assertEquals("135790", statuses.get(0).getAppPwdPin());
-        assertEquals("2", statuses.get(0).getApppwdFailCount());
-        assertEquals(1, db.cashcardAccountDao().getAll().blockingGet().size());
-        List<Credentials> credentials = db.credentialsDao().getAll().blockingGet();
-        assertEquals("simpleAccount_01", credentials.get(0).getCashcardAccountId());
-        assertEquals("access-1", credentials.get(0).getAccessToken());
-
-        // The moved data is gone from the old app's store.
-        Await.until(() -> new BankTranSQLiteManager(context).getBankTrans().isEmpty());
-        assertNull(SharedPreferenceAccesser.getData(context, "simpleAccount_01"));
-        assertTrue(context.getDatabasePath("data.db").exists());
-    }
-
-    /** What the old app left behind: its encrypted data.db rows and its "solsanex" preferences. */
+    /**
+     * What the old app left behind: its encrypted data.db rows (a contract, a transaction, a reminder pattern,
+     * its PIN kept as its SHA-256 the way its key is, the failure count) and its "solsanex" preferences (the
+     * contract's tokens under its encrypted number, a cash card's tokens as simpleAccount_01).
+     */
     public static void makeOldAppData(Context context) {
         BaseAppDataSQLiteManager old = new BaseAppDataSQLiteManager(context);
         SQLiteDatabase db = old.getWritableDatabase();
@@ -89,7 +50,7 @@ public final class StartMigrationChecks {
         pattern.put("amt", old.encrypt("80000"));
         pattern.put("is_noticed", old.encrypt("1"));
         pattern.put("notice_day", old.encrypt("25"));
-        pattern.put("keiyaku_no", "k-hash");
+        pattern.put("keiyaku_no", EncryptionHelper.getSHA(NUMBER));
         pattern.put("is_remittance", old.encrypt("1"));
         pattern.put("select_pattern_icon", old.encrypt("icon1"));
         pattern.put("select_pattern_color", old.encrypt("red"));
@@ -97,12 +58,19 @@ public final class StartMigrationChecks {
         db.insertOrThrow("pattern", null, pattern);
         ContentValues password = new ContentValues();
         password.put("key", old.encryptWebPassword(old.encryptWebPasswordHash("app_password")));
-        password.put("value", old.encryptWebPassword("135790"));
+        password.put("value", old.encryptWebPassword(old.encryptWebPasswordHash(PIN)));
         db.insertOrThrow("sonota", null, password);
         ContentValues errors = new ContentValues();
         errors.put("key", old.encrypt("app_error_count"));
         errors.put("value", old.encrypt("2"));
         db.insertOrThrow("sonota", null, errors);
+        ContentValues keiyaku = new ContentValues();
+        keiyaku.put("keiyaku_hash_server", CRYPT_NUMBER);
+        keiyaku.put("keiyaku_hash_client", old.encrypt(EncryptionHelper.getSHA(NUMBER)));
+        keiyaku.put("keiyaku_no_four", old.encrypt("7890"));
+        keiyaku.put("app_token", "app-token-1");
+        keiyaku.put("hyouji_flag", old.encrypt("1"));
+        db.insertOrThrow("keiyaku", null, keiyaku);
         db.close();
 
         OauthParams oauth = new OauthParams();
@@ -112,8 +80,16 @@ public final class StartMigrationChecks {
         oauth.setScope("balance");
         oauth.setRefresh_token("refresh-1");
         AccessTokenSet set = new AccessTokenSet("", BaseEnum.bankAccountType.direct, oauth, "20261201000000", "1", false);
+        OauthParams contract = new OauthParams();
+        contract.setToken_type("Bearer");
+        contract.setAccess_token("contract-access-1");
+        contract.setExpires_in(3600);
+        contract.setScope("openid accounts");
+        contract.setRefresh_token("contract-refresh-1");
+        AccessTokenSet contractSet = new AccessTokenSet(CRYPT_NUMBER, BaseEnum.bankAccountType.direct, contract, "20261201000000", "1", false);
         context.getSharedPreferences("solsanex", Context.MODE_PRIVATE).edit()
                 .putString("simpleAccount_01", EncryptDecryptManager.encryptAppDataUuid(AccessTokenSetProcessor.info2String(set), context))
+                .putString(CRYPT_NUMBER, EncryptDecryptManager.encryptAppDataUuid(AccessTokenSetProcessor.info2String(contractSet), context))
                 .commit();
     }
 }

@@ -1,24 +1,92 @@
 package jp.co.solsanex.banking.shared.dataMigration.migrationDetail;
 
-import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-/** An old app's data.db and preferences, made here with its own managers, move into the Room database. */
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
+import jp.co.solsanex.banking.data.entity.database.Reminders;
+import jp.co.solsanex.banking.data.storage.database.AppDatabase;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
+
+/**
+ * I3: the app started from the launcher over an older version's data moves it (contract, cash card,
+ * transactions, reminders, PIN) while the tutorial shows; then the migrated customer logs in with the old PIN.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StartMigrationTest {
+    private BankApiServer server;
 
     @Before
-    public void loadSqlCipher() {
-        SqlCipherHost.load();
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.stop(server);
+        MenuSteps.reset();
     }
 
     @Test
-    public void oldAppDataMovesIntoRoomDatabase() {
-        StartMigrationChecks.oldAppDataMovesIntoRoomDatabase();
+    public void oldAppsCustomerAndCardLogInWithTheOldPin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceAccesser.sharedPreferences = null;
+        StartMigrationChecks.makeOldAppData(context);
+        // the bank knows the tokens the old app held: the contract's and the cash card 201-1-7654321's
+        server.accessTokens.put("contract-access-1", StartMigrationChecks.NUMBER);
+        server.cardTokens.put("access-1", "201-1-7654321");
+
+        SplashSceneActivity splash = AppStart.launch().get();
+        // the tutorial shows while the data moves; its last page's start goes on with the splash's normal start
+        Activity page = Menu2Steps.next(splash);
+        for (int i = 0; i < 2; i++) {
+            Tap.on(page, R.id.btn_next);
+            page = Menu2Steps.next(page);
+        }
+        Tap.on(page, R.id.btn_start);
+        ReauthenticationSceneActivity login = AppStart.open(RegistrationSteps.acceptTerms(splash));
+        PassCodeLoginSceneActivity pass = AppStart.open(LoginSteps.next(login));
+        assertEquals("4pin", pass.getPinFlg());
+        LoginSteps.enterPasscode(pass, StartMigrationChecks.PIN);
+        // the old PIN is taken; the new six-digit passcode is asked next
+        assertEquals(PassCodeSetSceneActivity.class.getName(), LoginSteps.next(pass).getComponent().getClassName());
+        // the cash card is offered at login with the account the bank gives for its token
+        assertEquals("201-7654321", GlobalVariable.cashCardLoginInfos.get(0).getBranchAccountNumber());
+
+        AppDatabase db = new DatabaseManager(context).getAppDatabase();
+        List<BankTransactionData> transactions = db.bankTransactionDataDao().getAll().blockingGet();
+        assertEquals("0000012345", transactions.get(0).getAcctNo());
+        List<Reminders> reminders = db.remindersDao().getAll().blockingGet();
+        assertEquals("家賃", reminders.get(0).getReminderName());
+        assertEquals(EncryptionHelper.getSHA(EncryptionHelper.getSHA(StartMigrationChecks.NUMBER)), reminders.get(0).getHashedCustomerNumber());
+        // the moved data is gone from the old app's store
+        assertNull(SharedPreferenceAccesser.getData(context, "simpleAccount_01"));
     }
 }
