@@ -26,9 +26,11 @@ import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSce
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.shared.dataMigration.data.sqlite.appsave.SonotaSQLiteManager;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
@@ -86,7 +88,8 @@ public class StartMigrationTest {
         List<Reminders> reminders = db.remindersDao().getAll().blockingGet();
         assertEquals("家賃", reminders.get(0).getReminderName());
         assertEquals(EncryptionHelper.getSHA(EncryptionHelper.getSHA(StartMigrationChecks.NUMBER)), reminders.get(0).getHashedCustomerNumber());
-        // the moved data is gone from the old app's store
+        // the moved data is gone from the old app's store (its PIN is the last one deleted)
         assertNull(SharedPreferenceAccesser.getData(context, "simpleAccount_01"));
+        Await.until(() -> new SonotaSQLiteManager(context).getAppPassword() == null);
     }
 }
