@@ -64,8 +64,6 @@ public class BankApiServer {
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
         public boolean firstPinAsked;
-        /** the bank asks for the login password at the next app login (DA00000010 page kind 4, checked by LOGBNK0000501B) */
-        public boolean passwordAsked;
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
         public String[] riskQuestions;
         public String[] riskAnswers;
@@ -1416,19 +1414,13 @@ public class BankApiServer {
     }
 
     /**
-     * DA00000010 of a registered device: signed in (page kind 0), or a session that waits while the bank asks
-     * for the first PIN again (firstPinAsked: page kind 5, DA00000025) or once for the login password
-     * (passwordAsked: page kind 4, LOGBNK0000501B).
+     * DA00000010 of a registered device (the stored contract number, no secret): a session that waits while the
+     * bank asks for the login password (page kind 4, LOGBNK0000501B), or first for the first PIN again
+     * (firstPinAsked: page kind 5, DA00000025).
      */
     private String reLogin(HttpExchange ex, Customer c, JsonObject r) {
         signIn(ex, c, r);
-        String page = c.firstPinAsked ? "5" : c.passwordAsked ? "4" : "0";
-        if ("0".equals(page)) {
-            return page;
-        }
-        if ("4".equals(page)) {
-            c.passwordAsked = false;
-        }
+        String page = c.firstPinAsked ? "5" : "4";
         String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
         sessions.put(s, "?" + c.customerNumber);
         return page;

@@ -26,6 +26,8 @@ public class CustomerNumberCallBack implements DataCallBack {
 
         // Numbers are appended to the shared list, not replacing its entries.
         numberList.addAll(result.getNumberList());
+        // The badge of the other customers' unread items follows their counts.
+        presenter.baseView.initRectangleShow(numberList);
 
         presenter.model.getNextShowOFITFFlg(new NextShowFlagCallBack(this), new CashcardErrorCallBack(this));
 

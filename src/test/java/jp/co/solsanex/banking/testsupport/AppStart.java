@@ -39,6 +39,7 @@ import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPrefer
 import jp.co.solsanex.banking.shared.base.BaseActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
+import jp.co.solsanex.banking.shared.helper.LogcatToFileHelper;
 import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
@@ -63,7 +64,7 @@ public final class AppStart {
             ApiAccess.class, BaseActivity.class, UrlSchemeHelper.class, ResponseDataToUI.class, Uiid.class, BalanceTip.class,
             HomeSceneActivity.class, AccountListSceneActivity.class, CashcardSelectAccount1SceneActivity.class,
             CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class, CheckClickHelper.class,
-            TaskDispatcher.class};
+            TaskDispatcher.class, LogcatToFileHelper.class};
     private static Map<Field, Object> firstValues;
 
     /**

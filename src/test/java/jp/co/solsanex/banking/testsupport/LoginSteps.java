@@ -58,16 +58,6 @@ public final class LoginSteps {
         SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
         SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
 
-        DTOCustomersData customer = new DTOCustomersData();
-        customer.setHashedCustomerNumber(hashed);
-        customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
-        customer.setMainCustomerFlag(mainFlag);
-        customer.setLockFlag("0");
-        customer.setAppFailCount("0");
-        AtomicReference<Object> done = new AtomicReference<>();
-        new CustomerInformationWork(context).insertCustomers(customer, done::set, done::set);
-        Await.until(() -> done.get() != null);
-
         // the token DJ01010300 issued at registration, known to the bank as well
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
@@ -83,8 +73,24 @@ public final class LoginSteps {
         credentials.setDeleteFlag(0);
         List<Credentials> list = new ArrayList<>();
         list.add(credentials);
+        AtomicReference<Object> done = new AtomicReference<>();
+        MHActivateDirectLoginTokenDataStore tokens = new MHActivateDirectLoginTokenDataStore(context);
+        tokens.insertCredentialsDataStore(list, done::set, done::set);
+        Await.until(() -> done.get() != null);
+        // the customer row refers to its credentials, as the token issue of registration links them
+        AtomicReference<List<Integer>> ids = new AtomicReference<>();
+        tokens.selectCredentialIdByCredentialsDataStore(hashed, "Bearer", access, "3600", "openid accounts", refresh, ids::set, done::set);
+        Await.until(() -> ids.get() != null);
+
+        DTOCustomersData customer = new DTOCustomersData();
+        customer.setHashedCustomerNumber(hashed);
+        customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
+        customer.setMainCustomerFlag(mainFlag);
+        customer.setLockFlag("0");
+        customer.setAppFailCount("0");
+        customer.setCredentials(String.valueOf(ids.get().get(0)));
         done.set(null);
-        new MHActivateDirectLoginTokenDataStore(context).insertCredentialsDataStore(list, done::set, done::set);
+        new CustomerInformationWork(context).insertCustomers(customer, done::set, done::set);
         Await.until(() -> done.get() != null);
 
         done.set(null);

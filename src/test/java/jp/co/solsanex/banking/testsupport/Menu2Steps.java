@@ -19,7 +19,6 @@ import java.nio.file.Path;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
@@ -34,13 +33,13 @@ import androidx.core.app.NotificationManagerCompat;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
-import jp.co.solsanex.banking.shared.base.IntentName;
 
 /**
- * Steps of part menu2 (settings, backup and recovery, additional application, biometrics): the
- * registered customer past the start at the customer menu, the settings screen, a device with a
- * removable card for backups.
+ * Steps of the settings jobs (settings, backup and recovery, biometrics): the registered customer
+ * past the start at the customer menu, the settings screen, a device with a removable card for
+ * backups.
  */
 public final class Menu2Steps {
     private static final File DATA = Environment.getDataDirectory();
@@ -52,15 +51,16 @@ public final class Menu2Steps {
         Tap.on(view);
     }
 
-    /** The registered customer started from the launcher, logged in, on the customer menu tab. */
-    public static HomeSceneActivity menu(BankApiServer server) {
-        MenuSteps.registerCustomer(server);
-        MenuSteps.start();
-        MenuSteps.login(server);
-        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
-        TextView number = home.findViewById(R.id.tv_customer_number_input);
-        Await.until(() -> number.getText().length() > 0);
+    /** The registered customer from the launcher through the passcode screen, on the customer menu tab. */
+    public static HomeSceneActivity menu(BankApiServer server) throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        // the first home opens its coach marks over itself; the user closes them
+        tap(TransferSteps.open(home, CoachSceneActivity.class).findViewById(R.id.btn_cancel));
+        tap(home.findViewById(R.id.cl_home_account));
+        Await.until(() -> {
+            TextView number = home.findViewById(R.id.tv_customer_number_input);
+            return number != null && number.getText().length() > 0;
+        });
         return home;
     }
 

@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,61 +9,81 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOQRCodeInfoResult;
+import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.network.ApiAccess;
+import jp.co.solsanex.banking.data.network.CustomErrorFactory;
+import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConsultationMenuScene.ConsultationMenuSceneActivity;
-import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
-import jp.co.solsanex.banking.presentation.views.DataBackupScene.DataBackupSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
 import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordSceneActivity;
-import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
-import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
-import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataActivity;
 import jp.co.solsanex.banking.presentation.views.TestActivity.TestActivity;
 import jp.co.solsanex.banking.presentation.views.TradeTimeScene.TradeTimeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.Tutorial1Scene.Tutorial1SceneActivity;
 import jp.co.solsanex.banking.presentation.views.Tutorial2Scene.Tutorial2SceneActivity;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.base.IntentName;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
- * Screens of issue 10 that run without the bank API: tutorials (L5), terms and licences (L1), the
- * help accordion (L2), service hours (L3), the identification QR code (J5), the backup password
- * (I1) and the debug test-case switch (L6). Each test starts the screen with the extras its callers
- * pass and follows one tap.
+ * Screens of the settings and help jobs: service hours and the consultation menu (L3) and the
+ * identification QR code (J5) from the customer menu, the log viewer and the test-case switch (L6)
+ * of the started app, the help accordion (L2) and the first tutorial page (L5) with the extras
+ * their callers pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpScreensTest {
+    private BankApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        Menu2Steps.undo();
+        AppStart.stop(server);
+        MenuSteps.reset();
+    }
 
     private static void tap(View view) {
         Tap.on(view);
-    }
-
-    private static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void firstTutorialPageLeadsToTheSecond() {
         Tutorial1SceneActivity activity = Robolectric.buildActivity(Tutorial1SceneActivity.class).setup().get();
         tap(activity.findViewById(R.id.btn_next));
-        assertEquals(Tutorial2SceneActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(Tutorial2SceneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
-
 
     @Test
     public void helpSectionOpensOnItsHeaderAndClosesOnItsButton() {
@@ -77,25 +98,45 @@ public class SettingsHelpScreensTest {
     }
 
     @Test
-    public void serviceHoursButtonOpensTheConsultationPageOfItsType() {
-        Intent intent = new Intent().putExtra(IntentName.TRADE_TIME_SCENE_TYPE_KEY, 2);
-        TradeTimeSceneActivity activity = Robolectric.buildActivity(TradeTimeSceneActivity.class, intent).setup().get();
-        tap(activity.webViewButton);
-        Intent started = next(activity);
+    public void serviceHoursOfTheConsultationMenuLeadToTheCallOfTheirType() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        tap(home.findViewById(R.id.ll_tel));
+        ConsultationMenuSceneActivity menu = TransferSteps.open(home, ConsultationMenuSceneActivity.class);
+        tap(menu.findViewById(R.id.cl_cm_guide_direct_fraud));
+        TradeTimeSceneActivity hours = TransferSteps.open(menu, TradeTimeSceneActivity.class);
+        tap(hours.webViewButton);
+        Intent started = AppStart.next(hours);
         assertEquals(ConsultationMenuSceneActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(13, started.getIntExtra(IntentName.CONSULTATION_MENU_SCENE_INIT_PAGE, 0));
     }
 
     @Test
-    public void identificationQrCodeIsDrawnForTheCustomer() {
-        DTOQRCodeInfoResult info = new DTOQRCodeInfoResult();
-        info.setCustNo("1234567");
-        info.setQrCodeData("1234567-0f1e2d3c4b5a69788796a5b4c3d2e1f0");
-        Intent intent = new Intent().putExtra(IntentName.ISSUED_QR_CORD_DTO, info).putExtra(IntentName.ISSUED_QR_CORD_FROM, 1);
-        IssuedQrCordSceneActivity activity = Robolectric.buildActivity(IssuedQrCordSceneActivity.class, intent).setup().get();
-        assertEquals("1234567", ((TextView) activity.findViewById(R.id.tv_issued_qr_cord_customer_number)).getText().toString());
-        ImageView qr = activity.findViewById(R.id.iv_issued_qr_cord_qr);
-        android.graphics.Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+    public void identificationQrCodeOfTheBankIsDrawnAfterTheFingerprint() throws Exception {
+        Menu2Steps.fingerprintEnrolled();
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        tap(home.findViewById(R.id.rl_conf_change_set));
+        ConfirmChangeSettingSceneActivity settings = TransferSteps.open(home, ConfirmChangeSettingSceneActivity.class);
+        Await.until(() -> settings.touchIdSwitch.onCheckedChangedListener != null);
+        tap(settings.touchIdSwitch);
+        Menu2Steps.fingerprintAccepted();
+        Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
+        settings.finish();
+        // the device key the bank keeps for biometric logins, as a login after switching on registers it (fido flag 1)
+        DatabaseManager.database.customersDao()
+                .updateCryptKeiyakuNumber(1, "1234567890", "app-token", "2026/12/17", GlobalVariable.customerId).blockingGet();
+
+        tap(home.findViewById(R.id.rl_qr_state1));
+        Menu2Steps.fingerprintAccepted();
+        Intent shown = TransferSteps.next(home);
+        while (!IssuedQrCordSceneActivity.class.getName().equals(shown.getComponent().getClassName())) {
+            shown = TransferSteps.next(home);
+        }
+        // DM00000001's answer: the customer number and the code data signed for this device
+        DTOQRCodeInfoResult info = (DTOQRCodeInfoResult) shown.getSerializableExtra(IntentName.ISSUED_QR_CORD_DTO);
+        assertTrue(info.getQrCodeData(), info.getQrCodeData().matches("1234567890-[0-9a-f]{32}"));
+        IssuedQrCordSceneActivity qr = AppStart.open(shown);
+        assertEquals("1234567890", ((TextView) qr.findViewById(R.id.tv_issued_qr_cord_customer_number)).getText().toString());
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_issued_qr_cord_qr)).getDrawable()).getBitmap();
         assertNotNull(bitmap);
         // A QR code has dark and light modules.
         int dark = 0;
@@ -110,24 +151,38 @@ public class SettingsHelpScreensTest {
     }
 
     @Test
-    public void backupConfirmHandsAStrongPasswordToThePasswordScreen() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<DataBackupSceneActivity> controller = Robolectric.buildActivity(DataBackupSceneActivity.class).setup();
-        DataBackupSceneActivity activity = controller.get();
-        Button confirm = activity.findViewById(R.id.bt_data_backup_scene_confirm);
-        tap(confirm);
-        Intent started = next(activity);
-        assertEquals(DataBackupPasswordSettingSceneActivity.class.getName(), started.getComponent().getClassName());
-        String password = started.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
-        assertTrue(password.matches("^(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])[0-9a-zA-Z]{20}$"));
+    public void qrCodeWithoutBiometricsSaysWhyOnTheErrorScreen() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        tap(home.findViewById(R.id.rl_qr_state1));
+        Intent error = TransferSteps.next(home);
+        while (!CustomerErrorActivity.class.getName().equals(error.getComponent().getClassName())) {
+            error = TransferSteps.next(home);
+        }
+        CustomerErrorActivity screen = AppStart.open(error);
+        String shown = "" + screen.mTextNoButton.getText() + screen.mTextGetButton.getText() + screen.mTextOneButton.getText()
+                + screen.mTextTwoButton.getText();
+        String message = ((CauseError) CustomErrorFactory.getBusinessError(screen, "022", null).getErrors().get(0)).getMessage();
+        assertTrue(shown, message != null && shown.contains(message));
     }
 
     @Test
-    public void testScreenSetsTheApiTestCase() {
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.account_number)).setText("12");
-        activity.onClick(activity.findViewById(R.id.button));
+    public void logViewerOfTheStartedAppShowsTheCapturedLogAndLeadsToTheTestCaseSwitch() throws Exception {
+        AppStart.launch();
+        ShowDataActivity viewer = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ShowDataActivity.class));
+        // the capture started with the viewer keeps the log where the viewer reads it
+        assertTrue(new File(viewer.getFilesDir(), "log/log.txt").exists());
+        // the viewer reads the log on a thread of its own and shows it on the main thread
+        long shown = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < shown) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(viewer.presenter.model.readLog(), viewer.logTextView.getText().toString());
+        assertFalse(viewer.isFinishing());
+        tap(viewer.findViewById(R.id.btn_transmit));
+        TestActivity test = AppStart.open(AppStart.next(viewer));
+        RegistrationSteps.type(test, R.id.account_number, "12");
+        tap(test.findViewById(R.id.button));
         assertEquals("12", ApiAccess.testCaseNum);
     }
 }

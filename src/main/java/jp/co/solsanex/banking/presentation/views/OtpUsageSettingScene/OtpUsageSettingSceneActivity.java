@@ -45,6 +45,8 @@ public class OtpUsageSettingSceneActivity extends BaseActivity implements BaseVi
             presenter.getDirectCardRegistered(GlobalVariable.customerId, userId);
         } else if ( view.getId() == R.id.btn_usage_setting_confirm) {
             presenter.moveToInputPostcardPwScene();
+        } else if (view.getId() == R.id.btn_usage_setting_new) {
+            presenter.moveToTransferCompletedFromAccount();
         }
     }
 

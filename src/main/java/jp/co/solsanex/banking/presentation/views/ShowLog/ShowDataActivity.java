@@ -58,6 +58,7 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.Common.SwitchButton;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
+import jp.co.solsanex.banking.shared.helper.LogcatToFileHelper;
 import jp.co.solsanex.banking.shared.helper.SnackbarHelper;
 import jp.co.solsanex.banking.shared.utilties.AndroidSchedulers;
 
@@ -357,6 +358,8 @@ public class ShowDataActivity extends Activity implements ShowDataView, View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_data);
+        // The viewer shows what the logcat capture has saved; the capture starts with the viewer.
+        LogcatToFileHelper.getInstance(this).start();
         presenter = new ShowDataPresenter();
         presenter.initView(this);
         clearLogButton = findViewById(R.id.btn_clear_log);

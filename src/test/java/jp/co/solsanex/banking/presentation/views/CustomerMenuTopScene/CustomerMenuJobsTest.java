@@ -13,40 +13,49 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Collections;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChatScene.ChatSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ContentsOfTermsOfUseScene.ContentsOfTermsOfUseSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginModelScene.LoginModelSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Menu2Steps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.A5mSteps;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the app is started
- * with a registered customer and the bank API stand-in up and reaches the login; the customer menu
- * is then opened as the login leaves it (the home screen on its menu tab).
+ * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the registered
+ * customer logs in through the passcode screen and taps the menu tab of home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMenuJobsTest {
@@ -56,8 +65,6 @@ public class CustomerMenuJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        MenuSteps.registerCustomer(server);
-        assertEquals(ReauthenticationSceneActivity.class.getName(), MenuSteps.start().getComponent().getClassName());
     }
 
     @After
@@ -70,34 +77,74 @@ public class CustomerMenuJobsTest {
         Tap.on(view);
     }
 
-    private HomeSceneActivity menu() {
-        Intent intent = new Intent().putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4);
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class, intent).setup().get();
-        TextView number = home.findViewById(R.id.tv_customer_number_input);
-        Await.until(() -> number.getText().length() > 0);
+    /** The menu of the customer the passcode logged in; registration left the contract number the web login sends. */
+    private HomeSceneActivity menu() throws Exception {
+        HomeSceneActivity home = Menu2Steps.menu(server);
+        A5mSteps.contractNumber(server.customers.values().iterator().next().customerNumber);
         return home;
     }
 
-    @Test
-    public void customerMenuShowsTheCustomerFromTheBank() {
-        HomeSceneActivity home = menu();
-        assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
+    /** The page the activity opens in another app (ACTION_VIEW), passing over its own screens opened first (coach marks). */
+    private static Intent browser(android.app.Activity from) {
+        Intent next = TransferSteps.next(from);
+        while (next.getComponent() != null) {
+            next = TransferSteps.next(from);
+        }
+        return next;
+    }
+
+    /** The login password the bank asks before the first web page of the session; the held request then goes on. */
+    private void password(android.app.Activity from) throws Exception {
+        LoginModelSceneActivity login = TransferSteps.open(from, LoginModelSceneActivity.class);
+        RegistrationSteps.type(login, R.id.et_login_pwd, server.customers.values().iterator().next().loginPassword);
+        tap(login.findViewById(R.id.tv_login_btn));
     }
 
     @Test
-    public void logoutReturnsToTheLogin() {
+    public void customerMenuShowsTheCustomerFromTheBankAndTheOtherCustomersUnreadItems() throws Exception {
+        // another customer of this device, with a transfer reminder due this week
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        LoginSteps.registeredCustomer(server, second, 0);
+        NotificationContents reminder = new NotificationContents();
+        reminder.setHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber));
+        reminder.setNotificationDate(new Date());
+        reminder.setReminderId("R1");
+        reminder.setDeleteFlag(0);
+        HomeSteps.db().notificationContentsDao().insertAll(Collections.singletonList(reminder)).blockingGet();
+
+        HomeSceneActivity home = menu();
+        assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
+        View badge = home.findViewById(R.id.iv_rectangle);
+        Await.until(badge::isShown);
+    }
+
+    @Test
+    public void logoutReturnsToTheLogin() throws Exception {
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.btn_logout));
-        Intent next = AppStart.next(home);
-        assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
+        TransferSteps.open(home, ReauthenticationSceneActivity.class);
         assertTrue(home.isFinishing());
     }
 
     @Test
-    public void licenceOfTheTermsMenuOpensItsText() throws Exception {
+    public void termsMenuOpensItsDocumentsAndTheTextOfALicence() throws Exception {
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.rl_terms_menu));
-        TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
+        TermsMenuSceneActivity terms = TransferSteps.open(home, TermsMenuSceneActivity.class);
+        int[] rows = {R.id.layout_term_one, R.id.layout_term_two, R.id.layout_term_three};
+        int[] titles = {R.string.terms_menu_scene_term_of_use, R.string.terms_menu_scene_goriyou, R.string.terms_menu_scene_privacy};
+        for (int i = 0; i < rows.length; i++) {
+            tap(terms.findViewById(rows[i]));
+            ContentsOfTermsOfUseSceneActivity document = AppStart.open(AppStart.next(terms));
+            // before the content server's copy is fetched, the document the app ships
+            String url = shadowOf((WebView) document.findViewById(R.id.wv_content_of_term)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("file:///android_asset/"));
+            try (java.io.InputStream page = document.getAssets().open(url.substring("file:///android_asset/".length()))) {
+                String text = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(url, text.contains(document.getString(titles[i])));
+            }
+        }
         tap(terms.findViewById(R.id.layout_term_four));
         LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));
         ListView list = licences.findViewById(R.id.lv_license);
@@ -111,11 +158,12 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoPageOpensOnTheBanksHostWithATicket() {
+    public void ssoPageOpensOnTheBanksHostWithATicketAfterThePassword() throws Exception {
         HomeSceneActivity home = menu();
-        MenuSteps.login(server);
         tap(home.findViewById(R.id.rl_sso_web_06));
-        Intent browser = AppStart.next(home);
+        // the passcode opened no web session: the bank asks the login password, then the held request goes on
+        password(home);
+        Intent browser = browser(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
         String url = browser.getDataString();
@@ -124,22 +172,10 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
-        HomeSceneActivity home = menu();
-        tap(home.findViewById(R.id.rl_sso_web_06));
-        Intent error = AppStart.next(home);
-        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
-        assertTrue(server.ssoTickets.isEmpty());
-        CustomerErrorActivity screen = AppStart.open(error);
-        // the app's re-login with the stored (here empty) contract number is refused: the bank's message is shown
-        assertEquals("お客さま番号が正しくありません。", screen.mTextNoButton.getText().toString());
-    }
-
-    @Test
     public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.ll_web_01));
-        ChatSceneActivity chat = AppStart.open(AppStart.next(home));
+        ChatSceneActivity chat = TransferSteps.open(home, ChatSceneActivity.class);
         WebView web = chat.findViewById(R.id.wv_chat);
         assertEquals("www.faq.bank.example", android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()).getHost());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/chat");
@@ -149,11 +185,11 @@ public class CustomerMenuJobsTest {
     @Test
     public void changeAddressOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = menu();
-        MenuSteps.login(server);
         tap(home.findViewById(R.id.rl_sso_web_08));
-        ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
+        ChangeAddressSceneActivity address = TransferSteps.open(home, ChangeAddressSceneActivity.class);
         tap(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso));
-        String url = AppStart.next(address).getDataString();
+        password(address);
+        String url = browser(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
         tap(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
@@ -165,7 +201,7 @@ public class CustomerMenuJobsTest {
     public void changeContactOffersTheAppOrItsStorePage() throws Exception {
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.rl_open_account_tel));
-        ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
+        ChangeContactSceneActivity contact = TransferSteps.open(home, ChangeContactSceneActivity.class);
         tap(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
         // the app is not installed: its store page
         assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(contact).getDataString());
@@ -181,7 +217,7 @@ public class CustomerMenuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
         HomeSceneActivity home = menu();
         tap(home.findViewById(R.id.rl_service1));
-        ServiceSceneActivity service = AppStart.open(AppStart.next(home));
+        ServiceSceneActivity service = TransferSteps.open(home, ServiceSceneActivity.class);
         tap(service.findViewById(R.id.cl_first_label));
         Intent opened = AppStart.next(service);
         assertEquals("walletapp://wallettop/", opened.getDataString());
@@ -191,12 +227,12 @@ public class CustomerMenuJobsTest {
     @Test
     public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = menu();
-        MenuSteps.login(server);
         tap(home.findViewById(R.id.ll_sso_web_03));
-        TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
+        TutorialInvestmentSceneActivity tutorial = TransferSteps.open(home, TutorialInvestmentSceneActivity.class);
         tap(tutorial.findViewById(R.id.cb_agree_all));
         tap(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next));
-        String url = AppStart.next(tutorial).getDataString();
+        password(tutorial);
+        String url = browser(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));
     }

@@ -54,6 +54,8 @@ public class BackupThroughScreensTest {
         Menu2Steps.tap(backup.findViewById(R.id.bt_data_backup_scene_confirm));
         Intent passwordIntent = AppStart.next(backup);
         String password = passwordIntent.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
+        // twenty letters and digits, with a digit, a capital and a small letter
+        assertTrue(password, password.matches("^(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])[0-9a-zA-Z]{20}$"));
         DataBackupPasswordSettingSceneActivity shown = AppStart.open(passwordIntent);
         assertEquals(password.substring(0, 5) + " " + password.substring(5, 10) + "\n" + password.substring(10, 15) + " "
                 + password.substring(15), shown.passwordText.getText().toString());

@@ -59,7 +59,6 @@ public class ExpiredSessionLoginTest {
         Await.until(() -> done.get() != null);
         // ten minutes later the web session has lapsed, and the bank wants the password again
         A5mSteps.sessionLapsed();
-        c.passwordAsked = true;
         Xfer2Steps.transferTab(home);
         LoginSceneActivity login = TransferSteps.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
