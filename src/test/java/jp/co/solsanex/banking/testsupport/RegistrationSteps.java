@@ -1,5 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public final class RegistrationSteps {
     public static Intent acceptTerms(SplashSceneActivity splash) throws Exception {
         Intent terms = AppStart.next(splash);
         Activity agree = AppStart.open(terms);
+        assertFalse("agree is enabled before all terms are agreed to", agree.findViewById(R.id.btn_agree_to_terms).isEnabled());
         tap(agree, R.id.layout_agree_all);
         tap(agree, R.id.btn_agree_to_terms);
         shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);

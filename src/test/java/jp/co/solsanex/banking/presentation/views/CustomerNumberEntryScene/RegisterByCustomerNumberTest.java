@@ -2,12 +2,10 @@ package jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import java.util.List;
 
@@ -63,12 +61,12 @@ public class RegisterByCustomerNumberTest {
     }
 
     @Test
-    public void nineDigitsAreRefusedWithTheErrorShown() {
+    public void onlyEightOrTenDigitsCanBeSent() {
         CustomerNumberInputSceneActivity input = Robolectric.buildActivity(CustomerNumberInputSceneActivity.class).setup().get();
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
         assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
-        RegistrationSteps.tap(input, R.id.tv_customer_number_input_complete);
-        assertEquals(View.VISIBLE, input.findViewById(R.id.cl_customer_number_input_error).getVisibility());
-        assertNull(shadowOf(input).getNextStartedActivity());
+        assertFalse(input.findViewById(R.id.tv_customer_number_input_save_btn).isEnabled());
+        RegistrationSteps.type(input, R.id.et_customer_number_input_name, "12345678");
+        assertTrue(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
     }
 }
