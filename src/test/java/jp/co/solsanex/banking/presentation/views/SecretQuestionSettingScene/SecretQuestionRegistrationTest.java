@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,9 +62,6 @@ public class SecretQuestionRegistrationTest {
             Activity list = AppStart.open(page);
             RecyclerView rows = list.findViewById(R.id.question_setting_list_scene);
             assertEquals(2, rows.getAdapter().getItemCount()); // the bank's list without its "please choose" line
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
             RegistrationSteps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_setting_list_scene_item));
             Activity answerScreen = AppStart.open(AppStart.next(list));
             RegistrationSteps.type(answerScreen, R.id.edit_text_answer, answer);
