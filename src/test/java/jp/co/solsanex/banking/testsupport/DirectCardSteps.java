@@ -13,6 +13,7 @@ public final class DirectCardSteps {
     /** From the start: terms, "use your card", "no card number": returns the InfoInputNoCustomer screen. */
     public static Activity toInfoInputNoCustomer() throws Exception {
         Activity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        RegistrationSteps.tap(start, R.id.start_registration_background);
         RegistrationSteps.tap(start, R.id.start_registration_use_card_btn);
         Activity possession = AppStart.open(RegistrationSteps.next(start));
         RegistrationSteps.tap(possession, R.id.possession_confirmation_scene_no);
