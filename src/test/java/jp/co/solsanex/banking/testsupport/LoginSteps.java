@@ -142,6 +142,17 @@ public final class LoginSteps {
         }
     }
 
+    /** Six wrong passcodes, each failure stored before the next: the screen the app opens after the sixth. */
+    public static Intent sixWrongPasscodes(PassCodeLoginSceneActivity pass) {
+        for (int i = 1; i <= 5; i++) {
+            enterPasscode(pass, "000000");
+            int failures = i;
+            Await.until(() -> appStatus().getSixPinFailCount() == failures);
+        }
+        enterPasscode(pass, "000000");
+        return next(pass);
+    }
+
     /** A registered customer from the launcher through the passcode: the screen it opens next. */
     public static Intent passcodeLogin(BankApiServer server) throws Exception {
         registeredCustomer(server);

@@ -2,6 +2,8 @@ package jp.co.solsanex.banking.shared.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -25,9 +27,10 @@ import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.Reauthent
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 
-/** B7: back from ten minutes or more in the background, the screen routes through the splash again. */
+/** B7: back from ten minutes or more in the background, the screen routes through the splash again, which returns to the passcode. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundReturnTest {
     private BankApiServer server;
@@ -77,5 +80,9 @@ public class BackgroundReturnTest {
         assertEquals(SplashSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(IntentName.SPLASH_SCENE_BG_TIME, 0));
         assertEquals(10, next.getIntExtra(IntentName.SPLASH_SCENE_INIT_PAGEFROMBG, 0));
+        // from the passcode screen the splash closes itself and opens nothing: the passcode is asked again
+        SplashSceneActivity splashAgain = AppStart.launch(next).get();
+        Await.until(splashAgain::isFinishing);
+        assertNull(shadowOf(splashAgain).getNextStartedActivity());
     }
 }

@@ -1,27 +1,23 @@
 package jp.co.solsanex.banking.presentation.views.CustomerError;
 
 import static org.junit.Assert.assertEquals;
-
-import android.view.View;
-
-import java.util.concurrent.atomic.AtomicReference;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.worker.RevokeWorker;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 
-/** B8: a revoked customer started from the launcher gets the error screen with the code's message. */
+/** B8: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
     private BankApiServer server;
@@ -40,15 +36,15 @@ public class CustomerErrorTest {
     @Test
     public void revokedCustomerSeesTheMessageWithoutButtons() throws Exception {
         LoginSteps.registeredCustomer(server);
-        AtomicReference<Object> done = new AtomicReference<>();
-        new RevokeWorker(RuntimeEnvironment.getApplication()).revokeExecution("0", done::set, done::set);
-        Await.until(() -> done.get() != null);
+        LoginSteps.sixWrongPasscodes(LoginSteps.toPassCode());
 
         ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
         CustomerErrorActivity error = AppStart.open(LoginSteps.next(reauth));
-        assertEquals(error.getResources().getStringArray(jp.co.solsanex.banking.R.array.custom_business_errors)[3].split("=")[1],
+        assertEquals(error.getResources().getStringArray(R.array.custom_business_errors)[3].split("=")[1],
                 error.mTextNoButton.getText().toString());
-        assertEquals(View.GONE, error.logOne.getVisibility());
-        assertEquals(View.INVISIBLE, error.mTextErrorCodeNoButton.getVisibility());
+        assertTrue(error.mTextNoButton.isShown());
+        for (int button : new int[] {R.id.btn_in_get_button, R.id.btn_dialog_1, R.id.btn_dialog_2, R.id.btn_use_biometric}) {
+            assertFalse(error.findViewById(button).isShown());
+        }
     }
 }

@@ -17,12 +17,11 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
- * B9: six wrong passcodes lock the app; the device's token is revoked at the bank, and the next
- * start from the launcher shows the revocation error instead of the passcode.
+ * B9: six wrong passcodes lock the app and the device's token is revoked at the bank (the next start:
+ * CustomerErrorTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RevocationTest {
@@ -44,23 +43,11 @@ public class RevocationTest {
         LoginSteps.registeredCustomer(server);
         assertEquals(1, server.accessTokens.size());
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
-        for (int i = 1; i <= 5; i++) {
-            LoginSteps.enterPasscode(pass, "000000");
-            int failures = i;
-            Await.until(() -> LoginSteps.appStatus().getSixPinFailCount() == failures);
-        }
-        LoginSteps.enterPasscode(pass, "000000");
-        Intent error = LoginSteps.next(pass);
+        Intent error = LoginSteps.sixWrongPasscodes(pass);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("CU015", info.getCustomError().getErrors().get(0).getErrorId());
         assertEquals("1", LoginSteps.appStatus().getSixPinLockFlag());
         assertTrue(server.accessTokens.isEmpty());
-
-        ReauthenticationSceneActivity reauth = AppStart.open(LoginSteps.next(AppStart.launch().get()));
-        Intent again = LoginSteps.next(reauth);
-        assertEquals(CustomerErrorActivity.class.getName(), again.getComponent().getClassName());
-        info = (ErrorInformation) again.getSerializableExtra("errorInformation");
-        assertEquals("CU012", info.getCustomError().getErrors().get(0).getErrorId());
     }
 }

@@ -79,7 +79,7 @@ public class DeleteCustomerTest {
         Await.until(() -> select.adapter != null && select.numberList.size() == 2);
         RegistrationSteps.tap(select, R.id.tv_edit);
         int other = select.numberList.get(0).getMainCustomerFlag() ? 1 : 0;
-        View row = select.adapter.getView(other, null, select.listView);
+        View row = select.listView.getChildAt(other - select.listView.getFirstVisiblePosition());
         RegistrationSteps.tap(row.findViewById(R.id.tv_item_delete));
         RegistrationSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
