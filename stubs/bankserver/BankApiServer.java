@@ -9,10 +9,12 @@
  * It keeps its state in memory and computes every answer from the request: customers (customer
  * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
  * accounts with balances, transaction history, registered payees, transfers (which move money and
- * are refused past the balance or for a wrong second PIN), notices and reminders, and cash card
- * ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi). Answers use the
+ * are refused past the balance or for a wrong second PIN), banks with their own branches, notices,
+ * and cash card ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi).
+ * The customer number it hands out for the app to keep is encrypted (contractNumber). Answers use the
  * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
- * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them.
+ * errors come back as error_code "1" with error_detail, the way CustomErrorFactory reads them, and
+ * so does an id the stand-in does not serve.
  *
  * Start on its own: java bankserver.BankApiServer [port]  (port 0 or none: an ephemeral one).
  */
@@ -55,7 +57,6 @@ public class BankApiServer {
         public final String name;
         public final List<Account> accounts = new ArrayList<>();
         public final List<Payee> payees = new ArrayList<>();
-        public final List<Map<String, String>> reminders = new ArrayList<>();
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
@@ -79,7 +80,7 @@ public class BankApiServer {
         /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
         public final Map<String, String> secretAnswers = new LinkedHashMap<>();
         public String devicePcResist;
-        /** a new payee being entered (DA00000700..770) */
+        /** a new payee being entered (DA00000700..770, back steps DA00000810..870): from, bankNum, exWord, branchWord, branch, type, number, name */
         Map<String, String> newPayee = new HashMap<>();
         /** for the direct-card registration (DUC): birth date (yyyyMMdd), mobile number, the SMS code last sent */
         public String birthDate = "19900115";
@@ -109,6 +110,9 @@ public class BankApiServer {
         public final String name;
         public long balance;
         public final List<Map<String, String>> history = new ArrayList<>();
+        /** a cash card account's holder (a customer's accounts are held in the customer's name) and the card PIN its login page asks for */
+        public String holder;
+        public String cardPin;
 
         public Account(String accountId, String branch, String type, String number, String name, long balance) {
             this.accountId = accountId;
@@ -123,6 +127,7 @@ public class BankApiServer {
     public static class Payee {
         public final String bank;
         public final String branch;
+        /** the account type as the app's screens show it: 普通, 当座, 貯蓄 */
         public final String type;
         public final String number;
         public final String name;
@@ -136,6 +141,25 @@ public class BankApiServer {
         }
     }
 
+    /** a notice on a notice page: its own id (kept whatever else the list holds), date, title, body, category (shown as it is), link */
+    public static class Notice {
+        public final String id;
+        public final String date;
+        public final String title;
+        public final String body;
+        public final String category;
+        public final String link;
+
+        public Notice(String id, String date, String title, String body, String category, String link) {
+            this.id = id;
+            this.date = date;
+            this.title = title;
+            this.body = body;
+            this.category = category;
+            this.link = link;
+        }
+    }
+
     public final Map<String, Customer> customers = new ConcurrentHashMap<>();
     /** JSESSIONID -> customer number ("" before the login password was checked) */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -145,14 +169,14 @@ public class BankApiServer {
     /** one-time SSO tickets (DA00000310) -> customer number */
     public final Map<String, String> ssoTickets = new ConcurrentHashMap<>();
     /** notices (important alerts) served on the notice page */
-    public final List<String[]> notices = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
     /** the terms page: its date (meta name="date") and the three sections the app splits out (ids 1, 2, 3) */
     public String termsHtml = "<html><head><meta name=\"date\" content=\"2026/12/01\"></head><body>"
             + "<li id=\"1\"><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></li>"
             + "<li id=\"2\"><h1>ご利用条件</h1><p>アプリは本人名義の口座でのみご利用いただけます。</p></li>"
             + "<li id=\"3\"><h1>プライバシーポリシー</h1><p>お客さまの情報は法令に従い適切に取り扱います。</p></li></body></html>";
-    /** urgent notices (date, title, link), served on the urgent notice page when there are any */
-    public final List<String[]> urgentNotices = new ArrayList<>();
+    /** urgent notices, served on the urgent notice page when there are any */
+    public final List<Notice> urgentNotices = new ArrayList<>();
     public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** cash card ("easy login") accounts, "branch-type-number" -> account; the DK APIs serve them */
@@ -184,20 +208,25 @@ public class BankApiServer {
         a1.history.add(tx("2026-12-05", "電気料金", -8200));
         c.accounts.add(a1);
         c.accounts.add(a2);
-        c.payees.add(new Payee("さくら銀行", "201", "1", "3333333", "ヤマダ ハナコ"));
+        c.payees.add(new Payee("さくら銀行", "201", "普通", "3333333", "ヤマダ ハナコ"));
         customers.put(c.customerNumber, c);
         Account card = new Account("CC001", "201", "1", "7654321", "普通預金", 84000);
+        card.holder = "ギンコウ ハナコ";
+        card.cardPin = "1234";
         java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
         card.history.add(tx(month.toString(), "ATM", -30000));
         card.history.add(tx(java.time.LocalDate.now().toString(), "カード", -4500));
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
-        notices.add(new String[]{"2026/12/01", "年末年始のお取扱いについて", "https://app.bank.example/sp_dgp/page/oshirase/1.html"});
-        notices.add(new String[]{"2026/12/10", "システムメンテナンスのお知らせ", "https://app.bank.example/sp_dgp/page/oshirase/2.html"});
+        notices.add(new Notice("N0001", "2026/12/01", "年末年始のお取扱いについて",
+                "12月31日から1月3日まで、窓口とATMの一部のお取引をお休みします。", "お取扱い", "https://app.bank.example/sp_dgp/page/oshirase/1.html"));
+        notices.add(new Notice("N0002", "2026/12/10", "システムメンテナンスのお知らせ",
+                "12月14日 0:00から6:00まで、アプリとインターネットバンキングをご利用いただけません。", "メンテナンス",
+                "https://app.bank.example/sp_dgp/page/oshirase/2.html"));
     }
 
-    /** the label DJ02030100 gives an account kind (普通預金 -> 普通, 当座預金 -> 当座, ...) */
-    static String additionalAccountType(Account a) {
+    /** an account's kind as DJ02030100 and the DA lists give it (普通預金 -> 普通, 当座預金 -> 当座, ...) */
+    static String kind(Account a) {
         return a.name.endsWith("預金") ? a.name.substring(0, a.name.length() - 2) : a.name;
     }
 
@@ -257,7 +286,7 @@ public class BankApiServer {
                 }
             }
         } catch (RuntimeException e) {
-            send(ex, 500, "application/json", "{\"error_code\":\"9\",\"error_detail\":[{\"error_detail_code\":\"E999\",\"error_detail_message\":\"" + e + "\"}]}");
+            send(ex, 500, "application/json", envelope("9", "E999", String.valueOf(e), new JsonArray()).toString());
         }
     }
 
@@ -333,24 +362,25 @@ public class BankApiServer {
     /**
      * A notice page as ContentServer reads it: the page date in meta name="date" (the newest notice,
      * yyyyMMddHHmmss padded to dateDigits; the app pads the urgent page's to 19 itself), then one block
-     * per notice with the classes id, timestamp (19 digits), title, category and link.
+     * per notice with the classes id, timestamp (19 digits), title and main_text (the list's), sub_heading_text
+     * and sub_text (the details'), category and link.
      */
-    private static String noticePage(List<String[]> list, int dateDigits) {
+    private static String noticePage(List<Notice> list, int dateDigits) {
         String newest = "";
         StringBuilder body = new StringBuilder();
-        for (int i = 0; i < list.size(); i++) {
-            String[] n = list.get(i);
-            String stamp = n[0].replaceAll("[^0-9]", "");
+        for (Notice n : list) {
+            String stamp = n.date.replaceAll("[^0-9]", "");
             stamp = (stamp + "0000000000000000000").substring(0, 19);
             if (stamp.compareTo(newest) > 0) {
                 newest = stamp;
             }
-            body.append("<div class=\"notice\"><span class=\"id\">N").append(i + 1).append('-').append(stamp.substring(0, 8))
+            body.append("<div class=\"notice\"><span class=\"id\">").append(n.id)
                     .append("</span><span class=\"timestamp\">").append(stamp).append("</span><span class=\"title\">")
-                    .append(n[1]).append("</span><span class=\"main_text\">").append(n[1])
-                    .append("</span><span class=\"sub_heading_text\">").append(n[1])
-                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">1</span><span class=\"link\">").append(n[2])
-                    .append("</span></div>");
+                    .append(n.title).append("</span><span class=\"main_text\">").append(n.body)
+                    .append("</span><span class=\"sub_heading_text\">").append(n.title)
+                    .append("</span><span class=\"sub_text\">").append(n.body)
+                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">").append(n.category)
+                    .append("</span><span class=\"link\">").append(n.link).append("</span></div>");
         }
         return "<html><head><meta name=\"date\" content=\"" + (newest.isEmpty() ? "" : newest.substring(0, dateDigits))
                 + "\"></head><body>" + body + "</body></html>";
@@ -415,7 +445,7 @@ public class BankApiServer {
                 refused = duc05(in, out);
                 break;
             default:
-                refused = null;
+                refused = "E0000 ご指定のお取引はお取扱いできません";
                 break;
         }
         if (refused != null) {
@@ -431,13 +461,22 @@ public class BankApiServer {
     /** the customer a device (uiid) verified itself as with DUC0100000 */
     public final Map<String, String> ducDevices = new HashMap<>();
 
-    /** DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date (yyyyMMdd). */
+    /**
+     * DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date
+     * (yyyyMMdd). Each mismatch has its code: no such account E0102, a wrong first PIN E0101 (the app
+     * words it as its own message), a wrong birth date E0103.
+     */
     private String duc01(JsonObject in, JsonObject out) {
         String account = str(in, "accountNumber") == null ? "" : str(in, "accountNumber").replaceFirst("^0+", "");
         for (Customer c : customers.values()) {
             for (Account a : c.accounts) {
-                if (a.branch.equals(str(in, "branchNumber")) && a.number.replaceFirst("^0+", "").equals(account)
-                        && c.firstPin.equals(str(in, "firstPassword")) && c.birthDate.equals(str(in, "dateOfBirth"))) {
+                if (a.branch.equals(str(in, "branchNumber")) && a.number.replaceFirst("^0+", "").equals(account)) {
+                    if (!c.firstPin.equals(str(in, "firstPassword"))) {
+                        return "E0101 暗証番号が正しくありません";
+                    }
+                    if (!c.birthDate.equals(str(in, "dateOfBirth"))) {
+                        return "E0103 生年月日が正しくありません";
+                    }
                     ducDevices.put(str(in, "uiid"), c.customerNumber);
                     out.addProperty("customerId", c.customerNumber);
                     JsonArray phones = new JsonArray();
@@ -447,7 +486,7 @@ public class BankApiServer {
                 }
             }
         }
-        return "E0101 入力内容に誤りがあります";
+        return "E0102 口座情報が確認できません";
     }
 
     /** DUC0200000 send the SMS: a new six-digit code for the verified device's customer, to one of its numbers. */
@@ -513,13 +552,13 @@ public class BankApiServer {
         return null;
     }
 
-    /** DUC0500000 refresh: new tokens for a refresh token (the old one is used up). */
+    /** DUC0500000 refresh: new tokens for a refresh token (the old one is used up), with the second PIN's status as DUC0400000 gives it. */
     private String duc05(JsonObject in, JsonObject out) {
         Customer c = customers.get(refreshTokens.remove(str(in, "refresh_token")));
         if (c == null) {
             return "E0501 認証の有効期限が切れています";
         }
-        out.addProperty("status", "001");
+        out.addProperty("status", c.secondPinStatus);
         c.cardTokenExpired = false;
         ducTokens(c, out);
         out.addProperty("phoneNumber", c.phoneNumber);
@@ -604,7 +643,11 @@ public class BankApiServer {
             }
             case "DA00000005":
             case "DA00000010": {
+                // DA00000005 is sent the customer number, DA00000010 the encrypted one DA00000005 handed out
                 String number = str(p, "KeiyakuNo");
+                if (number != null && "DA00000010".equals(apiId)) {
+                    number = nz(customerNumberOf(number));
+                }
                 Customer c = number == null ? bySession : customers.get(number);
                 if (c == null) {
                     send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
@@ -621,7 +664,7 @@ public class BankApiServer {
                 r.addProperty("pageKind", pageKind);
                 JsonObject opt = new JsonObject();
                 opt.addProperty("app_token", UUID.randomUUID().toString());
-                opt.addProperty("keiyakuNo", c.customerNumber);
+                opt.addProperty("keiyakuNo", contractNumber(c.customerNumber));
                 JsonObject env = envelope("0", null, null, result);
                 env.add("__90_aplsrv_option", opt);
                 send(ex, 200, "application/json", env.toString());
@@ -711,7 +754,11 @@ public class BankApiServer {
                 }
                 break;
             case "DJ01010300": {
-                Customer c = bySession != null ? bySession : customers.values().iterator().next();
+                // tokens for the customer logged in on the session
+                Customer c = need(ex, bySession);
+                if (c == null) {
+                    return;
+                }
                 tokenResult(r, c);
                 break;
             }
@@ -744,13 +791,9 @@ public class BankApiServer {
                 for (Account a : byToken.accounts) {
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
-                    o.addProperty("bankCode", "0001");
-                    o.addProperty("bankName", "当行");
-                    o.addProperty("branchNumber", a.branch);
-                    o.addProperty("branchKanjiName", "本店");
-                    o.addProperty("branchName", "ホンテン");
+                    branch(o, a);
                     o.addProperty("accountType", a.type);
-                    o.addProperty("additionalAccountType", "DJ02030100".equals(apiId) ? additionalAccountType(a) : "");
+                    o.addProperty("additionalAccountType", kind(a));
                     o.addProperty("currencyCode", "JPY");
                     o.addProperty("accountNumber", a.number);
                     o.addProperty("accountName", byToken.name);
@@ -779,15 +822,13 @@ public class BankApiServer {
             }
             case "DJ02020100": {
                 Account a = account(byToken, str(p, "accountId"));
-                JsonArray list = new JsonArray();
-                if (a != null) {
-                    for (int i = a.history.size() - 1; i >= 0; i--) {
-                        list.add(gson.toJsonTree(a.history.get(i)));
-                    }
+                if (a == null) {
+                    send(ex, 200, "application/json", envelope("1", "EJ0202", "口座が見つかりません", new JsonArray()).toString());
+                    return;
                 }
-                r.addProperty("accountId", a == null ? "" : a.accountId);
-                r.add("transactionsList", list);
-                r.addProperty("nextInfo", "");
+                if (!transactions(ex, r, a, p)) {
+                    return;
+                }
                 break;
             }
             case "DJ02040100":
@@ -809,9 +850,19 @@ public class BankApiServer {
                 ownLists(r, c);
                 break;
             }
-            case "DA00000280": {
+            case "DA00000280":
+            case "DA00000370": {
+                // an own-account transfer held for DA00000290: DA00000280 names the accounts by id, DA00000370
+                // (a reminder's) by branch, kind and number
                 Customer c = need(ex, bySession);
-                if (c == null || !ownTransferPrepare(ex, r, c, p)) {
+                if (c == null) {
+                    return;
+                }
+                Account from = "DA00000280".equals(apiId) ? account(c, str(p, "OutknKzBox"))
+                        : account(c, str(p, "branchFrom"), str(p, "accountTypeFrom"), str(p, "accountNoFrom"));
+                Account to = "DA00000280".equals(apiId) ? account(c, str(p, "InknKzBox"))
+                        : account(c, str(p, "branchTo"), str(p, "accountTypeTo"), str(p, "accountNoTo"));
+                if (!ownTransferPrepare(ex, r, c, from, to, parseLong(str(p, "InputThrKn")))) {
                     return;
                 }
                 break;
@@ -829,7 +880,7 @@ public class BankApiServer {
                     return;
                 }
                 payeeLists(r, c);
-                int index = parseInt(str(p, "selected_transnametonum"), 0);
+                int index = parseInt(str(p, "selected_transnametonum"), -1);
                 if (index < 0 || index >= c.payees.size()) {
                     send(ex, 200, "application/json", envelope("1", "EA0190", "振込先が選択されていません", new JsonArray()).toString());
                     return;
@@ -849,20 +900,32 @@ public class BankApiServer {
                     amountText = str(p, "inputThrKn");
                 }
                 long amount = parseLong(amountText);
-                Account from = c.accounts.get(Math.max(0, Math.min(c.accounts.size() - 1, parseInt(str(p, "OutknKzBox"), 0))));
+                Account from;
                 Payee to;
+                String refused;
                 if ("DA00000750".equals(apiId)) {
-                    c.newPayee.put("type", str(p, "accountType"));
-                    c.newPayee.put("number", str(p, "accountNum"));
-                    to = new Payee(c.newPayee.getOrDefault("bank", "さくら銀行"), c.newPayee.getOrDefault("branch", "201"),
-                            str(p, "accountType"), str(p, "accountNum"), "");
+                    // the new payee's account: the app sends the type as 0 普通, 1 当座, 2 貯蓄
+                    int type = parseInt(str(p, "accountType"), -1);
+                    from = account(c, c.newPayee.get("from"));
+                    to = type < 0 || type >= TYPE_WORDS.length || c.newPayee.get("branch") == null ? null
+                            : new Payee(BANKS.get(c.newPayee.get("bankNum"))[0], c.newPayee.get("branch"), TYPE_WORDS[type],
+                            nz(str(p, "accountNum")), "");
+                    refused = to == null ? "振込先口座が正しくありません" : null;
+                    if (refused == null) {
+                        c.newPayee.put("type", to.type);
+                        c.newPayee.put("number", to.number);
+                    }
                 } else {
-                    int index = parseInt(c.newPayee.get("index"), parseInt(str(p, "InknKzRadio"), 0));
-                    to = c.payees.get(Math.max(0, Math.min(c.payees.size() - 1, index)));
+                    from = account(c, str(p, "OutknKzBox"));
+                    int index = parseInt(c.newPayee.get("index"), parseInt(str(p, "InknKzRadio"), -1));
+                    to = index < 0 || index >= c.payees.size() ? null : c.payees.get(index);
+                    refused = to == null ? "振込先が選択されていません" : null;
                 }
                 long charge = 220;
-                if (amount <= 0) {
-                    send(ex, 200, "application/json", envelope("1", "EA0180", "振込金額を入力してください", new JsonArray()).toString());
+                refused = from == null ? "お引き落とし口座が見つかりません" : refused != null ? refused
+                        : amount <= 0 ? "振込金額を入力してください" : null;
+                if (refused != null) {
+                    send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
                     return;
                 }
                 Map<String, String> t = new HashMap<>();
@@ -877,7 +940,7 @@ public class BankApiServer {
                 c.pendingTransfer = t;
                 payeeLists(r, c);
                 r.addProperty("transBranchFrom", from.branch);
-                r.addProperty("transAccountTypeFrom", from.type);
+                r.addProperty("transAccountTypeFrom", kind(from));
                 r.addProperty("transAccountNoFrom", from.number);
                 r.addProperty("transBalanceFrom", String.valueOf(from.balance));
                 r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
@@ -892,10 +955,7 @@ public class BankApiServer {
                 r.addProperty("transOutPrice", String.valueOf(amount + charge));
                 r.addProperty("transFixedDate", fixedDate());
                 r.addProperty("authFlag", "1");
-                r.addProperty("anshu2Msg1", "1桁目");
-                r.addProperty("anshu2Msg2", "2桁目");
-                r.addProperty("anshu2Msg3", "3桁目");
-                r.addProperty("anshu2Msg4", "4桁目");
+                secondPinDigits(r);
                 // DA00000180: page kind 1 leads the app to the confirmation screen
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(c));
                 if ("DA00000750".equals(apiId)) {
@@ -955,6 +1015,14 @@ public class BankApiServer {
                 }
                 break;
             }
+            case "DA00000250": {
+                // the recipient of a transfer made (UktkNo: its number) registered as a payee
+                Customer c = need(ex, bySession);
+                if (c == null || !registerFromHistory(ex, r, c, str(p, "UktkNo"), nz(str(p, "FormsEditField4")))) {
+                    return;
+                }
+                break;
+            }
             case "DA00000195": {
                 Customer c = need(ex, bySession);
                 if (c == null || !mailOtpChecked(ex, r, c, f)) {
@@ -962,34 +1030,35 @@ public class BankApiServer {
                 }
                 break;
             }
-            case "DA00000700":
-                if (need(ex, bySession) == null) {
+            case "DA00000700": {
+                // a new payee from the customer's account OutknKzBox: the major banks to choose from
+                Customer c = need(ex, bySession);
+                if (c == null) {
                     return;
                 }
-                bySession.newPayee = new HashMap<>();
-                payeeLists(r, bySession);
+                if (account(c, str(p, "OutknKzBox")) == null) {
+                    send(ex, 200, "application/json", envelope("1", "EA0700", "お引き落とし口座が見つかりません", new JsonArray()).toString());
+                    return;
+                }
+                c.newPayee = new HashMap<>();
+                c.newPayee.put("from", str(p, "OutknKzBox"));
+                payeeLists(r, c);
                 r.add("mainBankList", mainBanks());
                 break;
+            }
+            case "DA00000710":
             case "DA00000715":
             case "DA00000720":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
-                // the bank chosen from the list (its number: mainBankNum / selectedExBankNum)
-                String bankNum = nz(str(p, "DA00000715".equals(apiId) ? "selectedExBankNum" : "mainBankNum"));
-                bySession.newPayee.put("bank", MAIN_BANKS.getOrDefault(bankNum, "さくら銀行"));
-                break;
             case "DA00000730":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
-                r.add("branchList", branchSearch(str(p, "branchSearchWord")));
-                break;
             case "DA00000740":
-                if (need(ex, bySession) == null) {
+            case "DA00000810":
+            case "DA00000820":
+            case "DA00000830":
+            case "DA00000840":
+            case "DA00000870":
+                if (need(ex, bySession) == null || !newPayeeStep(ex, apiId, bySession, p, r)) {
                     return;
                 }
-                bySession.newPayee.put("branch", nz(str(p, "selectedBranchNum")).isEmpty() ? "201" : str(p, "selectedBranchNum"));
                 break;
             case "DA00000760":
                 if (need(ex, bySession) == null) {
@@ -1009,32 +1078,33 @@ public class BankApiServer {
                     send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
                     return;
                 }
-                Payee payee = new Payee(n.getOrDefault("bank", "さくら銀行"), n.getOrDefault("branch", "201"),
-                        n.getOrDefault("type", "1"), n.get("number"), n.get("name"));
+                Payee payee = new Payee(BANKS.get(n.get("bankNum"))[0], n.get("branch"), n.get("type"), n.get("number"), n.get("name"));
                 c.payees.add(payee);
-                r.addProperty("transRegist", "1");
-                r.addProperty("nickName", nz(str(p, "FormsEditField4")).isEmpty() ? payee.name : str(p, "FormsEditField4"));
-                r.addProperty("bankName", payee.bank);
-                r.addProperty("branch", payee.branch);
-                r.addProperty("transAccountTypeTo", payee.type);
-                r.addProperty("transAccountNoTo", payee.number);
-                r.addProperty("transNameTo", payee.name);
+                registered(r, payee, nz(str(p, "FormsEditField4")));
                 break;
             }
-            case "DA00000230":
-            case "DA00000370": {
+            case "DA00000440": {
+                // the soft token's activation form, on a new session of the customer: its host, page and token
                 Customer c = need(ex, bySession);
                 if (c == null) {
                     return;
                 }
-                Map<String, String> reminder = new HashMap<>();
-                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
-                    reminder.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
-                }
-                c.reminders.add(reminder);
-                payeeLists(r, c);
+                signIn(ex, c, r);
+                r.addProperty("host_name", "127.0.0.1");
+                r.addProperty("base_url", "http://" + ex.getRequestHeaders().getFirst("Host"));
+                r.addProperty("keiyakuNo", c.customerNumber);
+                JsonObject form = new JsonObject();
+                form.addProperty("_TOKEN", r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString());
+                r.add("post_param", form);
                 break;
             }
+            case "DA00000600":
+                // the logged-in customer's details and accounts, asked again after the bank's check of them
+                if (need(ex, bySession) == null) {
+                    return;
+                }
+                customerDetails(bySession, r);
+                break;
             case "DM00000001":
                 if (!qrCode(ex, byToken, f.get("__90_uiid"), r)) {
                     return;
@@ -1048,10 +1118,15 @@ public class BankApiServer {
                 }
                 break;
             default:
-                // every other id: a plain success for the caller that is logged in, else the login gate
-                break;
+                send(ex, 200, "application/json", unknownId().toString());
+                return;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
+    }
+
+    /** the answer to an id the stand-in does not serve */
+    private JsonObject unknownId() {
+        return envelope("1", "EA0000", "ご指定のお取引はお取扱いできません", new JsonArray());
     }
 
     /** own accounts for a transfer between them (DA00000270): any account pays, the others than the first receive */
@@ -1062,23 +1137,22 @@ public class BankApiServer {
             JsonObject o = new JsonObject();
             o.addProperty("selectAccountTo", a.accountId);
             o.addProperty("branchTo", a.branch);
-            o.addProperty("accountTypeTo", a.type);
+            o.addProperty("accountTypeTo", kind(a));
             o.addProperty("accountNoTo", a.number);
             to.add(o);
         }
         r.add("accountToList", to);
     }
 
-    /** DA00000280: a transfer between own accounts (OutknKzBox, InknKzBox, InputThrKn) checked and held for DA00000290 */
-    private boolean ownTransferPrepare(HttpExchange ex, JsonObject r, Customer c, JsonObject p) throws IOException {
-        Account from = account(c, str(p, "OutknKzBox"));
-        Account to = account(c, str(p, "InknKzBox"));
-        long amount = parseLong(str(p, "InputThrKn"));
-        String error = amount <= 0 ? "振替金額を入力してください" : from == to ? "同じ口座へは振替できません"
-                : amount > from.balance ? "お振替金額が残高を超えています" : null;
+    /** DA00000280/370: a transfer between own accounts checked and held for DA00000290 */
+    private boolean ownTransferPrepare(HttpExchange ex, JsonObject r, Customer c, Account from, Account to, long amount)
+            throws IOException {
+        String error = from == null || to == null ? "口座が見つかりません" : amount <= 0 ? "振替金額を入力してください"
+                : from == to ? "同じ口座へは振替できません" : amount > from.balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
             // past the balance: the same code as a refused transfer (EA0202), which the app knows
-            send(ex, 200, "application/json", envelope("1", amount > from.balance ? "EA0202" : "EA0280", error, new JsonArray()).toString());
+            send(ex, 200, "application/json", envelope("1", from != null && amount > from.balance ? "EA0202" : "EA0280", error,
+                    new JsonArray()).toString());
             return false;
         }
         Map<String, String> t = new HashMap<>();
@@ -1088,19 +1162,17 @@ public class BankApiServer {
         c.pendingTransfer = t;
         ownLists(r, c);
         r.addProperty("accountTransBranchFrom", from.branch);
-        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountTypeFrom", kind(from));
         r.addProperty("accountTransAccountNoFrom", from.number);
         r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
         r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
         r.addProperty("accountTransBranchTo", to.branch);
-        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountTypeTo", kind(to));
         r.addProperty("accountTransAccountNoTo", to.number);
         r.addProperty("accountTransPrice", String.valueOf(amount));
         r.addProperty("accountTransFixedDate", fixedDate());
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r);
         r.addProperty("OutknKzBox", from.accountId);
         r.addProperty("InknKzBox", to.accountId);
         return true;
@@ -1128,10 +1200,10 @@ public class BankApiServer {
         c.pendingTransfer = null;
         r.addProperty("accountTransNo", String.valueOf(txCounter));
         r.addProperty("accountTransBranchFrom", from.branch);
-        r.addProperty("accountTransAccountTypeFrom", from.type);
+        r.addProperty("accountTransAccountTypeFrom", kind(from));
         r.addProperty("accountTransAccountNoFrom", from.number);
         r.addProperty("accountTransBranchTo", to.branch);
-        r.addProperty("accountTransAccountTypeTo", to.type);
+        r.addProperty("accountTransAccountTypeTo", kind(to));
         r.addProperty("accountTransAccountNoTo", to.number);
         r.addProperty("accountTransPrice", String.valueOf(amount));
         r.addProperty("accountTransFixedDate", fixedDate());
@@ -1194,7 +1266,7 @@ public class BankApiServer {
     /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */
     private void transferDone(JsonObject r, Map<String, String> t, Account from) {
         r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", from.type);
+        r.addProperty("transAccountTypeFrom", kind(from));
         r.addProperty("transAccountNoFrom", from.number);
         r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
         r.addProperty("transBankNameTo", t.get("toBank"));
@@ -1211,7 +1283,7 @@ public class BankApiServer {
         made.put("transNo", transNo);
         made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
         made.put("fromBranch", from.branch);
-        made.put("fromType", from.type);
+        made.put("fromType", kind(from));
         made.put("fromNumber", from.number);
         c.transfers.add(made);
     }
@@ -1277,14 +1349,36 @@ public class BankApiServer {
         return new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5").format(new Date());
     }
 
-    /** the banks a new payee can be chosen from (number -> name) */
-    private static final Map<String, String> MAIN_BANKS = new LinkedHashMap<>();
+    /** this bank's number */
+    static final String OWN_BANK = "0001";
+    /** each bank: number -> name, name in katakana */
+    private static final Map<String, String[]> BANKS = new LinkedHashMap<>();
+    /** each bank's own branches: bank number -> branch number -> name, name in katakana (small letters written large, as the app sends a search word) */
+    private static final Map<String, Map<String, String[]>> BRANCHES = new HashMap<>();
+    /** the banks the new-payee screens list (DA00000700); the other banks are found by a search (DA00000710) */
+    private static final List<String> MAIN_BANKS = List.of("0005", "0009", "0010");
 
     static {
-        MAIN_BANKS.put("0005", "さくら銀行");
-        MAIN_BANKS.put("0009", "みなと銀行");
-        MAIN_BANKS.put("0010", "あおば銀行");
+        bank(OWN_BANK, "当行", "トウコウ", "101", "本店", "ホンテン", "102", "渋谷", "シブヤ", "201", "新宿", "シンジユク", "305", "梅田", "ウメダ");
+        bank("0005", "さくら銀行", "サクラ", "201", "新宿", "シンジユク", "202", "渋谷", "シブヤ");
+        bank("0009", "みなと銀行", "ミナト", "305", "梅田", "ウメダ", "306", "難波", "ナンバ");
+        bank("0010", "あおば銀行", "アオバ", "101", "仙台", "センダイ");
+        bank("0138", "はまかぜ銀行", "ハマカゼ", "110", "横浜", "ヨコハマ");
+        bank("0149", "しずく銀行", "シズク", "120", "静岡", "シズオカ");
+        bank("1234", "ひかり信用金庫", "ヒカリシンヨウキンコ", "130", "大宮", "オオミヤ");
     }
+
+    private static void bank(String number, String name, String kana, String... branches) {
+        BANKS.put(number, new String[]{name, kana});
+        Map<String, String[]> list = new LinkedHashMap<>();
+        for (int i = 0; i < branches.length; i += 3) {
+            list.put(branches[i], new String[]{branches[i + 1], branches[i + 2]});
+        }
+        BRANCHES.put(number, list);
+    }
+
+    /** the account type words the app's screens show, at the code the app sends for each (DA00000750) */
+    private static final String[] TYPE_WORDS = {"普通", "当座", "貯蓄"};
 
     private static String isoDate() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -1306,7 +1400,7 @@ public class BankApiServer {
         long amount = Long.parseLong(t.get("amount"));
         long charge = Long.parseLong(t.get("charge"));
         r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", from.type);
+        r.addProperty("transAccountTypeFrom", kind(from));
         r.addProperty("transAccountNoFrom", from.number);
         r.addProperty("transBalanceFrom", String.valueOf(from.balance));
         r.addProperty("transNameFrom", c.name);
@@ -1327,23 +1421,14 @@ public class BankApiServer {
         r.addProperty("pageKind", "3");
     }
 
-    /** branches any bank of the stand-in has (number, name in katakana as the app searches them) */
-    private static final Map<String, String> BRANCHES = new LinkedHashMap<>();
-
-    static {
-        BRANCHES.put("201", "シンジユク"); // bank kana: small letters written large, as the app sends the word
-        BRANCHES.put("202", "シブヤ");
-        BRANCHES.put("301", "ウメダ");
-    }
-
-    /** DA00000730: the branches whose name holds the search word */
-    private static JsonArray branchSearch(String word) {
+    /** DA00000730/840: the bank's branches whose name in katakana holds the search word */
+    private static JsonArray branches(String bank, String word) {
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, String> b : BRANCHES.entrySet()) {
-            if (word != null && !word.isEmpty() && b.getValue().contains(word)) {
+        for (Map.Entry<String, String[]> b : BRANCHES.get(bank).entrySet()) {
+            if (b.getValue()[1].contains(nz(word))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("branchNum", b.getKey());
-                o.addProperty("branchName", b.getValue());
+                o.addProperty("branchName", b.getValue()[0]);
                 list.add(o);
             }
         }
@@ -1352,13 +1437,185 @@ public class BankApiServer {
 
     private static JsonArray mainBanks() {
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, String> b : MAIN_BANKS.entrySet()) {
+        for (String number : MAIN_BANKS) {
             JsonObject o = new JsonObject();
-            o.addProperty("mainBankNum", b.getKey());
-            o.addProperty("mainBankName", b.getValue());
+            o.addProperty("mainBankNum", number);
+            o.addProperty("mainBankName", BANKS.get(number)[0]);
             list.add(o);
         }
         return list;
+    }
+
+    /** DA00000710/820: the other banks (neither this one nor a listed one) whose name, or name in katakana, holds the word */
+    private static JsonArray otherBanks(String word) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String[]> b : BANKS.entrySet()) {
+            if (!MAIN_BANKS.contains(b.getKey()) && !OWN_BANK.equals(b.getKey())
+                    && (b.getValue()[0].contains(word) || b.getValue()[1].contains(word))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("exBankNum", b.getKey());
+                o.addProperty("exBankName", b.getValue()[0]);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** what a new payee's steps add, in their order: a back step forgets its own and the later ones */
+    private static final List<String> NEW_PAYEE_STEPS = List.of("exWord", "bankNum", "branchWord", "branch", "type", "number", "name");
+
+    /**
+     * The new payee's bank and branch, and the back steps of its screens, on c.newPayee (after DA00000700):
+     * DA00000720 a listed bank chosen; DA00000710 other banks searched (exWord), DA00000715 one of them
+     * chosen; DA00000730 the bank's branches searched (branchWord), DA00000740 one chosen. Back: DA00000810
+     * from the other-bank search to the listed banks, DA00000820 from the branch search to the bank choice it
+     * came from (page kind 1 the listed banks, 2 the other banks found), DA00000830 from the branches found
+     * to the search, DA00000840 from the account entry to the branches found, DA00000870 from the mailed
+     * one-time password to the recipient's name (page kind 2) or, before a name, to the entry (1).
+     */
+    private boolean newPayeeStep(HttpExchange ex, String apiId, Customer c, JsonObject p, JsonObject r) throws IOException {
+        Map<String, String> n = c.newPayee;
+        String bank = n.get("bankNum");
+        String refused = n.get("from") == null ? "振込内容が確認されていません" : null;
+        if (refused == null) {
+            switch (apiId) {
+                case "DA00000710":
+                    forget(n, "exWord");
+                    n.put("exWord", nz(str(p, "exBankSearchWord")));
+                    r.add("exBankList", otherBanks(n.get("exWord")));
+                    break;
+                case "DA00000715":
+                case "DA00000720": {
+                    String number = nz(str(p, "DA00000715".equals(apiId) ? "selectedExBankNum" : "mainBankNum"));
+                    if (!BANKS.containsKey(number) || OWN_BANK.equals(number) || MAIN_BANKS.contains(number) == "DA00000715".equals(apiId)) {
+                        refused = "金融機関が見つかりません";
+                        break;
+                    }
+                    forget(n, "DA00000715".equals(apiId) ? "bankNum" : "exWord");
+                    n.put("bankNum", number);
+                    break;
+                }
+                case "DA00000730":
+                    if (bank == null) {
+                        refused = "金融機関が選択されていません";
+                        break;
+                    }
+                    forget(n, "branchWord");
+                    n.put("branchWord", nz(str(p, "branchSearchWord")));
+                    r.add("branchList", branches(bank, n.get("branchWord")));
+                    break;
+                case "DA00000740":
+                    if (bank == null || !BRANCHES.get(bank).containsKey(nz(str(p, "selectedBranchNum")))) {
+                        refused = "支店が見つかりません";
+                        break;
+                    }
+                    forget(n, "branch");
+                    n.put("branch", str(p, "selectedBranchNum"));
+                    newPayeeFigures(r, c);
+                    break;
+                case "DA00000810":
+                    forget(n, "exWord");
+                    r.add("mainBankList", mainBanks());
+                    break;
+                case "DA00000820":
+                    forget(n, "bankNum");
+                    r.addProperty("pageKind", n.containsKey("exWord") ? "2" : "1");
+                    r.add(n.containsKey("exWord") ? "exBankList" : "mainBankList", n.containsKey("exWord") ? otherBanks(n.get("exWord")) : mainBanks());
+                    break;
+                case "DA00000830":
+                    forget(n, "branchWord");
+                    break;
+                case "DA00000840":
+                    if (bank == null) {
+                        refused = "金融機関が選択されていません";
+                        break;
+                    }
+                    r.addProperty("selectedBranchNum", nz(n.get("branch")));
+                    forget(n, "branch");
+                    r.add("branchList", branches(bank, n.get("branchWord")));
+                    break;
+                default:
+                    c.mailOtp = null;
+                    r.addProperty("pageKind", n.containsKey("name") ? "2" : "1");
+                    forget(n, "name");
+                    newPayeeFigures(r, c);
+                    break;
+            }
+        }
+        if (refused != null) {
+            send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
+            return false;
+        }
+        return true;
+    }
+
+    private static void forget(Map<String, String> newPayee, String step) {
+        newPayee.keySet().removeAll(NEW_PAYEE_STEPS.subList(NEW_PAYEE_STEPS.indexOf(step), NEW_PAYEE_STEPS.size()));
+    }
+
+    /** the new payee so far as its screens show it: the account paying, the bank and branch chosen */
+    private static void newPayeeFigures(JsonObject r, Customer c) {
+        Account from = account(c, c.newPayee.get("from"));
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", kind(from));
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+        r.addProperty("transBankNameTo", c.newPayee.containsKey("bankNum") ? BANKS.get(c.newPayee.get("bankNum"))[0] : "");
+        r.addProperty("transBranchTo", nz(c.newPayee.get("branch")));
+    }
+
+    /** DA00000250: the recipient of the transfer numbered transNo registered as a payee, unless it is one already */
+    private boolean registerFromHistory(HttpExchange ex, JsonObject r, Customer c, String transNo, String nickName) throws IOException {
+        for (Map<String, String> t : c.transfers) {
+            if (t.get("transNo").equals(transNo)) {
+                Payee payee = new Payee(t.get("toBank"), t.get("toBranch"), t.get("toType"), t.get("toNumber"), t.get("toName"));
+                for (Payee known : c.payees) {
+                    if (known.bank.equals(payee.bank) && known.branch.equals(payee.branch) && known.number.equals(payee.number)) {
+                        send(ex, 200, "application/json", envelope("1", "EA0251", "既に登録されている振込先です", new JsonArray()).toString());
+                        return false;
+                    }
+                }
+                c.payees.add(payee);
+                payeeLists(r, c);
+                registered(r, payee, nickName);
+                return true;
+            }
+        }
+        send(ex, 200, "application/json", envelope("1", "EA0250", "お取引が見つかりません", new JsonArray()).toString());
+        return false;
+    }
+
+    /** a payee just registered (DA00000250, DA00000770) as the app shows it; its nickname is the name unless one was given */
+    private static void registered(JsonObject r, Payee payee, String nickName) {
+        r.addProperty("transRegist", "1");
+        r.addProperty("nickName", nickName.isEmpty() ? payee.name : nickName);
+        r.addProperty("bankName", payee.bank);
+        r.addProperty("branch", payee.branch);
+        r.addProperty("transAccountTypeTo", payee.type);
+        r.addProperty("transAccountNoTo", payee.number);
+        r.addProperty("transNameTo", payee.name);
+    }
+
+    /** DA00000600: the customer's details and accounts (the first is the main one) */
+    private static void customerDetails(Customer c, JsonObject r) {
+        r.addProperty("keiyakuNo", c.customerNumber);
+        r.addProperty("custNo", c.customerNumber);
+        r.addProperty("accountName", c.name);
+        r.addProperty("mailAddr", nz(c.mail));
+        JsonArray list = new JsonArray();
+        for (Account a : c.accounts) {
+            JsonObject o = new JsonObject();
+            o.addProperty("primaryFlag", a == c.accounts.get(0) ? "1" : "0");
+            o.addProperty("branch", a.branch);
+            o.addProperty("accountType", kind(a));
+            o.addProperty("accountNo", a.number);
+            o.addProperty("currentBalance", String.valueOf(a.balance));
+            o.addProperty("availableBalance", String.valueOf(a.balance));
+            list.add(o);
+        }
+        r.add("accountList", list);
     }
 
     /**
@@ -1472,7 +1729,7 @@ public class BankApiServer {
         String number = nz(q.get("txbAccNo"));
         String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
         Account card = cashcards.get(key);
-        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
+        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty() || !nz(q.get("PASSWD_CshCrdPwd")).equals(card.cardPin)) {
             ex.getResponseHeaders().set("Location", self + page + "?error=access_denied&state=" + nz(q.get("state")));
         } else {
             String code = UUID.randomUUID().toString().replace("-", "");
@@ -1519,12 +1776,12 @@ public class BankApiServer {
                 }
                 if ("DK02010100".equals(apiId)) {
                     cardBalance(r, card);
-                } else {
-                    cardTransactions(r, card, p);
+                } else if (!transactions(ex, r, card, p)) {
+                    return;
                 }
                 break;
             default:
-                send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
+                send(ex, 200, "application/json", unknownId().toString());
                 return;
         }
         send(ex, 200, "application/json", envelope("0", null, null, result).toString());
@@ -1552,23 +1809,33 @@ public class BankApiServer {
         }
     }
 
-    private void cardBalance(JsonObject r, Account a) {
-        r.addProperty("bankCode", "0001");
-        r.addProperty("bankName", "当行");
-        r.addProperty("branchNumber", a.branch);
-        r.addProperty("branchKanjiName", "本店");
-        r.addProperty("branchName", "ホンテン");
+    /** DK02010100: the card's account; its kind 01 for a general account (総合口座), else 00 */
+    private static void cardBalance(JsonObject r, Account a) {
+        branch(r, a);
         r.addProperty("accountType", a.type);
-        r.addProperty("additionalAccountType", "00");
-        r.addProperty("accountName", "ギンコウ ハナコ");
+        r.addProperty("additionalAccountType", a.name.contains("総合口座") ? "01" : "00");
+        r.addProperty("accountName", nz(a.holder));
         r.addProperty("accountNumber", a.number);
         r.addProperty("currencyCode", "JPY");
         r.addProperty("currentAmount", String.valueOf(a.balance));
         r.addProperty("availableAmount", String.valueOf(a.balance));
     }
 
-    /** the history between fromDate and toDate (yyyy-MM-dd), newest first, count per page; nextInfo: where the next page starts */
-    private void cardTransactions(JsonObject r, Account a, JsonObject p) {
+    /** this bank and the account's branch as the account APIs answer them */
+    private static void branch(JsonObject o, Account a) {
+        String[] branch = BRANCHES.get(OWN_BANK).getOrDefault(a.branch, new String[]{"", ""});
+        o.addProperty("bankCode", OWN_BANK);
+        o.addProperty("bankName", BANKS.get(OWN_BANK)[0]);
+        o.addProperty("branchNumber", a.branch);
+        o.addProperty("branchKanjiName", branch[0]);
+        o.addProperty("branchName", branch[1]);
+    }
+
+    /**
+     * DJ02020100/DK02020100: the history between fromDate and toDate (yyyy-MM-dd), newest first, count a
+     * page; nextInfo: where the next page starts. A nextInfo that is no place in the list is refused.
+     */
+    private boolean transactions(HttpExchange ex, JsonObject r, Account a, JsonObject p) throws IOException {
         String from = nz(str(p, "fromDate"));
         String to = str(p, "toDate") == null ? "9999-12-31" : str(p, "toDate");
         List<Map<String, String>> hits = new ArrayList<>();
@@ -1578,7 +1845,11 @@ public class BankApiServer {
                 hits.add(a.history.get(i));
             }
         }
-        int start = parseInt(str(p, "nextInfo"), 0);
+        int start = nz(str(p, "nextInfo")).isEmpty() ? 0 : parseInt(str(p, "nextInfo"), -1);
+        if (start < 0 || start > hits.size()) {
+            send(ex, 200, "application/json", envelope("1", "EJ0203", "照会の続きが見つかりません", new JsonArray()).toString());
+            return false;
+        }
         int count = parseInt(str(p, "count"), 0);
         int end = count <= 0 ? hits.size() : Math.min(hits.size(), start + count);
         JsonArray list = new JsonArray();
@@ -1588,6 +1859,7 @@ public class BankApiServer {
         r.addProperty("accountId", a.accountId);
         r.add("transactionsList", list);
         r.addProperty("nextInfo", end < hits.size() ? String.valueOf(end) : "");
+        return true;
     }
 
     /**
@@ -1851,7 +2123,7 @@ public class BankApiServer {
             JsonObject o = new JsonObject();
             o.addProperty("selectAccountFrom", a.accountId);
             o.addProperty("branchFrom", a.branch);
-            o.addProperty("accountTypeFrom", a.type);
+            o.addProperty("accountTypeFrom", kind(a));
             o.addProperty("accountNoFrom", a.number);
             from.add(o);
         }
@@ -1873,13 +2145,54 @@ public class BankApiServer {
         r.add("transHistoryList", transferHistory(c));
     }
 
+    /** the customer's account of that id; null when the customer has none */
     private static Account account(Customer c, String accountId) {
         for (Account a : c.accounts) {
             if (a.accountId.equals(accountId)) {
                 return a;
             }
         }
-        return c.accounts.isEmpty() ? null : c.accounts.get(0);
+        return null;
+    }
+
+    /** the customer's account at the branch, of the kind (as the DA lists give it) and with the number; null when none */
+    private static Account account(Customer c, String branch, String kind, String number) {
+        for (Account a : c.accounts) {
+            if (a.branch.equals(branch) && kind(a).equals(kind) && a.number.equals(number)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** the key the bank's encrypted customer numbers are made with */
+    private static final byte[] CONTRACT_KEY = "bank stand-in contract key".getBytes(StandardCharsets.UTF_8);
+
+    /**
+     * The encrypted customer number DA00000005 hands out and DA00000010 is sent back: kind 10, the first five
+     * digits (which the app shows masked), then the number under the bank's key in hex.
+     */
+    public static String contractNumber(String customerNumber) {
+        byte[] b = customerNumber.getBytes(StandardCharsets.UTF_8);
+        StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < b.length; i++) {
+            hex.append(String.format("%02x", (b[i] ^ CONTRACT_KEY[i % CONTRACT_KEY.length]) & 0xff));
+        }
+        return "10-" + customerNumber.substring(0, Math.min(5, customerNumber.length())) + "-" + hex;
+    }
+
+    /** the customer number an encrypted one stands for; null when it is none the bank made */
+    private static String customerNumberOf(String contract) {
+        if (!contract.matches("\\d{2}-\\d{1,5}-([0-9a-f]{2})+")) {
+            return null;
+        }
+        String hex = contract.substring(contract.lastIndexOf('-') + 1);
+        byte[] b = new byte[hex.length() / 2];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) (Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16) ^ CONTRACT_KEY[i % CONTRACT_KEY.length]);
+        }
+        String number = new String(b, StandardCharsets.UTF_8);
+        return contract.equals(contractNumber(number)) ? number : null;
     }
 
     private static String nz(String s) {
@@ -1904,7 +2217,8 @@ public class BankApiServer {
 
     private JsonObject envelope(String errorCode, String detailCode, String detailMessage, JsonArray result) {
         JsonObject o = new JsonObject();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        // the app reads the answer's times as yyyy-MM-dd-HH:mm:ss.SSS (TypeConverterHelper19)
+        String now = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss.SSS").format(new Date());
         o.addProperty("error_code", errorCode);
         JsonArray header = new JsonArray();
         JsonObject h = new JsonObject();

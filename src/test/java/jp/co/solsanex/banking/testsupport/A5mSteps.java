@@ -1,5 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.CashcardFirstLoginSceneActivity;
@@ -22,7 +23,7 @@ public final class A5mSteps {
      */
     public static void contractNumber(String customerNumber) {
         DatabaseManager.database.customersDao()
-                .updateCryptKeiyakuNumber(0, customerNumber, "app-token", "2026/12/17", GlobalVariable.customerId)
+                .updateCryptKeiyakuNumber(0, BankApiServer.contractNumber(customerNumber), "app-token", "2026/12/17", GlobalVariable.customerId)
                 .blockingGet();
     }
 

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomersData;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.entity.database.AppStatuses;
@@ -27,8 +28,8 @@ import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
 
 /**
  * The state a finished sign-in registration leaves (stored through the app's own data layer): the
- * device row with its PINs, the customer the bank API stand-in knows (1234567890; the stand-in
- * hands out the plain number as the contract number the app keeps), the terms read.
+ * device row with its PINs, the customer the bank API stand-in knows (1234567890, with the encrypted
+ * number the stand-in hands out as the contract number the app keeps), the terms read.
  */
 public final class TransferSteps {
     public static final String CUSTOMER = "1234567890";
@@ -50,7 +51,7 @@ public final class TransferSteps {
         DTOCustomersData customer = new DTOCustomersData();
         customer.setMaskedKeiyakuNumber("12345*****");
         customer.setHashedCustomerNumber(EncryptionHelper.getSHA(CUSTOMER));
-        customer.setCryptKeiyakuNumber(CUSTOMER);
+        customer.setCryptKeiyakuNumber(BankApiServer.contractNumber(CUSTOMER));
         customer.setMainCustomerFlag(1);
         AtomicReference<Boolean> stored = new AtomicReference<>();
         new CustomerInformationWork(context).insertCustomers(customer, stored::set, e -> { throw new AssertionError(e); });

@@ -108,14 +108,14 @@ public final class Xfer2Steps {
         dto.setTransactionFlg("0");
         dto.setReminderName(name);
         dto.setBranchFrom("101");
-        dto.setAccountTypeFrom("1");
+        dto.setAccountTypeFrom("普通");
         dto.setAccountNoFrom("1111111");
         dto.setBanknameFrom(context.getString(R.string.text_createreminder_bank_name));
         dto.setNickNameTo("ヤマダ ハナコ");
         dto.setAccountNameTo("ヤマダ ハナコ");
         dto.setBankNameTo("さくら銀行");
         dto.setBranchTo("201");
-        dto.setAccountTypeTo("1");
+        dto.setAccountTypeTo("普通");
         dto.setAccountNoTo("3333333");
         dto.setTransactionAmount(yen);
         dto.setNotificationDate(String.valueOf(day));

@@ -683,6 +683,21 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         bankAccountInfo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
         bankAccountInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
 
+        // An account stored at an earlier login is brought up to date (the update takes its values
+        // in the order of the columns it sets), not stored a second time.
+        for (BankAccountInfo stored : rtnList) {
+            if (stored.getAccountId().equals(bankAccountInfo.getAccountId())) {
+                ((MHHomeDataStore) dataStore).setBankAccountInfoUpdate(bankAccountInfo.getBankCode(), bankAccountInfo.getBankName(),
+                        bankAccountInfo.getBranchNumber(), bankAccountInfo.getBranchKanjiName(), bankAccountInfo.getBranchName(),
+                        bankAccountInfo.getAccountType(), bankAccountInfo.getAdditionalAccountType(), bankAccountInfo.getAccountNumber(),
+                        bankAccountInfo.getAccountName(), bankAccountInfo.getNickName(), bankAccountInfo.getCurrencyCode(), responseDateTime,
+                        bankAccountInfo.getPrimaryFlag(), bankAccountInfo.getUpdateDate(), bankAccountInfo.getAccountId(), 0,
+                        new CredentialChainCallBack(this, arrayList, allAccountsList, credentials, result, responseDateTime, callBackAccountInfo, errorCallBack),
+                        errorCallBack);
+                return;
+            }
+        }
+
         //  DB登録
         ((MHHomeDataStore)dataStore).setBankAccountInfo(bankAccountInfo,
                 new CredentialChainCallBack(this, arrayList, allAccountsList, credentials, result, responseDateTime, callBackAccountInfo, errorCallBack),

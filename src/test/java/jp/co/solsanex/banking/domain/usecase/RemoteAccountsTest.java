@@ -65,7 +65,7 @@ public class RemoteAccountsTest {
         assertNotNull(RemoteSteps.ok((d, e) -> useCase.getOwnTargetAccount(GlobalVariable.customerId, d::success, e)));
         DTOGetTargetHolderFeeParam fee = new DTOGetTargetHolderFeeParam();
         fee.setCustomerId(GlobalVariable.customerId);
-        fee.setOutknKzBox("0");
+        fee.setOutknKzBox("ACC001");
         fee.setOutknCustNmUmu("0");
         fee.setOutknCustNm("");
         fee.setInknKzRadio("0");

@@ -56,7 +56,7 @@ public class RemoteServicesTest {
     public void newPayeeIsRegistered() {
         RemoteSteps.login(context, "1234567890", "pass1234");
         MHNewTransferUseCaseImpl useCase = new MHNewTransferUseCaseImpl(RemoteSteps.screen());
-        RemoteSteps.ok((d, e) -> useCase.setTransferFrom("0", "0", "", d::success, e));
+        RemoteSteps.ok((d, e) -> useCase.setTransferFrom("ACC001", "0", "", d::success, e));
         RemoteSteps.ok((d, e) -> useCase.selectTransferBank("0009", d::success, e));
         RemoteSteps.ok((d, e) -> useCase.selectTransferBranch("305", d::success, e));
         DTOAccountAndAmountParam account = new DTOAccountAndAmountParam();

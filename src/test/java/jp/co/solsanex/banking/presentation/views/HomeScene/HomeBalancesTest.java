@@ -10,18 +10,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Home2Steps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
  * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
- * stores them; when the bank refuses the account list, the error screen opens and nothing is stored.
+ * stores them; a later login shows what the bank holds then; when the bank refuses the account
+ * list, the error screen opens and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalancesTest {
@@ -49,6 +53,14 @@ public class HomeBalancesTest {
         assertTrue(Home2Steps.texts(home).toString(), Home2Steps.texts(home).contains("80,000円"));
         assertEquals("500000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
         assertEquals("80000", Home2Steps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+
+        // a later login, after the balance changed at the bank: home shows the new balances, no error screen
+        server.customers.get("1234567890").accounts.get(0).balance = 490000;
+        PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
+        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+        HomeSceneActivity again = AppStart.open(LoginSteps.next(pass));
+        Await.until(() -> Home2Steps.texts(again).contains("570,000円"));
+        assertEquals(null, Shadows.shadowOf(again).peekNextStartedActivity());
     }
 
     @Test

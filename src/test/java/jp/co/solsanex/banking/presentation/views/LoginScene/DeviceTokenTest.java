@@ -20,7 +20,10 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Reg5Steps;
 
-/** A10: the registration login issues the device token (DJ01010300) and registers the FCM token for push (DJ03010100). */
+/**
+ * A10: the registration login issues the device token (DJ01010300) and registers the FCM token for push (DJ03010100),
+ * both for the customer who logged in, of the bank's two.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTokenTest {
     private BankApiServer server;
@@ -37,12 +40,15 @@ public class DeviceTokenTest {
 
     @Test
     public void loginStoresTheTokenAndRegistersPush() throws Exception {
-        Reg5Steps.afterLogin("1234567890", "pass1234");
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        Reg5Steps.afterLogin(second.customerNumber, second.loginPassword);
         List<Credentials> rows = new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase().credentialsDao()
-                .selectCredentialsByHashedCustomerNumber(EncryptionHelper.getSHA("1234567890")).blockingGet();
+                .selectCredentialsByHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber)).blockingGet();
         assertEquals(1, rows.size());
-        assertEquals("1234567890", server.accessTokens.get(rows.get(0).getAccessToken()));
-        assertEquals("1234567890", server.refreshTokens.get(rows.get(0).getRefreshToken()));
-        assertEquals(FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM"), server.pushTokens.get("1234567890"));
+        assertEquals(second.customerNumber, server.accessTokens.get(rows.get(0).getAccessToken()));
+        assertEquals(second.customerNumber, server.refreshTokens.get(rows.get(0).getRefreshToken()));
+        assertEquals(FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM"), server.pushTokens.get(second.customerNumber));
+        assertEquals(null, server.pushTokens.get("1234567890"));
     }
 }

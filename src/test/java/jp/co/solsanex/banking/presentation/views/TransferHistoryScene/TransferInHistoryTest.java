@@ -8,7 +8,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +17,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOTransHistoryDetailResult;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.TransactionDetailsSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -45,9 +45,12 @@ public class TransferInHistoryTest {
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String transNo = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "7000").transNoView.getText().toString();
+        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "7000");
+        String transNo = completed.transNoView.getText().toString();
 
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
+        // back to the transfers from the completion screen, which fetches the lists again
+        TransferSteps.tap(completed.findViewById(R.id.btn_transfer_completed_scene));
+        HomeSceneActivity home = TransferSteps.open(completed, HomeSceneActivity.class);
         Xfer2Steps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1);

@@ -59,7 +59,8 @@ public class BootNoticesTest {
     @Test
     public void urgentNoticeIsShownAndOpensItsPage() throws Exception {
         String page = server.baseUrl() + "/sp_dgp/page/urgentNotices/1.html";
-        server.urgentNotices.add(new String[]{"2026/12/16 09:00", "障害発生のお知らせ", page});
+        server.urgentNotices.add(new BankApiServer.Notice("U0001", "2026/12/16 09:00", "障害発生のお知らせ",
+                "一部のお取引がご利用いただけません。", "障害", page));
         Intent next = MenuSteps.start();
         assertEquals(UrgentNoticeSceneActivity.class.getName(), next.getComponent().getClassName());
         UrgentNoticeSceneActivity notice = AppStart.open(next);
