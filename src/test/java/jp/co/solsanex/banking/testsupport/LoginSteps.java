@@ -62,6 +62,8 @@ public final class LoginSteps {
         customer.setHashedCustomerNumber(hashed);
         customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
         customer.setMainCustomerFlag(mainFlag);
+        // the contract number the registration's DA00000005 leaves (the stand-in hands out the plain number)
+        customer.setCryptKeiyakuNumber(c.customerNumber);
         customer.setLockFlag("0");
         customer.setAppFailCount("0");
         AtomicReference<Object> done = new AtomicReference<>();

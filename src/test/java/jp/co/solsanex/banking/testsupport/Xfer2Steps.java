@@ -3,12 +3,12 @@ package jp.co.solsanex.banking.testsupport;
 import android.content.Context;
 import android.content.Intent;
 
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Shadows;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.entity.usecase.DTOReminder;
@@ -17,6 +17,8 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.TransferAmountInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
@@ -29,12 +31,20 @@ public final class Xfer2Steps {
     private Xfer2Steps() {
     }
 
-    /** The registered customer started from the launcher, signed in, on the home screen. */
-    public static HomeSceneActivity signedInHome(Context context) throws Exception {
-        TransferSteps.registeredCustomer(context);
-        TransferSteps.next(AppStart.launch().get());
-        TransferSteps.signIn(context);
-        return Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
+    /**
+     * The registered customer started from the launcher, logged in with the passcode, on the transfer tab: its
+     * first bank call asks for the web session's login password (DA00000010 page kind 4), typed on the login screen.
+     */
+    public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        BankApiServer.Customer customer = server.customers.get(TransferSteps.CUSTOMER);
+        customer.passwordAsked = true;
+        transferTab(home);
+        LoginSceneActivity login = TransferSteps.open(home, LoginSceneActivity.class);
+        RegistrationSteps.type(login, R.id.et_login_pwd, customer.loginPassword);
+        Tap.on(login, R.id.tv_login_btn);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        return home;
     }
 
     /** Home's transfer tab opened and its fragment's view ready. */

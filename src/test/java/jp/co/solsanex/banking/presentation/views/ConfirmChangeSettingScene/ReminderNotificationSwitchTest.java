@@ -53,7 +53,7 @@ public class ReminderNotificationSwitchTest {
     @Test
     public void switchingReminderNotificationsOffCancelsTheAlarms() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
         // notifications on, as the settings screen stores it ("1")
         AtomicBoolean on = new AtomicBoolean();

@@ -52,7 +52,7 @@ public class CreateReminderAfterTransferTest {
     @Test
     public void reminderFromATransferIsStoredWithItsAlarm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "12000");
+        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "12000");
         TransferSteps.tap(completed.findViewById(R.id.rl_add_new_reminder));
         Intent create = TransferSteps.next(completed);
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {

@@ -45,7 +45,7 @@ public class OwnAccountTransferTest {
 
     @Test
     public void moneyMovesBetweenOwnAccounts() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.transferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);

@@ -47,7 +47,7 @@ public class TransferToPayeeTest {
     @Test
     public void transferToRegisteredPayeeLowersTheBalanceByAmountAndFee() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsConfirmationSceneActivity confirm = Xfer2Steps.confirmToPayee(home, "10000");
         // the bank's figures for the confirmation: the amount plus the fee leave the account
         DTOTransferTargetInfoResult fee = (DTOTransferTargetInfoResult) confirm.getIntent()
@@ -63,7 +63,7 @@ public class TransferToPayeeTest {
 
     @Test
     public void wrongSecondPinKeepsTheMoneyAndAsksTheDigitsAgain() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "10000"), "9999");
         Await.until(() -> pin.transferResult != null);
         assertEquals("第二暗証番号が正しくありません。", pin.messageTextView.getText().toString());

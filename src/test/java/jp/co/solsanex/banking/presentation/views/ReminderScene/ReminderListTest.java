@@ -47,7 +47,7 @@ public class ReminderListTest {
     @Test
     public void thisWeeksReminderIsInTheStripTheOtherInTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
         Xfer2Steps.storedReminder(context, "習い事", LocalDate.now().plusDays(14).getDayOfMonth(), "6000");
         Xfer2Steps.transferTab(home);

@@ -49,7 +49,7 @@ public class NewPayeeTransferTest {
     @Test
     public void transferToANewPayeeRegistersIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = E3Steps.newPayeeEntry(home);
         Intent back = E3Steps.account(entry, "シンジュク", "7654321");
         TransferDetailsConfirmationSceneActivity confirm = E3Steps.confirm(entry, back, "10000", "スズキ イチロウ");

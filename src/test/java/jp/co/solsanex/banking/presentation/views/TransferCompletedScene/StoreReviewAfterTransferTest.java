@@ -44,7 +44,7 @@ public class StoreReviewAfterTransferTest {
     public void firstTransferOfTheVersionAsksForAReview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server.storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
 
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "3000"), "1234");

@@ -47,7 +47,7 @@ public class TransferFromReminderTest {
     @Test
     public void transferStartedFromAReminder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HomeSceneActivity home = Xfer2Steps.signedInHome(context);
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
         Xfer2Steps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;

@@ -45,7 +45,7 @@ public class TransferInHistoryTest {
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String transNo = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "7000").transNoView.getText().toString();
+        String transNo = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "7000").transNoView.getText().toString();
 
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
         Xfer2Steps.transferTab(home);

@@ -1,6 +1,12 @@
 package jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,19 +17,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MailOneTimePasswordScene.MailOneTimePasswordSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
 /**
  * E5: a transfer of 150,000 yen needs the one-time password the bank mails (DA00000180 page kind 3,
- * MailOneTimePassword, DA00000195); the confirmation then shows the bank's figures and the second
- * PIN completes the transfer (DA00000200).
+ * MailOneTimePassword, DA00000195); a mistyped one is refused with its own message and the screen stays for the
+ * mailed one; the confirmation then shows the bank's figures and the second PIN completes the transfer (DA00000200).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthoriseTransferTest {
@@ -41,13 +50,25 @@ public class AuthoriseTransferTest {
 
     @Test
     public void mailedPasswordThenSecondPinAuthoriseALargeTransfer() throws Exception {
-        HomeSceneActivity home = Xfer2Steps.signedInHome(RuntimeEnvironment.getApplication());
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = Xfer2Steps.payeeEntry(home);
         Xfer2Steps.amount(entry, "150000");
         TransferSteps.tap(entry.findViewById(R.id.Proceed_to_confirm_contents));
         MailOneTimePasswordSceneActivity mail = TransferSteps.open(entry, MailOneTimePasswordSceneActivity.class);
-        mail.passwordEditText.setText(server.customers.get(TransferSteps.CUSTOMER).mailOtp);
-        TransferSteps.tap(mail.findViewById(R.id.bt_mail_one_time_password_confirm));
+        String mailed = server.customers.get(TransferSteps.CUSTOMER).mailOtp;
+        // a mistyped password: the bank refuses it (DA00000195), the error card says so and is swiped away
+        Tap.on(mail, R.id.tv_mail_one_time_password_placeholder);
+        mail.passwordEditText.setText(mailed.equals("00000") ? "11111" : "00000");
+        Tap.on(mail, R.id.bt_mail_one_time_password_confirm);
+        CustomerErrorActivity refused = TransferSteps.open(mail, CustomerErrorActivity.class);
+        assertEquals("ワンタイムパスワードが正しくありません。", refused.mTextNoButton.getText().toString());
+        assertTrue(refused.mTextErrorCodeNoButton.getText().toString().contains("3B95EVEA0195"));
+        swipeDown(refused.findViewById(R.id.ll_no_button));
+        Await.until(refused::isFinishing);
+        assertFalse(mail.isFinishing());
+        // the mailed password still holds
+        mail.passwordEditText.setText(mailed);
+        Tap.on(mail, R.id.bt_mail_one_time_password_confirm);
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.open(mail, TransferDetailsConfirmationSceneActivity.class);
 
         assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
@@ -55,5 +76,14 @@ public class AuthoriseTransferTest {
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(confirm, "1234");
         TransferSteps.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 150220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+    }
+
+    /** A finger dragging the card down its full height. */
+    private static void swipeDown(View card) {
+        long t = SystemClock.uptimeMillis();
+        int y = card.getHeight();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 10 + y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 10 + y, 0));
     }
 }
