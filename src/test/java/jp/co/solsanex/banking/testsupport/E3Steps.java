@@ -3,10 +3,6 @@ package jp.co.solsanex.banking.testsupport;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.RecipientNameEntryScene.RecipientNameEntrySceneActivity;
@@ -44,24 +40,12 @@ public final class E3Steps {
     public static Intent account(TransferDetailsEntrySceneActivity entry, String branchWord, String number) throws Exception {
         TransferSteps.tap(entry.findViewById(R.id.cl_select_payee));
         SelectTransferBankSceneActivity bank = TransferSteps.open(entry, SelectTransferBankSceneActivity.class);
-        Thread.sleep(1500);
         Tap.item(bank.listView, 0);
         SelectTransferBranchSceneActivity branch = TransferSteps.open(bank, SelectTransferBranchSceneActivity.class);
-        // the screen settled as a user would see it before typing (its focus listener redraws the search area)
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         branch.searchEditText.setText(branchWord);
         branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0);
-        // the result list laid out as on a screen, its first row tapped
-        RecyclerView list = branch.branchRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        TransferSteps.tap(list.getChildAt(0));
+        Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0 && branch.branchRecyclerView.getChildCount() > 0);
+        Tap.on(branch.branchRecyclerView.getChildAt(0));
         TransferAccountNumberEntrySceneActivity accountNumber = TransferSteps.open(branch, TransferAccountNumberEntrySceneActivity.class);
         accountNumber.accountNumberEditText.setText(number);
         TransferSteps.tap(accountNumber.positiveButton);

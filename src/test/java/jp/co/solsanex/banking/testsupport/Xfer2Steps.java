@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.testsupport;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 
 import java.util.List;
@@ -32,8 +33,8 @@ public final class Xfer2Steps {
     }
 
     /**
-     * The registered customer started from the launcher, logged in with the passcode, on the transfer tab: its
-     * first bank call asks for the web session's login password (DA00000010 page kind 4), typed on the login screen.
+     * The registered customer started from the launcher, logged in with the passcode, back on the home tab after the
+     * transfer tab's first bank call asked for the web session's login password (DA00000010 page kind 4).
      */
     public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
@@ -44,6 +45,7 @@ public final class Xfer2Steps {
         RegistrationSteps.type(login, R.id.et_login_pwd, customer.loginPassword);
         Tap.on(login, R.id.tv_login_btn);
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        Tap.on(home, R.id.cl_home_home);
         return home;
     }
 
@@ -65,7 +67,8 @@ public final class Xfer2Steps {
 
     /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
-        TransferSteps.tap(entry.findViewById(R.id.tv_amount));
+        View amountView = entry.findViewById(R.id.tv_amount);
+        Tap.on(amountView.isShown() ? amountView : entry.findViewById(R.id.tv_cometoamount));
         Intent amountIntent = TransferSteps.next(entry);
         TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
         amount.amountEditText.setText(yen);

@@ -27,6 +27,8 @@ import jp.co.solsanex.banking.presentation.views.ReminderCreatedScene.ReminderCr
 import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectReminderDateSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
@@ -66,7 +68,9 @@ public class CreateReminderAfterTransferTest {
         name.nameEditText.setText("家賃");
         TransferSteps.tap(name.findViewById(R.id.btn_save));
         SelectReminderDateSceneActivity date = TransferSteps.open(name, SelectReminderDateSceneActivity.class);
-        TransferSteps.tap(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
+        date.listView.setSelection(24);
+        Await.until(() -> date.listView.getLastVisiblePosition() >= 24);
+        Tap.on(date.listView.getChildAt(24 - date.listView.getFirstVisiblePosition()).findViewById(R.id.select_list_item));
         controller.newIntent(TransferSteps.next(date)).resume();
         TransferSteps.tap(reminder.findViewById(R.id.button6));
         TransferSteps.open(reminder, ReminderCreatedSceneActivity.class);
