@@ -22,11 +22,13 @@ import java.util.Collections;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
- * F6: with the app started, a push message from FCM (title, body and a link in its data) is shown as
- * a notification on channel CH_ID; tapping it opens the link.
+ * F6: with the app started, a new FCM token is sent to the bank for the registered customer, and a push
+ * message from FCM (title, body and a link in its data) is shown as a notification on channel CH_ID; tapping it
+ * opens the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -45,11 +47,14 @@ public class PushMessageTest {
     @Test
     public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TransferSteps.registeredCustomer(context);
-        TransferSteps.next(AppStart.launch().get());
+        String customer = LoginSteps.registeredCustomer(server);
+        LoginSteps.next(AppStart.launch().get());
 
         String link = "https://app.bank.example/sp_dgp/page/oshirase/1.html";
         MHBKFirebaseMessagingService service = Robolectric.setupService(MHBKFirebaseMessagingService.class);
+        // a new FCM token reaches the bank for the registered customer (DJ03010100)
+        service.onNewToken("fcm-token-renewed");
+        Await.until(() -> "fcm-token-renewed".equals(server.pushTokens.get(customer)));
         service.onMessageReceived(new RemoteMessage("fcm", Collections.singletonMap("FirebasePushURL", link),
                 new RemoteMessage.Notification("お振込のお知らせ", "ヤマダ ハナコ様へのお振込が完了しました")));
 

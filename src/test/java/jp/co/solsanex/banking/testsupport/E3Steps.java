@@ -28,7 +28,7 @@ public final class E3Steps {
 
     /** Transfer tab -> "transfer": the payee choice with its list of registered payees (DA00000170). */
     public static SelectPayeeSceneActivity selectPayee(HomeSceneActivity home) throws Exception {
-        Xfer2Steps.transferTab(home);
+        Xfer2Steps.loadedTransferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
         return TransferSteps.open(home, SelectPayeeSceneActivity.class);
     }

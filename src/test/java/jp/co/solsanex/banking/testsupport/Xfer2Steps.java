@@ -55,9 +55,15 @@ public final class Xfer2Steps {
         Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null);
     }
 
+    /** Home's transfer tab opened, its lists loaded from the bank as a user waits for them before a tap. */
+    public static void loadedTransferTab(HomeSceneActivity home) throws InterruptedException {
+        transferTab(home);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+    }
+
     /** The transfer tab's "transfer" entry, the first registered payee picked: its details entry screen. */
     public static TransferDetailsEntrySceneActivity payeeEntry(HomeSceneActivity home) throws Exception {
-        transferTab(home);
+        loadedTransferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
         SelectPayeeSceneActivity selectPayee = TransferSteps.open(home, SelectPayeeSceneActivity.class);
         Await.until(() -> selectPayee.amountInputRecycler.getChildCount() > 0);

@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.shared.helper;
 
 import android.content.Context;
 import java.util.HashMap;
+import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -36,12 +37,28 @@ public class FirebaseHelper {
         }
     }
 
-    /** Keeps a new FCM token: the push registration (DJ03010100) sends the stored one. */
+    /**
+     * Keeps a new FCM token and sends it to the bank (push registration, DJ03010100) with the access token of the
+     * registered customer, when there is one with a token.
+     */
     public static void sendFirebaseDeviceToken(Context context, String token) {
         if (token == null || token.isEmpty()) {
             return;
         }
         GlobalVariable.firebaseToken = token;
         SharedPreferencesHelper.saveData(context, GlobalVariable.firebaseDeviceToken, token);
+        String hashedCustomerNumber = SharedPreferencesHelper.getStringData(context, "hashedCustomerNumber");
+        if (hashedCustomerNumber == null || hashedCustomerNumber.isEmpty()) {
+            return;
+        }
+        MHActivateDirectLoginTokenDataStore dataStore = new MHActivateDirectLoginTokenDataStore(context);
+        dataStore.selectCredentialsByHashedCustomerNumber(hashedCustomerNumber, credentials -> {
+            if (credentials == null || credentials.isEmpty() || credentials.get(0).getAccessToken() == null) {
+                return;
+            }
+            dataStore.callDJ03010100DataStore(credentials.get(0).getTokenType() + " " + credentials.get(0).getAccessToken(), "02", token,
+                    result -> LogHelper.d("-----FCMDeviceToken-----", "DJ03010100 " + result.getErrorCode()),
+                    error -> LogHelper.e("-----FCMDeviceToken-----", "DJ03010100 not sent"));
+        }, error -> LogHelper.e("-----FCMDeviceToken-----", "no credentials"));
     }
 }

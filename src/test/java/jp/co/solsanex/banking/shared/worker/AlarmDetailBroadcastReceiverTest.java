@@ -1,32 +1,91 @@
 package jp.co.solsanex.banking.shared.worker;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-/** A reminder due today, at the 11:00 alarm, raises its notification through the receiver. */
+import bankserver.BankApiServer;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.Xfer2Steps;
+
+/**
+ * F4: a reminder for tomorrow, stored by the app, gets its 11:00 alarm when the transfer tab refreshes the reminders;
+ * the next morning the alarm reaches the receiver through the AlarmManager and raises the reminder's notification.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AlarmDetailBroadcastReceiverTest {
     private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    private BankApiServer server;
 
     @Before
-    public void loadSqlCipher() {
-        SqlCipherHost.load();
+    public void setUp() throws Exception {
+        server = AppStart.server();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+        DateHelper.dateFormatCache.clear();
+        AppStart.stop(server);
+    }
+
+    /**
+     * A default zone with this offset from UTC, in seconds (the app and its receiver read the JVM's own clock); the
+     * date formats the app keeps for the process follow it.
+     */
+    private static void zone(int offset) {
+        TimeZone.setDefault(new SimpleTimeZone(offset * 1000, offset == 0 ? "GMT" : "GMT" + ZoneOffset.ofTotalSeconds(offset).getId()));
+        DateHelper.dateFormatCache.clear();
     }
 
     @Test
-    public void reminderAlarmRaisesItsNotification() {
-        AlarmDetailBroadcastReceiverChecks.reminderAlarmRaisesItsNotification();
+    public void reminderAlarmRaisesItsNotification() throws Exception {
+        // the evening before (local time 23:50; a zone offset of at most 6:30, so that the next morning's stays
+        // within the 18 hours a zone allows) the customer sets up a reminder for tomorrow
+        int evening = (int) ((23 * 3600 + 50 * 60 - System.currentTimeMillis() / 1000 % 86_400) % 86_400);
+        if (evening > 6 * 3600 + 1800) {
+            evening -= 86_400;
+        }
+        zone(evening);
+        Context context = RuntimeEnvironment.getApplication();
+        HomeSceneActivity home = Xfer2Steps.signedInHome(server);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        Xfer2Steps.storedReminder(context, "家賃", tomorrow.get(Calendar.DAY_OF_MONTH), "80000");
+        Xfer2Steps.transferTab(home);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        Await.until(() -> !alarms.getScheduledAlarms().isEmpty());
+
+        // the next morning at 11:00 its alarm goes off
+        zone(evening + 11 * 3600 + 10 * 60 + 5);
+        alarms.getNextScheduledAlarm().operation.send();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        Await.until(() -> notifications.size() > 0);
+        List<Notification> all = notifications.getAllNotifications();
+        assertEquals(1, all.size());
+        assertEquals("CH_DETAIL_ID", all.get(0).getChannelId());
+        assertEquals("家賃のお知らせ日です", String.valueOf(shadowOf(all.get(0)).getContentTitle()));
     }
 }

@@ -2,8 +2,10 @@ package jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import org.junit.After;
@@ -14,15 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.time.LocalDate;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHCustomerMenuDataStore;
-import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -31,55 +33,61 @@ import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 
 /**
- * F5: with reminder notifications on and a reminder's alarms set, the customer turns reminder
- * notifications off on the menu's settings screen: the alarms are cancelled and the flag stored off.
- * (Whether the app may notify comes from the hidden INotificationManager.areNotificationsEnabledForPackage,
- * which answers false under Robolectric; turning notifications on is refused with CU017 here.)
+ * F5: on a device that allows the app's notifications, the customer with a reminder turns reminder notifications
+ * off and on again with the settings screen's switch: off cancels the reminder's alarms and stores the flag off,
+ * on stores it on and sets the alarms again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderNotificationSwitchTest {
     private BankApiServer server;
+    private Object notificationService;
 
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
+        // the device's notification setting for the app is on (the system service the app asks answers true)
+        notificationService = ReflectionHelpers.getStaticField(NotificationManager.class, "sService");
+        Class<?> service = Class.forName("android.app.INotificationManager");
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", Proxy.newProxyInstance(service.getClassLoader(),
+                new Class<?>[]{service}, (proxy, method, args) -> "areNotificationsEnabledForPackage".equals(method.getName()) ? Boolean.TRUE : null));
     }
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", notificationService);
         AppStart.stop(server);
     }
 
     @Test
-    public void switchingReminderNotificationsOffCancelsTheAlarms() throws Exception {
+    public void switchTurnsReminderNotificationsOffAndOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         Xfer2Steps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
-        // notifications on, as the settings screen stores it ("1")
-        AtomicBoolean on = new AtomicBoolean();
-        new MHCustomerMenuDataStore(context).updateReminderAlertFlag("1", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"),
-                r -> on.set(true), e -> { throw new AssertionError(e); });
-        Await.until(on::get);
+        Xfer2Steps.transferTab(home);
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        assertFalse(alarms.getScheduledAlarms().isEmpty());
+        Await.until(() -> !alarms.getScheduledAlarms().isEmpty());
 
-        Tap.on(home.findViewById(R.id.cl_home_account));
+        Tap.on(home, R.id.cl_home_account);
         Await.until(() -> home.menuFragment != null && home.menuFragment.getView() != null);
-        TransferSteps.tap(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
+        Tap.on(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
         ConfirmChangeSettingSceneActivity settings = TransferSteps.open(home, ConfirmChangeSettingSceneActivity.class);
-        Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null);
-        // getInitStatus shows the switch on only when the hidden INotificationManager call says the
-        // app may notify; Robolectric's stand-in answers false, so the switch is set as getData sets it
-        // for a device that allows notifications and the stored flag "1"
-        assertFalse(settings.reminderSwitch.isChecked());
-        settings.reminderSwitch.setChecked(true);
+        Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null && settings.reminderSwitch.isChecked());
 
-        TransferSteps.tap(settings.reminderSwitch);
+        Tap.on(settings.reminderSwitch);
         Await.until(() -> alarms.getScheduledAlarms().isEmpty());
         assertFalse(settings.reminderSwitch.isChecked());
+        assertEquals(0, reminderAlertFlag(context));
+
+        Tap.on(settings.reminderSwitch);
+        Await.until(() -> !alarms.getScheduledAlarms().isEmpty());
+        assertTrue(settings.reminderSwitch.isChecked());
+        assertEquals(1, reminderAlertFlag(context));
+    }
+
+    private static int reminderAlertFlag(Context context) {
         AtomicReference<Integer> stored = new AtomicReference<>();
         new MHCustomerMenuDataStore(context).getReminderAlertFlag(stored::set, e -> { throw new AssertionError(e); });
         Await.until(() -> stored.get() != null);
-        assertEquals(0, (int) stored.get());
+        return stored.get();
     }
 }

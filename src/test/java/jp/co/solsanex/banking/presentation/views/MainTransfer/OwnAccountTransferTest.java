@@ -7,7 +7,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -46,7 +45,7 @@ public class OwnAccountTransferTest {
     @Test
     public void moneyMovesBetweenOwnAccounts() throws Exception {
         HomeSceneActivity home = Xfer2Steps.signedInHome(server);
-        Xfer2Steps.transferTab(home);
+        Xfer2Steps.loadedTransferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = TransferSteps.open(home, TransferDetailsEntrySceneActivity.class);
         // more than the account holds: the bank refuses it and the error screen says why

@@ -3,7 +3,6 @@ package jp.co.solsanex.banking.presentation.views.MainTransfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 
 
 import org.junit.After;
@@ -11,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
@@ -46,7 +44,6 @@ public class TransferToPayeeTest {
 
     @Test
     public void transferToRegisteredPayeeLowersTheBalanceByAmountAndFee() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsConfirmationSceneActivity confirm = Xfer2Steps.confirmToPayee(home, "10000");
         // the bank's figures for the confirmation: the amount plus the fee leave the account

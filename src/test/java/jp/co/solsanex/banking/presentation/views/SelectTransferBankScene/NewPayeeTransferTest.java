@@ -2,7 +2,6 @@ package jp.co.solsanex.banking.presentation.views.SelectTransferBankScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.After;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -48,7 +46,6 @@ public class NewPayeeTransferTest {
 
     @Test
     public void transferToANewPayeeRegistersIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = Xfer2Steps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = E3Steps.newPayeeEntry(home);
         Intent back = E3Steps.account(entry, "シンジュク", "7654321");

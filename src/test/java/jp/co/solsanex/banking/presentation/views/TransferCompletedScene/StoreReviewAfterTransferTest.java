@@ -24,7 +24,7 @@ import jp.co.solsanex.banking.testsupport.Xfer2Steps;
 /**
  * E6: with the bank's storeReview.json asking every customer (flag on, rate 1.0), the first completed
  * transfer of this app version asks Play for the review flow and records the version
- * (storeReviewPopVersion), so the customer is not asked again in this version.
+ * (storeReviewPopVersion), so the customer is not asked again in this version; with the flag off, none is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReviewAfterTransferTest {
@@ -50,5 +50,14 @@ public class StoreReviewAfterTransferTest {
         TransferSecondaryAuthenticationSceneActivity pin = Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(home, "3000"), "1234");
         TransferSteps.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(PackageUtils.getAppMinorVersion(context), SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
+    }
+
+    @Test
+    public void noReviewWhenTheBankTurnsItOff() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server.storeReviewJson = "{\"storeReviewPopFlag\":false,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
+        TransferSteps.open(Xfer2Steps.secondPin(Xfer2Steps.confirmToPayee(Xfer2Steps.signedInHome(server), "3000"), "1234"),
+                TransferCompletedSceneActivity.class);
+        assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
     }
 }

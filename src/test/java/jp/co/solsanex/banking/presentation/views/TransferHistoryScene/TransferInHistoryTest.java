@@ -2,7 +2,6 @@ package jp.co.solsanex.banking.presentation.views.TransferHistoryScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -44,7 +42,6 @@ public class TransferInHistoryTest {
 
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         String transNo = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "7000").transNoView.getText().toString();
 
         HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
