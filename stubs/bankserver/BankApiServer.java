@@ -1215,7 +1215,7 @@ public class BankApiServer {
 
     private void mailOtpIfLarge(JsonObject r, Customer c, long amount) {
         if (amount >= MAIL_OTP_LIMIT) {
-            c.mailOtp = String.format("%06d", new java.util.Random().nextInt(1000000));
+            c.mailOtp = String.format("%05d", new java.util.Random().nextInt(100000));
             r.addProperty("pageKind", "3");
         }
     }

@@ -86,6 +86,8 @@ public final class LoginSteps {
         customer.setHashedCustomerNumber(hashed);
         customer.setMaskedKeiyakuNumber("******" + c.customerNumber.substring(c.customerNumber.length() - 4));
         customer.setMainCustomerFlag(mainFlag);
+        // the contract number the registration's DA00000005 leaves
+        customer.setCryptKeiyakuNumber(BankApiServer.contractNumber(c.customerNumber));
         customer.setLockFlag("0");
         customer.setAppFailCount("0");
         customer.setCredentials(String.valueOf(ids.get().get(0)));

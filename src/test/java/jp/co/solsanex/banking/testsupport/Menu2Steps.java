@@ -32,6 +32,8 @@ import bankserver.BankApiServer;
 import androidx.core.app.NotificationManagerCompat;
 
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -54,8 +56,13 @@ public final class Menu2Steps {
     /** The registered customer from the launcher through the passcode screen, on the customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
-        // the first home opens its coach marks over itself; the user closes them
-        tap(TransferSteps.open(home, CoachSceneActivity.class).findViewById(R.id.btn_cancel));
+        // the first home opens its coach marks over itself; the user closes them, reads the notification guide and
+        // declines biometric login
+        CoachSceneActivity coach = TransferSteps.open(home, CoachSceneActivity.class);
+        tap(coach.findViewById(R.id.btn_cancel));
+        NotifSettingGuidelinesSceneActivity guide = TransferSteps.open(coach, NotifSettingGuidelinesSceneActivity.class);
+        tap(guide.findViewById(R.id.btn_next));
+        tap(TransferSteps.open(guide, BiometricsSettingSceneActivity.class).findViewById(R.id.bt_touch_id_shi_nai));
         tap(home.findViewById(R.id.cl_home_account));
         Await.until(() -> {
             TextView number = home.findViewById(R.id.tv_customer_number_input);

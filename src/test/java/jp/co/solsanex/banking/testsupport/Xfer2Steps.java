@@ -2,13 +2,14 @@ package jp.co.solsanex.banking.testsupport;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Shadows;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.entity.usecase.DTOReminder;
@@ -17,6 +18,8 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferAmountInputScene.TransferAmountInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
@@ -29,12 +32,20 @@ public final class Xfer2Steps {
     private Xfer2Steps() {
     }
 
-    /** The registered customer started from the launcher, signed in, on the home screen. */
-    public static HomeSceneActivity signedInHome(Context context) throws Exception {
-        TransferSteps.registeredCustomer(context);
-        TransferSteps.next(AppStart.launch().get());
-        TransferSteps.signIn(context);
-        return Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
+    /**
+     * The registered customer started from the launcher, logged in with the passcode, back on the home tab after the
+     * transfer tab's first bank call asked for the web session's login password (DA00000010 page kind 4).
+     */
+    public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        BankApiServer.Customer customer = server.customers.get(TransferSteps.CUSTOMER);
+        transferTab(home);
+        LoginSceneActivity login = TransferSteps.open(home, LoginSceneActivity.class);
+        RegistrationSteps.type(login, R.id.et_login_pwd, customer.loginPassword);
+        Tap.on(login, R.id.tv_login_btn);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        Tap.on(home, R.id.cl_home_home);
+        return home;
     }
 
     /** Home's transfer tab opened and its fragment's view ready. */
@@ -43,9 +54,15 @@ public final class Xfer2Steps {
         Await.until(() -> home.transferFragment != null && home.transferFragment.getView() != null);
     }
 
+    /** Home's transfer tab opened, its lists loaded from the bank as a user waits for them before a tap. */
+    public static void loadedTransferTab(HomeSceneActivity home) throws InterruptedException {
+        transferTab(home);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+    }
+
     /** The transfer tab's "transfer" entry, the first registered payee picked: its details entry screen. */
     public static TransferDetailsEntrySceneActivity payeeEntry(HomeSceneActivity home) throws Exception {
-        transferTab(home);
+        loadedTransferTab(home);
         TransferSteps.tap(home.transferFragment.getView().findViewById(R.id.furiKomi));
         SelectPayeeSceneActivity selectPayee = TransferSteps.open(home, SelectPayeeSceneActivity.class);
         Await.until(() -> selectPayee.amountInputRecycler.getChildCount() > 0);
@@ -55,7 +72,8 @@ public final class Xfer2Steps {
 
     /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
-        TransferSteps.tap(entry.findViewById(R.id.tv_amount));
+        View amountView = entry.findViewById(R.id.tv_amount);
+        Tap.on(amountView.isShown() ? amountView : entry.findViewById(R.id.tv_cometoamount));
         Intent amountIntent = TransferSteps.next(entry);
         TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
         amount.amountEditText.setText(yen);

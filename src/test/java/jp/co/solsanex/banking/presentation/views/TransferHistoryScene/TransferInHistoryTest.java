@@ -2,14 +2,12 @@ package jp.co.solsanex.banking.presentation.views.TransferHistoryScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -44,8 +42,7 @@ public class TransferInHistoryTest {
 
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(context), "7000");
+        TransferCompletedSceneActivity completed = Xfer2Steps.transferToPayee(Xfer2Steps.signedInHome(server), "7000");
         String transNo = completed.transNoView.getText().toString();
 
         // back to the transfers from the completion screen, which fetches the lists again
