@@ -20,12 +20,14 @@ import org.robolectric.Shadows;
 import java.util.Collections;
 
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
- * F6: with the app started, a push message from FCM (title, body and a link in its data) is shown as
- * a notification on channel CH_ID; tapping it opens the link.
+ * F6: with the app started, a new FCM token is sent to the bank for the registered customer, and a push
+ * message from FCM (title, body and a link in its data) is shown as a notification on channel CH_ID; tapping it
+ * opens the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -35,11 +37,14 @@ public class PushMessageTest {
     @Test
     public void pushMessageIsShownOnItsChannelAndOpensItsLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LoginSteps.registeredCustomer(server);
+        String customer = LoginSteps.registeredCustomer(server);
         AppStart.next(AppStart.launch().get());
 
         String link = "https://app.bank.example/sp_dgp/page/oshirase/1.html";
         MHBKFirebaseMessagingService service = Robolectric.setupService(MHBKFirebaseMessagingService.class);
+        // a new FCM token reaches the bank for the registered customer (DJ03010100)
+        service.onNewToken("fcm-token-renewed");
+        Await.until(() -> "fcm-token-renewed".equals(server.pushTokens.get(customer)));
         service.onMessageReceived(new RemoteMessage("fcm", Collections.singletonMap("FirebasePushURL", link),
                 new RemoteMessage.Notification("お振込のお知らせ", "ヤマダ ハナコ様へのお振込が完了しました")));
 

@@ -98,6 +98,7 @@ public final class DucSteps {
     /** From the start: terms, "use your card", "no card number": returns the InfoInputNoCustomer screen. */
     public static Activity toInfoInputNoCustomer() throws Exception {
         Activity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        Tap.on(start, R.id.start_registration_background);
         Tap.on(start, R.id.start_registration_use_card_btn);
         Activity possession = AppStart.open(AppStart.next(start));
         Tap.on(possession, R.id.possession_confirmation_scene_no);

@@ -71,7 +71,7 @@ public final class LoginSteps {
         DTOCustomersData customer = new DTOCustomersData();
         customer.setHashedCustomerNumber(hashed);
         customer.setMaskedKeiyakuNumber(new MHDirectLoginUseCaseImpl(context).maskCustomerNumber(number));
-        customer.setCryptKeiyakuNumber(number);
+        customer.setCryptKeiyakuNumber(BankApiServer.contractNumber(number));
         customer.setSecretWordSubmittedFlag(UUID.randomUUID().toString());
         customer.setMainCustomerFlag(0);
         assertEquals(Boolean.TRUE, RemoteSteps.<Boolean>ok((d, e) ->
@@ -151,6 +151,17 @@ public final class LoginSteps {
         }
     }
 
+    /** Six wrong passcodes, each failure stored before the next: the screen the app opens after the sixth. */
+    public static Intent sixWrongPasscodes(PassCodeLoginSceneActivity pass) {
+        for (int i = 1; i <= 5; i++) {
+            enterPasscode(pass, "000000");
+            int failures = i;
+            Await.until(() -> appStatus().getSixPinFailCount() == failures);
+        }
+        enterPasscode(pass, "000000");
+        return AppStart.next(pass);
+    }
+
     /** A registered customer from the launcher through the passcode: the screen it opens next. */
     public static Intent passcodeLogin(BankApiServer server) throws Exception {
         registeredCustomer(server);
@@ -186,7 +197,6 @@ public final class LoginSteps {
      */
     public static Activity webLogin(BankApiServer server, Activity screen, Runnable tap) throws Exception {
         BankApiServer.Customer c = server.customers.values().iterator().next();
-        c.passwordAsked = true;
         tap.run();
         Intent next = AppStart.next(screen);
         while (!next.getComponent().getClassName().matches(".*\\.Login(Model)?SceneActivity")) {

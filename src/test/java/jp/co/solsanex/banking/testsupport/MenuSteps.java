@@ -65,19 +65,21 @@ public final class MenuSteps {
         GlobalVariable.hashedCustomerNumber = null;
     }
 
-    /** The registered customer (coach marks seen) logged in with the passcode from the launcher, on home's customer menu tab. */
+    /** The registered customer logged in with the passcode from the launcher, on home's customer menu tab. */
     public static HomeSceneActivity menu(BankApiServer server) throws Exception {
         LoginSteps.registeredCustomer(server);
         return menu();
     }
 
-    /** The same for the customer already stored. */
+    /** The same for the customer already stored: the first home's coach marks closed on the way. */
     public static HomeSceneActivity menu() throws Exception {
-        HomeSteps.coachMarksSeen();
         HomeSceneActivity home = LoginSteps.loginToHome();
+        HomeSteps.closeCoachMarks(home);
         Tap.on(home, R.id.cl_home_account);
-        TextView number = home.findViewById(R.id.tv_customer_number_input);
-        Await.until(() -> number.getText().length() > 0);
+        Await.until(() -> {
+            TextView number = home.findViewById(R.id.tv_customer_number_input);
+            return number != null && number.getText().length() > 0;
+        });
         return home;
     }
 

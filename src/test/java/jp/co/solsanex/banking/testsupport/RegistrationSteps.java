@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ public final class RegistrationSteps {
     public static Intent acceptTerms(SplashSceneActivity splash) throws Exception {
         Intent terms = AppStart.next(splash);
         Activity agree = AppStart.open(terms);
+        assertFalse("agree is enabled before all terms are agreed to", agree.findViewById(R.id.btn_agree_to_terms).isEnabled());
         Tap.on(agree, R.id.layout_agree_all);
         Tap.on(agree, R.id.btn_agree_to_terms);
         shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);

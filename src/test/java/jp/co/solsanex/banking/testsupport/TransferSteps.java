@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -71,7 +70,8 @@ public final class TransferSteps {
 
     /** The amount typed on the amount screen the entry opens, handed back as that screen's result. */
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
-        Tap.on(entry.findViewById(R.id.tv_amount));
+        View amountView = entry.findViewById(R.id.tv_amount);
+        Tap.on(amountView.isShown() ? amountView : entry.findViewById(R.id.tv_cometoamount));
         Intent amountIntent = AppStart.next(entry);
         TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
         amount.amountEditText.setText(yen);
@@ -124,14 +124,14 @@ public final class TransferSteps {
         dto.setTransactionFlg("0");
         dto.setReminderName(name);
         dto.setBranchFrom("101");
-        dto.setAccountTypeFrom("1");
+        dto.setAccountTypeFrom("普通");
         dto.setAccountNoFrom("1111111");
         dto.setBanknameFrom(context.getString(R.string.text_createreminder_bank_name));
         dto.setNickNameTo("ヤマダ ハナコ");
         dto.setAccountNameTo("ヤマダ ハナコ");
         dto.setBankNameTo("さくら銀行");
         dto.setBranchTo("201");
-        dto.setAccountTypeTo("1");
+        dto.setAccountTypeTo("普通");
         dto.setAccountNoTo("3333333");
         dto.setTransactionAmount(yen);
         dto.setNotificationDate(String.valueOf(day));
@@ -162,24 +162,12 @@ public final class TransferSteps {
     public static Intent newPayeeAccount(TransferDetailsEntrySceneActivity entry, String branchWord, String number) throws Exception {
         Tap.on(entry.findViewById(R.id.cl_select_payee));
         SelectTransferBankSceneActivity bank = AppStart.open(entry, SelectTransferBankSceneActivity.class);
-        Thread.sleep(1500);
         Tap.item(bank.listView, 0);
         SelectTransferBranchSceneActivity branch = AppStart.open(bank, SelectTransferBranchSceneActivity.class);
-        // the screen settled as a user would see it before typing (its focus listener redraws the search area)
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         branch.searchEditText.setText(branchWord);
         branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0);
-        // the result list laid out as on a screen, its first row tapped
-        RecyclerView list = branch.branchRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        Tap.on(list.getChildAt(0));
+        Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0 && branch.branchRecyclerView.getChildCount() > 0);
+        Tap.on(branch.branchRecyclerView.getChildAt(0));
         TransferAccountNumberEntrySceneActivity accountNumber = AppStart.open(branch, TransferAccountNumberEntrySceneActivity.class);
         accountNumber.accountNumberEditText.setText(number);
         Tap.on(accountNumber.positiveButton);

@@ -19,37 +19,35 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.datastore.MHActivateDirectLoginTokenDataStore;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.data.entity.database.Customers;
-import jp.co.solsanex.banking.data.entity.usecase.DTOScrapeLoginResult;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
+import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
-import jp.co.solsanex.banking.shared.base.BaseActivity;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
+import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
 import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** A12 (biometric login enabled on its screen) and B3 (biometric login), from the start. */
+/** A12 (biometric login offered after the first home's coach marks) and B3 (biometric login), from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricJobsTest {
     @Rule
@@ -68,44 +66,37 @@ public class BiometricJobsTest {
     }
 
     @Test
-    public void biometricLoginIsEnabledOnItsScreenAfterTheFingerprint() {
+    public void firstHomeOffersBiometricLoginAfterTheCoachMarksThenLoadsItsData() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LoginSteps.registeredCustomer(server);
-        AppStart.next(AppStart.launch().get());
-        // the screen home opens once after registration, to come back to home when done
-        Intent intent = new Intent().putExtra(IntentName.FIRST_LOAD_ACTION, IntentName.HOME_FIRST_LOAD_ACTION);
-        BiometricsSettingSceneActivity screen = Robolectric.buildActivity(BiometricsSettingSceneActivity.class, intent).setup().get();
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        CoachSceneActivity coach = AppStart.open(AppStart.next(home));
+        Tap.on(coach, R.id.btn_cancel);
+        NotifSettingGuidelinesSceneActivity guidelines = AppStart.open(AppStart.next(coach));
+        Tap.on(guidelines, R.id.btn_next);
+        BiometricsSettingSceneActivity screen = AppStart.open(AppStart.next(guidelines));
         assertEquals(1, SharedPreferencesHelper.getIntData(context, "biometricsDisplayVersion"));
+        assertFalse(HomeSteps.texts(home).contains("給与"));
         Tap.on(screen.findViewById(R.id.bt_touch_id));
         MenuSteps.fingerprintAccepted();
         Await.until(screen::isFinishing);
         assertEquals(1, LoginSteps.appStatus().getBootLockBiometricFlag());
+        // then home loads the bank's data: the last deposit's text is shown
+        Await.until(() -> HomeSteps.texts(home).contains("給与"));
     }
 
-    private Thread held;
+    private HomeSceneActivity home;
 
     /**
-     * Biometric web login registered as A12 leaves it (the customer's fido flag set, the given public key
-     * at the bank for this device), then the web session expires: the screen's request waits (ApiManager
-     * holds it on TaskDispatcher) while the login screen opens and offers the fingerprint.
+     * Biometric web login registered as A12 leaves it (biometric login on, the given public key at the bank for this
+     * device); at home after the passcode login, the transfer tab's first request needs the web session: the app's
+     * re-login opens the login screen, which offers the fingerprint.
      */
-    private LoginSceneActivity expiredWebSession(String number, String publicKeyAtBank) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AtomicReference<Object> done = new AtomicReference<>();
-        new MHWorksDataStore(context).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
-        Await.until(() -> done.get() != null);
-        BaseActivity screen = AppStart.open(AppStart.next(AppStart.launch().get()));
-        AppStart.next(screen); // the passcode screen the returning login opens
+    private LoginSceneActivity webLoginOffered(String number, String publicKeyAtBank) throws Exception {
+        home = LoginSteps.loginToHome();
         server.devicePublicKeys.put(LoginSteps.appStatus().getUuid(), new String[]{publicKeyAtBank, number});
-        done.set(null);
-        new MHActivateDirectLoginTokenDataStore(context).updateFidoFlagAndUpdateDateByCustomerDataStore(
-                1, "2026-12-17 09:00:00", GlobalVariable.customerId, done::set, done::set);
-        Await.until(() -> done.get() != null);
-        held = new Thread(() -> TaskDispatcher.getInstance().gotoacquire(screen));
-        held.start();
-        Intent expired = new Intent().putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, new DTOScrapeLoginResult())
-                .putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 20).putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 2);
-        LoginSceneActivity login = Robolectric.buildActivity(LoginSceneActivity.class, expired).setup().get();
+        LoginSteps.biometricLoginOn(LoginSteps.customerId(number));
+        Tap.on(home, R.id.cl_home_transfer);
+        LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
         // the icon shows once the customer's flags are read (on Schedulers.io(), landing on the main looper at any
         // moment); the screen offers the fingerprint 250 ms after that, and the clock moves only when told to
         Await.until(() -> login.biometricButton.getVisibility() == View.VISIBLE);
@@ -116,12 +107,12 @@ public class BiometricJobsTest {
     @Test
     public void fingerprintLogsInToTheWebBankingWithTheDeviceKey() throws Exception {
         String number = LoginSteps.registeredCustomer(server);
-        LoginSceneActivity login = expiredWebSession(number, RsaSignAsymmetricKey.getPublicKey(RuntimeEnvironment.getApplication()));
+        LoginSceneActivity login = webLoginOffered(number, RsaSignAsymmetricKey.getPublicKey(RuntimeEnvironment.getApplication()));
         MenuSteps.fingerprintAccepted();
         Await.until(() -> server.sessions.containsValue(number));
-        // logged in again: the login screen closes and the held request goes on
-        Await.until(() -> !held.isAlive());
-        assertTrue(login.isFinishing());
+        // logged in: the login screen closes and the transfer tab's request goes on
+        Await.until(login::isFinishing);
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
     }
 
     @Test
@@ -131,7 +122,7 @@ public class BiometricJobsTest {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         String otherKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
-        LoginSceneActivity login = expiredWebSession(number, otherKey);
+        LoginSceneActivity login = webLoginOffered(number, otherKey);
         MenuSteps.fingerprintAccepted();
         Intent error = AppStart.next(login);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());

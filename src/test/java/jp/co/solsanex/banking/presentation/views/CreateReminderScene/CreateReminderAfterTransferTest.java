@@ -25,9 +25,10 @@ import jp.co.solsanex.banking.presentation.views.ReminderCreatedScene.ReminderCr
 import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectReminderDateSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
@@ -56,7 +57,9 @@ public class CreateReminderAfterTransferTest {
         name.nameEditText.setText("家賃");
         Tap.on(name.findViewById(R.id.btn_save));
         SelectReminderDateSceneActivity date = AppStart.open(name, SelectReminderDateSceneActivity.class);
-        Tap.on(date.listView.getAdapter().getView(24, null, date.listView).findViewById(R.id.select_list_item));
+        date.listView.setSelection(24);
+        Await.until(() -> date.listView.getLastVisiblePosition() >= 24);
+        Tap.on(date.listView.getChildAt(24 - date.listView.getFirstVisiblePosition()).findViewById(R.id.select_list_item));
         controller.newIntent(AppStart.next(date)).resume();
         Tap.on(reminder.findViewById(R.id.button6));
         AppStart.open(reminder, ReminderCreatedSceneActivity.class);

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.Collections;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -20,10 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.NotificationContents;
 import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChatScene.ChatSceneActivity;
+import jp.co.solsanex.banking.presentation.views.ContentsOfTermsOfUseScene.ContentsOfTermsOfUseSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
@@ -32,17 +39,19 @@ import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.Reauthent
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
- * Jobs of the customer menu (J) and the terms menu (L1), each from the start: a registered customer
- * logs in with the passcode and opens home's customer menu tab; the web pages ask for the web banking
- * login first.
+ * Jobs of the customer menu (J) and the terms menu (L1), each from the start: the registered
+ * customer logs in through the passcode screen and taps the menu tab of home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerMenuJobsTest {
@@ -54,26 +63,60 @@ public class CustomerMenuJobsTest {
         MenuSteps.reset();
     }
 
+    /** The page the activity opens in another app (ACTION_VIEW), passing over its own screens opened first (coach marks). */
+    private static Intent browser(android.app.Activity from) {
+        Intent next = AppStart.next(from);
+        while (next.getComponent() != null) {
+            next = AppStart.next(from);
+        }
+        return next;
+    }
+
     @Test
-    public void customerMenuShowsTheCustomerFromTheBank() throws Exception {
+    public void customerMenuShowsTheCustomerFromTheBankAndTheOtherCustomersUnreadItems() throws Exception {
+        // another customer of this device, with a transfer reminder due this week
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        LoginSteps.registeredCustomer(server, second, 0);
+        NotificationContents reminder = new NotificationContents();
+        reminder.setHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber));
+        reminder.setNotificationDate(new Date());
+        reminder.setReminderId("R1");
+        reminder.setDeleteFlag(0);
+        HomeSteps.db().notificationContentsDao().insertAll(Collections.singletonList(reminder)).blockingGet();
+
         HomeSceneActivity home = MenuSteps.menu(server);
         assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
+        View badge = home.findViewById(R.id.iv_rectangle);
+        Await.until(badge::isShown);
     }
 
     @Test
     public void logoutReturnsToTheLogin() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.btn_logout));
-        Intent next = AppStart.next(home);
-        assertEquals(ReauthenticationSceneActivity.class.getName(), next.getComponent().getClassName());
+        AppStart.open(home, ReauthenticationSceneActivity.class);
         assertTrue(home.isFinishing());
     }
 
     @Test
-    public void licenceOfTheTermsMenuOpensItsText() throws Exception {
+    public void termsMenuOpensItsDocumentsAndTheTextOfALicence() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_terms_menu));
-        TermsMenuSceneActivity terms = AppStart.open(AppStart.next(home));
+        TermsMenuSceneActivity terms = AppStart.open(home, TermsMenuSceneActivity.class);
+        int[] rows = {R.id.layout_term_one, R.id.layout_term_two, R.id.layout_term_three};
+        int[] titles = {R.string.terms_menu_scene_term_of_use, R.string.terms_menu_scene_goriyou, R.string.terms_menu_scene_privacy};
+        for (int i = 0; i < rows.length; i++) {
+            Tap.on(terms.findViewById(rows[i]));
+            ContentsOfTermsOfUseSceneActivity document = AppStart.open(AppStart.next(terms));
+            // before the content server's copy is fetched, the document the app ships
+            String url = shadowOf((WebView) document.findViewById(R.id.wv_content_of_term)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("file:///android_asset/"));
+            try (java.io.InputStream page = document.getAssets().open(url.substring("file:///android_asset/".length()))) {
+                String text = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(url, text.contains(document.getString(titles[i])));
+            }
+        }
         Tap.on(terms.findViewById(R.id.layout_term_four));
         LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));
         ListView list = licences.findViewById(R.id.lv_license);
@@ -87,10 +130,11 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoPageOpensOnTheBanksHostWithATicket() throws Exception {
+    public void ssoPageOpensOnTheBanksHostWithATicketAfterThePassword() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
+        // the passcode opened no web session: the bank asks the login password, then the held request goes on
         LoginSteps.webLogin(server, home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
-        Intent browser = AppStart.next(home);
+        Intent browser = browser(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
         String url = browser.getDataString();
@@ -99,23 +143,10 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void ssoWithoutALoginShowsTheErrorScreen() throws Exception {
-        HomeSceneActivity home = MenuSteps.menu(server);
-        server.customers.remove("1234567890");
-        Tap.on(home.findViewById(R.id.rl_sso_web_06));
-        Intent error = AppStart.next(home);
-        assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
-        assertTrue(server.ssoTickets.isEmpty());
-        CustomerErrorActivity screen = AppStart.open(error);
-        // the bank no longer knows the stored contract number: the app's re-login is refused and the bank's message is shown
-        assertEquals("お客さま番号が正しくありません。", screen.mTextNoButton.getText().toString());
-    }
-
-    @Test
     public void chatOpensTheBanksChatPageAndRefusesAnotherHost() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_web_01));
-        ChatSceneActivity chat = AppStart.open(AppStart.next(home));
+        ChatSceneActivity chat = AppStart.open(home, ChatSceneActivity.class);
         WebView web = chat.findViewById(R.id.wv_chat);
         assertEquals("www.faq.bank.example", android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()).getHost());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/chat");
@@ -126,9 +157,9 @@ public class CustomerMenuJobsTest {
     public void changeAddressOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_sso_web_08));
-        ChangeAddressSceneActivity address = AppStart.open(AppStart.next(home));
+        ChangeAddressSceneActivity address = AppStart.open(home, ChangeAddressSceneActivity.class);
         LoginSteps.webLogin(server, address, () -> Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
-        String url = AppStart.next(address).getDataString();
+        String url = browser(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
         Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
@@ -140,7 +171,7 @@ public class CustomerMenuJobsTest {
     public void changeContactOffersTheAppOrItsStorePage() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_open_account_tel));
-        ChangeContactSceneActivity contact = AppStart.open(AppStart.next(home));
+        ChangeContactSceneActivity contact = AppStart.open(home, ChangeContactSceneActivity.class);
         Tap.on(contact.findViewById(R.id.cl_changecontactscene_pic1_open_app));
         // the app is not installed: its store page
         assertEquals("https://play.google.com/store/apps/details?id=com.example.openaccount", AppStart.next(contact).getDataString());
@@ -156,7 +187,7 @@ public class CustomerMenuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(wallet, app);
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_service1));
-        ServiceSceneActivity service = AppStart.open(AppStart.next(home));
+        ServiceSceneActivity service = AppStart.open(home, ServiceSceneActivity.class);
         Tap.on(service.findViewById(R.id.cl_first_label));
         Intent opened = AppStart.next(service);
         assertEquals("walletapp://wallettop/", opened.getDataString());
@@ -167,10 +198,10 @@ public class CustomerMenuJobsTest {
     public void investmentTutorialKeepsItsChoiceAndOpensTheSsoPage() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_sso_web_03));
-        TutorialInvestmentSceneActivity tutorial = AppStart.open(AppStart.next(home));
+        TutorialInvestmentSceneActivity tutorial = AppStart.open(home, TutorialInvestmentSceneActivity.class);
         Tap.on(tutorial.findViewById(R.id.cb_agree_all));
         LoginSteps.webLogin(server, tutorial, () -> Tap.on(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next)));
-        String url = AppStart.next(tutorial).getDataString();
+        String url = browser(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));
     }

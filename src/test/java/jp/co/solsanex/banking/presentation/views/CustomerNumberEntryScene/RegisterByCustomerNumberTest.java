@@ -2,12 +2,10 @@ package jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import java.util.List;
 
@@ -27,8 +25,8 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +51,12 @@ public class RegisterByCustomerNumberTest {
     }
 
     @Test
-    public void nineDigitsAreRefusedWithTheErrorShown() {
+    public void onlyEightOrTenDigitsCanBeSent() {
         CustomerNumberInputSceneActivity input = Robolectric.buildActivity(CustomerNumberInputSceneActivity.class).setup().get();
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
         assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
-        Tap.on(input, R.id.tv_customer_number_input_complete);
-        assertEquals(View.VISIBLE, input.findViewById(R.id.cl_customer_number_input_error).getVisibility());
-        assertNull(shadowOf(input).getNextStartedActivity());
+        assertFalse(input.findViewById(R.id.tv_customer_number_input_save_btn).isEnabled());
+        RegistrationSteps.type(input, R.id.et_customer_number_input_name, "12345678");
+        assertTrue(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
     }
 }

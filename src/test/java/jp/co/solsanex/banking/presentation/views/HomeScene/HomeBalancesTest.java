@@ -10,19 +10,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
  * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
- * stores them; when the bank refuses the account list, the error screen opens and nothing is stored.
+ * stores them; a later login shows what the bank holds then; when the bank refuses the account
+ * list, the error screen opens and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalancesTest {
@@ -45,6 +48,12 @@ public class HomeBalancesTest {
         assertTrue(HomeSteps.texts(home).toString(), HomeSteps.texts(home).contains("80,000円"));
         assertEquals("500000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
         assertEquals("80000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+
+        // a later login, after the balance changed at the bank: home shows the new balances, no error screen
+        server.customers.get("1234567890").accounts.get(0).balance = 490000;
+        HomeSceneActivity again = LoginSteps.loginToHome();
+        Await.until(() -> HomeSteps.texts(again).contains("570,000円"));
+        assertEquals(null, Shadows.shadowOf(again).peekNextStartedActivity());
     }
 
     @Test

@@ -50,8 +50,6 @@ public class ExpiredSessionLoginTest {
         AtomicReference<Object> done = new AtomicReference<>();
         new MHWorksDataStore(RuntimeEnvironment.getApplication()).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
         Await.until(() -> done.get() != null);
-        // the bank wants the password
-        c.passwordAsked = true;
         Tap.on(home, R.id.cl_home_transfer);
         LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);

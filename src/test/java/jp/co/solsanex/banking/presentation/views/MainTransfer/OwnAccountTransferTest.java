@@ -6,7 +6,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.error.CauseError;
@@ -19,8 +18,8 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.Trans
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E2: from the transfer tab's "between own accounts", the customer moves 5,000 yen from the first

@@ -3,13 +3,10 @@ package jp.co.solsanex.banking.presentation.views.MainTransfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -34,7 +31,6 @@ public class TransferToPayeeTest {
 
     @Test
     public void transferToRegisteredPayeeLowersTheBalanceByAmountAndFee() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmToPayee(home, "10000");
         // the bank's figures for the confirmation: the amount plus the fee leave the account

@@ -20,9 +20,9 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * F2: a reminder due in two days and one due in two weeks: the reminder screen opened from the

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,8 +26,8 @@ import jp.co.solsanex.banking.presentation.views.QuestionSettingScene.QuestionSe
 import jp.co.solsanex.banking.presentation.views.SetupLoginImageScene.SetupLoginImageSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
-import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /** A9: after the login image, three secret questions chosen from the bank's lists (DA00000090) and answered, registered (DA00000100). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +53,6 @@ public class SecretQuestionRegistrationTest {
             Activity list = AppStart.open(page);
             RecyclerView rows = list.findViewById(R.id.question_setting_list_scene);
             assertEquals(2, rows.getAdapter().getItemCount()); // the bank's list without its "please choose" line
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
             Tap.on(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_setting_list_scene_item));
             Activity answerScreen = AppStart.open(AppStart.next(list));
             RegistrationSteps.type(answerScreen, R.id.edit_text_answer, answer);

@@ -35,8 +35,8 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
-import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * B5 (delete): logged in with two stored customers, the customer menu's switch opens SelectCustomerID;
@@ -73,7 +73,7 @@ public class DeleteCustomerTest {
         Await.until(() -> select.adapter != null && select.numberList.size() == 2);
         Tap.on(select, R.id.tv_edit);
         int other = select.numberList.get(0).getMainCustomerFlag() ? 1 : 0;
-        View row = select.adapter.getView(other, null, select.listView);
+        View row = select.listView.getChildAt(other - select.listView.getFirstVisiblePosition());
         Tap.on(row.findViewById(R.id.tv_item_delete));
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 

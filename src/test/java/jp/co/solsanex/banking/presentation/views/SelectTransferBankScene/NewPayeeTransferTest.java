@@ -2,16 +2,14 @@ package jp.co.solsanex.banking.presentation.views.SelectTransferBankScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -23,8 +21,8 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
-import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E3: a registered customer started from the launcher enters a new payee on the transfer screens
@@ -37,7 +35,6 @@ public class NewPayeeTransferTest {
 
     @Test
     public void transferToANewPayeeRegistersIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = TransferSteps.newPayeeEntry(home);
         Intent back = TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321");
@@ -53,7 +50,9 @@ public class NewPayeeTransferTest {
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
         Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
-        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(Robolectric.buildActivity(HomeSceneActivity.class).setup().get());
+        // back to the transfers from the completion screen
+        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
+        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null
                 && payees.amountInputRecycler.getAdapter().getItemCount() == 2);
         assertEquals("7654321", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).number);

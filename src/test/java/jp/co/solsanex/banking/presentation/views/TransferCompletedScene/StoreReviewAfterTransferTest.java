@@ -16,13 +16,13 @@ import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthentication
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.utilties.PackageUtils;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * E6: with the bank's storeReview.json asking every customer (flag on, rate 1.0), the first completed
  * transfer of this app version asks Play for the review flow and records the version
- * (storeReviewPopVersion), so the customer is not asked again in this version.
+ * (storeReviewPopVersion), so the customer is not asked again in this version; with the flag off, none is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReviewAfterTransferTest {
@@ -39,5 +39,14 @@ public class StoreReviewAfterTransferTest {
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(TransferSteps.confirmToPayee(home, "3000"), "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(PackageUtils.getAppMinorVersion(context), SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
+    }
+
+    @Test
+    public void noReviewWhenTheBankTurnsItOff() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        server.storeReviewJson = "{\"storeReviewPopFlag\":false,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
+        AppStart.open(TransferSteps.secondPin(TransferSteps.confirmToPayee(TransferSteps.signedInHome(server), "3000"), "1234"),
+                TransferCompletedSceneActivity.class);
+        assertNull(SharedPreferencesHelper.getStringData(context, "storeReviewPopVersion"));
     }
 }

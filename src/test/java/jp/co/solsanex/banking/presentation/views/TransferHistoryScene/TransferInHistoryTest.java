@@ -2,26 +2,23 @@ package jp.co.solsanex.banking.presentation.views.TransferHistoryScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransHistoryDetailResult;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.TransactionDetailsSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
+import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E4: after a transfer, the transfer tab lists it in the history (DA00000170) and its details come
@@ -34,10 +31,12 @@ public class TransferInHistoryTest {
 
     @Test
     public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        String transNo = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "7000").transNoView.getText().toString();
+        TransferCompletedSceneActivity completed = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "7000");
+        String transNo = completed.transNoView.getText().toString();
 
-        HomeSceneActivity home = Robolectric.buildActivity(HomeSceneActivity.class).setup().get();
+        // back to the transfers from the completion screen, which fetches the lists again
+        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
+        HomeSceneActivity home = AppStart.open(completed, HomeSceneActivity.class);
         TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -23,8 +24,8 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
-import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 
 /**
  * G2: a start with a registered customer imports the bank's important notices into the notice
@@ -59,7 +60,8 @@ public class BootNoticesTest {
     @Test
     public void urgentNoticeIsShownAndOpensItsPage() throws Exception {
         String page = server.baseUrl() + "/sp_dgp/page/urgentNotices/1.html";
-        server.urgentNotices.add(new String[]{"2026/12/16 09:00", "障害発生のお知らせ", page});
+        server.urgentNotices.add(new BankApiServer.Notice("U0001", "2026/12/16 09:00", "障害発生のお知らせ",
+                "一部のお取引がご利用いただけません。", "障害", page));
         Intent next = AppStart.next(AppStart.launch().get());
         assertEquals(UrgentNoticeSceneActivity.class.getName(), next.getComponent().getClassName());
         UrgentNoticeSceneActivity notice = AppStart.open(next);
