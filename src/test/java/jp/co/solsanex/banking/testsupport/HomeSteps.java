@@ -14,11 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
-import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
-import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
-import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
 /** Home reached through the passcode login (coach marks seen), and what home stored and shows. */
@@ -47,18 +43,6 @@ public final class HomeSteps {
     /** What CoachGuidePresenter stores once the coach marks were gone through. */
     public static void coachMarksSeen() {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
-    }
-
-    /**
-     * The coach marks the first home opens over itself closed; the notification guide they open read, the biometric
-     * login it offers next declined.
-     */
-    public static void closeCoachMarks(HomeSceneActivity home) throws Exception {
-        CoachSceneActivity coach = AppStart.open(home, CoachSceneActivity.class);
-        Tap.on(coach, R.id.btn_cancel);
-        NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);
-        Tap.on(guide, R.id.btn_next);
-        Tap.on(AppStart.open(guide, BiometricsSettingSceneActivity.class), R.id.bt_touch_id_shi_nai);
     }
 
     /** Undoes what home(...) stored in the preferences. */

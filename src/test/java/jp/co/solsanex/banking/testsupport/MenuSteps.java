@@ -32,8 +32,11 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
@@ -71,10 +74,16 @@ public final class MenuSteps {
         return menu();
     }
 
-    /** The same for the customer already stored: the first home's coach marks closed on the way. */
+    /** The same for the customer already stored. */
     public static HomeSceneActivity menu() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome();
-        HomeSteps.closeCoachMarks(home);
+        // the first home opens its coach marks over itself; the user closes them, reads the notification guide and
+        // declines biometric login
+        CoachSceneActivity coach = AppStart.open(home, CoachSceneActivity.class);
+        Tap.on(coach, R.id.btn_cancel);
+        NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);
+        Tap.on(guide, R.id.btn_next);
+        Tap.on(AppStart.open(guide, BiometricsSettingSceneActivity.class), R.id.bt_touch_id_shi_nai);
         Tap.on(home, R.id.cl_home_account);
         Await.until(() -> {
             TextView number = home.findViewById(R.id.tv_customer_number_input);
