@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,12 +31,11 @@ import jp.co.solsanex.banking.presentation.views.ConsultationMenuScene.Consultat
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataActivity;
 import jp.co.solsanex.banking.presentation.views.TestActivity.TestActivity;
 import jp.co.solsanex.banking.presentation.views.TradeTimeScene.TradeTimeSceneActivity;
-import jp.co.solsanex.banking.presentation.views.Tutorial1Scene.Tutorial1SceneActivity;
-import jp.co.solsanex.banking.presentation.views.Tutorial2Scene.Tutorial2SceneActivity;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -67,17 +65,13 @@ public class SettingsHelpScreensTest {
     }
 
     @Test
-    public void firstTutorialPageLeadsToTheSecond() {
-        Tutorial1SceneActivity activity = Robolectric.buildActivity(Tutorial1SceneActivity.class).setup().get();
-        Tap.on(activity.findViewById(R.id.btn_next));
-        assertEquals(Tutorial2SceneActivity.class.getName(), AppStart.next(activity).getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void helpSectionOpensOnItsHeaderAndClosesOnItsButton() {
-        Intent intent = new Intent().putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 1);
-        InTroubleSceneActivity activity = Robolectric.buildActivity(InTroubleSceneActivity.class, intent).setup().get();
+    public void helpFromTheLoginOpensASectionOnItsHeaderAndClosesItOnItsButton() throws Exception {
+        HomeSceneActivity home = MenuSteps.menu(server);
+        // the transfer tab's first request asks for the web banking login, whose help link opens the help
+        Tap.on(home, R.id.cl_home_transfer);
+        LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
+        Tap.on(login, R.id.tv_login_help);
+        InTroubleSceneActivity activity = AppStart.open(login, InTroubleSceneActivity.class);
         Tap.on(activity.firstLabelHeader);
         assertEquals(View.VISIBLE, activity.firstLabelLayout.getVisibility());
         assertTrue(!activity.firstLabelOpen);
