@@ -4,8 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,5 +80,27 @@ public final class HomeSteps {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** The bank's history of the first account: last month rent and salary, this month salary and electricity. */
+    public static void twoMonthsOfHistory(BankApiServer server) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
+        history.clear();
+        history.add(row(month.minusMonths(1).plusDays(4), "家賃", "2", 60000, 1));
+        history.add(row(month.minusMonths(1).plusDays(24), "給与", "1", 250000, 2));
+        history.add(row(month, "給与", "1", 300000, 3));
+        history.add(row(month, "電気料金", "2", 8200, 4));
+    }
+
+    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
+        Map<String, String> t = new LinkedHashMap<>();
+        t.put("transactionDate", date.toString());
+        t.put("transactionType", type);
+        t.put("transactionInformation", information);
+        t.put("transactionAmount", String.valueOf(amount));
+        t.put("currencyCode", "JPY");
+        t.put("transactionIndexNo", String.valueOf(9000 + index));
+        return t;
     }
 }

@@ -50,8 +50,7 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 /**
  * Screens of the settings and help jobs: service hours and the consultation menu (L3) and the
  * identification QR code (J5) from the customer menu, the log viewer and the test-case switch (L6)
- * of the started app, the help accordion (L2) and the first tutorial page (L5) with the extras
- * their callers pass.
+ * of the started app, and the help accordion (L2) from the web banking login's help link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpScreensTest {

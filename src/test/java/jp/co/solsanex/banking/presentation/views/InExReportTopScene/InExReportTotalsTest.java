@@ -7,9 +7,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import java.time.LocalDate;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,13 +38,8 @@ public class InExReportTotalsTest {
 
     @Test
     public void reportShowsTheSumsAndSentencesOfTwoMonths() throws Exception {
+        HomeSteps.twoMonthsOfHistory(server);
         LocalDate month = LocalDate.now().withDayOfMonth(1);
-        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
-        history.clear();
-        history.add(row(month.minusMonths(1).plusDays(4), "家賃", "2", 60000, 1));
-        history.add(row(month.minusMonths(1).plusDays(24), "給与", "1", 250000, 2));
-        history.add(row(month, "給与", "1", 300000, 3));
-        history.add(row(month, "電気料金", "2", 8200, 4));
 
         HomeSceneActivity home = HomeSteps.home(server);
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
@@ -74,14 +66,4 @@ public class InExReportTotalsTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
-        Map<String, String> t = new LinkedHashMap<>();
-        t.put("transactionDate", date.toString());
-        t.put("transactionType", type);
-        t.put("transactionInformation", information);
-        t.put("transactionAmount", String.valueOf(amount));
-        t.put("currencyCode", "JPY");
-        t.put("transactionIndexNo", String.valueOf(9000 + index));
-        return t;
-    }
 }

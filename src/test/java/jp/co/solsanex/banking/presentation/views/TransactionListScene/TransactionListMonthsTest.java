@@ -6,13 +6,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
@@ -45,13 +42,7 @@ public class TransactionListMonthsTest {
 
     @Test
     public void listOpensOnThisMonthAndATapOnLastMonthShowsItsRows() throws Exception {
-        LocalDate month = LocalDate.now().withDayOfMonth(1);
-        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
-        history.clear();
-        history.add(row(month.minusMonths(1).plusDays(4), "家賃", "2", 60000, 1));
-        history.add(row(month.minusMonths(1).plusDays(24), "給与", "1", 250000, 2));
-        history.add(row(month, "給与", "1", 300000, 3));
-        history.add(row(month, "電気料金", "2", 8200, 4));
+        HomeSteps.twoMonthsOfHistory(server);
         HomeSceneActivity home = HomeSteps.home(server);
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
 
@@ -85,16 +76,6 @@ public class TransactionListMonthsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
-        Map<String, String> t = new LinkedHashMap<>();
-        t.put("transactionDate", date.toString());
-        t.put("transactionType", type);
-        t.put("transactionInformation", information);
-        t.put("transactionAmount", String.valueOf(amount));
-        t.put("currencyCode", "JPY");
-        t.put("transactionIndexNo", String.valueOf(9000 + index));
-        return t;
-    }
 
     @Test
     public void monthRowsCarryBalanceAndIndexFromTheStoredRow() {
