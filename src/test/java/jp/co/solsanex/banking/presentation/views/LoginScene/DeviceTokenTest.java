@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.LoginScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -40,5 +41,6 @@ public class DeviceTokenTest {
         assertEquals(second.customerNumber, server.refreshTokens.get(rows.get(0).getRefreshToken()));
         assertEquals(FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM"), server.pushTokens.get(second.customerNumber));
         assertEquals(null, server.pushTokens.get("1234567890"));
+        assertTrue(server.pushFlags.containsKey(second.customerNumber));
     }
 }
