@@ -1,7 +1,10 @@
 package jp.co.solsanex.banking.testsupport;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Environment;
 import android.os.IInterface;
@@ -113,6 +116,21 @@ public final class MenuSteps {
         Shadows.shadowOf((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).addStorageVolume(
                 new StorageVolumeBuilder("sd", context.getExternalFilesDir(null), "SD", UserHandle.CURRENT, Environment.MEDIA_MOUNTED)
                         .setIsRemovable(true).build());
+    }
+
+    /**
+     * From the settings, with a removable card mounted and storage allowed: the card backup row and the backup
+     * screen's confirm tapped; the intent of the screen that shows the backup's password.
+     */
+    public static Intent backupToCard(BankApiServer server) throws Exception {
+        ConfirmChangeSettingSceneActivity settings = settings(server);
+        removableCard();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Tap.on(settings.findViewById(R.id.layout_backup_sd_card));
+        Activity backup = AppStart.open(AppStart.next(settings));
+        Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
+        return AppStart.next(backup);
     }
 
     private static Object notificationService;

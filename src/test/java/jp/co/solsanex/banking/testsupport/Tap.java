@@ -28,27 +28,28 @@ public final class Tap {
 
     public static void on(View view) {
         assertNotNull("no such view on the screen", view);
+        tap(view, view::performClick);
+    }
+
+    /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
+    public static void at(View view, float x, float y) {
+        assertNotNull("no such view on the screen", view);
+        tap(view, () -> {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        });
+    }
+
+    /** The view scrolled into sight and checked as a finger would find it, then the click. */
+    private static void tap(View view, Runnable click) {
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         check(view);
         // a user's taps are more than the double-tap guard's 0.5 s apart
         CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
-        view.performClick();
-        idle();
-    }
-
-    /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
-    public static void at(View view, float x, float y) {
-        assertNotNull("no such view on the screen", view);
-        idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        check(view);
-        CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        click.run();
         idle();
     }
 
@@ -71,12 +72,7 @@ public final class Tap {
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        idle();
-        check(row);
-        CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
+        tap(row, () -> list.performItemClick(row, position, list.getItemIdAtPosition(position)));
     }
 
     private static String describe(View view) {

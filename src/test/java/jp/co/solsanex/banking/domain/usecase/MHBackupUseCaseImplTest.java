@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Environment;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,14 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.StorageVolumeBuilder;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -31,6 +23,7 @@ import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 
 /**
  * I1 and I2 through the use case the backup and recovery screens call: a backup written with a
@@ -40,8 +33,6 @@ import jp.co.solsanex.banking.testsupport.Await;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MHBackupUseCaseImplTest {
-    private final File dataDirectory = Environment.getDataDirectory();
-
     @Before
     public void loadSqlCipher() {
         SqlCipherHost.load();
@@ -49,7 +40,7 @@ public class MHBackupUseCaseImplTest {
 
     @After
     public void restoreDataDirectory() {
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", dataDirectory);
+        MenuSteps.undo();
     }
 
     @Test
@@ -64,16 +55,7 @@ public class MHBackupUseCaseImplTest {
         // up; files put there by hand are not a database and opening it deletes them.
         DatabaseManager.database = null;
         new DatabaseManager(context).getAppDatabase().appStatusesDao().getAll().blockingGet();
-        // The use case finds the databases at <data>/data/<package>/databases, as on a device.
-        Path data = Files.createTempDirectory("android-data");
-        Files.createDirectories(data.resolve("data"));
-        Files.createSymbolicLink(data.resolve("data").resolve(context.getPackageName()),
-                context.getDatabasePath("MHBK_alt").getParentFile().getParentFile().toPath());
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data.toFile());
-        // The backup goes to a removable card only.
-        Shadows.shadowOf((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).addStorageVolume(
-                new StorageVolumeBuilder("sd", context.getExternalFilesDir(null), "SD", UserHandle.CURRENT, Environment.MEDIA_MOUNTED)
-                        .setIsRemovable(true).build());
+        MenuSteps.removableCard();
         MHBackupUseCaseImpl useCase = new MHBackupUseCaseImpl(context);
 
         AtomicReference<Boolean> uploaded = new AtomicReference<>();

@@ -3,7 +3,6 @@ package jp.co.solsanex.banking.presentation.views.DataBackupScene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 
 import java.io.File;
@@ -13,12 +12,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
-import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataBackupFinishScene.DataBackupFinishSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -40,14 +35,7 @@ public class BackupThroughScreensTest {
 
     @Test
     public void backupIsWrittenToTheCardWithThePasswordShown() throws Exception {
-        ConfirmChangeSettingSceneActivity settings = MenuSteps.settings(server);
-        MenuSteps.removableCard();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Tap.on(settings.findViewById(R.id.layout_backup_sd_card));
-        DataBackupSceneActivity backup = AppStart.open(AppStart.next(settings));
-        Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
-        Intent passwordIntent = AppStart.next(backup);
+        Intent passwordIntent = MenuSteps.backupToCard(server);
         String password = passwordIntent.getStringExtra("KEY_DATA_BACKUP_PASSWORD");
         // twenty letters and digits, with a digit, a capital and a small letter
         assertTrue(password, password.matches("^(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])[0-9a-zA-Z]{20}$"));
@@ -56,7 +44,7 @@ public class BackupThroughScreensTest {
                 + password.substring(15), shown.passwordText.getText().toString());
         Tap.on(shown.nextButton);
         assertEquals(DataBackupFinishSceneActivity.class.getName(), AppStart.next(shown).getComponent().getClassName());
-        String card = new MHBackupUseCaseImpl(settings).getBackupDirectory();
+        String card = new MHBackupUseCaseImpl(shown).getBackupDirectory();
         for (String name : new String[]{"MHBK_alt", "MHBK_alt-wal", "MHBK_alt-shm", "M.g", "DATABASE_VER"}) {
             assertTrue(name, new File(card, name).length() > 0);
         }

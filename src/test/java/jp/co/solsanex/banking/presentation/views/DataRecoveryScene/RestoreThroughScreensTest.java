@@ -2,7 +2,6 @@ package jp.co.solsanex.banking.presentation.views.DataRecoveryScene;
 
 import static org.junit.Assert.assertEquals;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,11 +26,9 @@ import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
-import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
-import jp.co.solsanex.banking.presentation.views.DataBackupScene.DataBackupSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryConfirmScene.DataRecoveryConfirmSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryFinshScene.DataRecoveryFinishSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryPasswordInputScene.DataRecoveryPasswordInputSceneActivity;
@@ -77,14 +74,7 @@ public class RestoreThroughScreensTest {
     @Test
     public void backupIsRestoredIntoAFreshInstallWithThePasswordShownAfterAWrongOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ConfirmChangeSettingSceneActivity settings = MenuSteps.settings(server);
-        MenuSteps.removableCard();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Tap.on(settings.findViewById(R.id.layout_backup_sd_card));
-        DataBackupSceneActivity backup = AppStart.open(AppStart.next(settings));
-        Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
-        DataBackupPasswordSettingSceneActivity shown = AppStart.open(AppStart.next(backup));
+        DataBackupPasswordSettingSceneActivity shown = AppStart.open(MenuSteps.backupToCard(server));
         String password = shown.passwordText.getText().toString().replaceAll("\\s", "");
         Tap.on(shown.nextButton);
         AppStart.next(shown);
