@@ -11,8 +11,11 @@ public final class Await {
     private Await() {
     }
 
+    /** Gives up only far past the slowest step seen on a loaded machine (a 4096-bit RSA key can take half a minute). */
+    private static final long LIMIT_MILLIS = 5 * 60_000;
+
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + LIMIT_MILLIS;
         while (!done.getAsBoolean()) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
