@@ -112,7 +112,7 @@ public class CashcardRegistrationTest {
         assertTrue(client.shouldOverrideUrlLoading(view, redirect.replaceFirst("code=\\w+", "code=notissued")));
         info = (ErrorInformation) AppStart.next(login).getSerializableExtra("errorInformation");
         assertEquals("1X", info.getFrameId());
-        assertEquals("EUEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        assertEquals("EVEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
 
         String denied = CardSteps.fetch(submit.replace("txbAccNo=7654321", "txbAccNo=1111111")).substring("Location: ".length());
         assertTrue(denied, denied.contains("error=access_denied"));

@@ -1,6 +1,8 @@
 package jp.co.solsanex.banking.presentation.views.DataRecoveryScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -109,6 +111,13 @@ public class RestoreThroughScreensTest {
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("CU043", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        CustomerErrorActivity refused = AppStart.open(error);
+        assertEquals("データを復元できませんでした。バックアップの際に表示されたパスワードをご確認のうえ、再度お試しください。",
+                refused.mTextNoButton.getText().toString());
+        assertTrue(refused.mTextNoButton.isShown());
+        for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
+            assertFalse(refused.findViewById(container).isShown());
+        }
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
 
         // the shown password still restores the backup in the same run of the app

@@ -13,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.error.CauseError;
-import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginModelScene.LoginModelSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
@@ -49,12 +48,13 @@ public class FirstPinModalTest {
         FirstPINAuthenticationModelSceneActivity pin = AppStart.open(home, FirstPINAuthenticationModelSceneActivity.class);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, "9999");
         Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);
-        // a wrong first PIN: the bank refuses it (EA0025), the error screen (frame 38) shows the app's message, the modal stays
-        ErrorInformation info = (ErrorInformation) AppStart.next(pin).getSerializableExtra("errorInformation");
-        CauseError cause = (CauseError) info.getCustomError().getErrors().get(0);
-        assertEquals("38", info.getFrameId());
-        assertEquals("EUEA0025", cause.getErrorId());
-        assertEquals(pin.getString(R.string.custom_error_api_value1), cause.getMessage());
+        // a wrong first PIN: the bank refuses it (EA0025), the error screen (frame 38, DA00000025) says so, the modal stays
+        CustomerErrorActivity error = AppStart.open(AppStart.next(pin));
+        assertEquals("第一暗証番号が正しくありません。もう一度入力してください。", error.mTextNoButton.getText().toString());
+        assertEquals("エラーコード：380BEVEA0025", error.mTextErrorCodeNoButton.getText().toString());
+        for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
+            assertFalse(error.findViewById(container).isShown());
+        }
         assertFalse(pin.isFinishing());
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, c.firstPin);
         Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);

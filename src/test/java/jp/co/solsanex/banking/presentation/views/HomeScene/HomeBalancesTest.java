@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,12 @@ public class HomeBalancesTest {
     public void accountListRefusedOpensTheErrorScreen() throws Exception {
         server.failNext = "DJ02030100";
         HomeSceneActivity home = HomeSteps.home(server);
-        assertEquals(CustomerErrorActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        CustomerErrorActivity error = AppStart.open(AppStart.next(home));
+        assertEquals("口座情報を取得できませんでした。しばらくしてから再度お試しください。", error.mTextNoButton.getText().toString());
+        assertTrue(error.mTextNoButton.isShown());
+        for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
+            assertFalse(error.findViewById(container).isShown());
+        }
         assertEquals(null, HomeSteps.stored("SELECT account_id FROM bank_account_info"));
     }
 }

@@ -1,7 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.QuickAcktionCustomerSelectionScene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,7 +52,12 @@ public class ShortcutLoginTest {
         assertEquals(CustomerErrorActivity.class.getName(), next.getComponent().getClassName());
         CauseError cause = ((ErrorInformation) next.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU905", cause.getErrorId());
-        assertNotNull(cause.getMessage());
+        CustomerErrorActivity error = AppStart.open(next);
+        assertEquals("ショートカットからご利用いただけるお客さまが登録されていません。アプリを開いてログインしてください。",
+                error.mTextNoButton.getText().toString());
+        for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
+            assertFalse(error.findViewById(container).isShown());
+        }
     }
 
     @Test
@@ -115,7 +120,12 @@ public class ShortcutLoginTest {
         Intent error = AppStart.next(picker);
         CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU037", cause.getErrorId());
-        assertNotNull(cause.getMessage());
+        CustomerErrorActivity screen = AppStart.open(error);
+        assertEquals("生体認証が設定されていないため、QRコードを表示できません。アプリを開いて生体認証を設定してください。",
+                screen.mTextNoButton.getText().toString());
+        for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
+            assertFalse(screen.findViewById(container).isShown());
+        }
         // the second one: fingerprint, then DM00000001 with that customer's token
         Tap.on(list.getChildAt(1));
         MenuSteps.fingerprintAccepted();
