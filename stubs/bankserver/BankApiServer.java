@@ -1148,8 +1148,8 @@ public class BankApiServer {
         String error = from == null || to == null ? "口座が見つかりません" : amount <= 0 ? "振替金額を入力してください"
                 : from == to ? "同じ口座へは振替できません" : amount > from.balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
-            // past the balance: the same code as a refused transfer (EA0202), which the app knows
-            send(ex, 200, "application/json", envelope("1", from != null && amount > from.balance ? "EA0202" : "EA0280", error,
+            // past the balance: its own code (EA0281), the other refusals EA0280
+            send(ex, 200, "application/json", envelope("1", from != null && amount > from.balance ? "EA0281" : "EA0280", error,
                     new JsonArray()).toString());
             return false;
         }

@@ -8,9 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
-import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
@@ -41,9 +39,9 @@ public class OwnAccountTransferTest {
         // more than the account holds: the bank refuses it and the error screen says why
         TransferSteps.amount(entry, "600000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
-        ErrorInformation refused = (ErrorInformation) AppStart.open(entry, CustomerErrorActivity.class)
-                .getIntent().getSerializableExtra("errorInformation");
-        assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
+        CustomerErrorActivity refused = AppStart.open(entry, CustomerErrorActivity.class);
+        assertEquals("お振替金額が残高を超えています。金額をご確認ください。", refused.mTextNoButton.getText().toString());
+        assertEquals("エラーコード：0N28EVEA0281", refused.mTextErrorCodeNoButton.getText().toString());
 
         TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
