@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +27,7 @@ import java.util.List;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.shared.helper.NetworkHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
 
 /**
  * The program's start under Robolectric (README, "Start"): the bank API stand-in comes up on
@@ -56,18 +56,10 @@ public class StartProgram {
                     Robolectric.buildActivity(SplashSceneActivity.class, launcher).setup();
             show(splash.get());
 
-            ShadowActivity shadow = shadowOf(splash.get());
-            Intent next = null;
-            long end = System.currentTimeMillis() + 20_000;
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadow.getNextStartedActivity();
-                if (next == null) {
-                    Thread.sleep(10);
-                }
-            }
-            if (next == null || next.getComponent() == null) {
-                say("the splash routed nowhere within 20 s");
+            // the splash moves on once its boot work is done (however long that takes on this machine)
+            Intent next = AppStart.next(splash.get());
+            if (next.getComponent() == null) {
+                say("the splash routed nowhere");
                 return;
             }
             say("routes to: " + next.getComponent().getClassName());

@@ -12,7 +12,10 @@ import android.provider.Settings;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
@@ -58,11 +61,13 @@ public final class AppStart {
             CashcardFirstLoginSceneActivity.class, AdditionalApplicationSceneActivity.class, CheckClickHelper.class,
             TaskDispatcher.class, LogcatToFileHelper.class};
     private static Map<Field, Object> firstValues;
+    private static Map<Object, Object> firstContents;
 
     /**
      * What a new process would see: the statics an earlier test's app left behind (the open database, the cached
-     * preferences of another app instance, session values) go back to their values at the first start.
+     * preferences of another app instance, session values, saved cookies) go back to their values at the first start.
      */
+    @SuppressWarnings("unchecked")
     public static void freshProcess() throws IllegalAccessException {
         if (!openedByThisApp(DatabaseManager.database)) {
             DatabaseManager.database = null;
@@ -76,17 +81,38 @@ public final class AppStart {
         LaunchWorker.backgroundState = 0;
         if (firstValues == null) {
             firstValues = new HashMap<>();
+            firstContents = new IdentityHashMap<>();
             for (Class<?> type : PROCESS_STATE) {
                 for (Field field : type.getDeclaredFields()) {
-                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    if (Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
-                        firstValues.put(field, field.get(null));
+                        Object value = field.get(null);
+                        if (!Modifier.isFinal(field.getModifiers())) {
+                            firstValues.put(field, value);
+                        }
+                        if (value instanceof Collection) {
+                            firstContents.put(value, new ArrayList<>((Collection<?>) value));
+                        } else if (value instanceof Map) {
+                            firstContents.put(value, new HashMap<>((Map<?, ?>) value));
+                        }
                     }
                 }
             }
         }
         for (Map.Entry<Field, Object> first : firstValues.entrySet()) {
             first.getKey().set(null, first.getValue());
+        }
+        // the collections (cookies, session lists) hold again what they held at the first start
+        for (Map.Entry<Object, Object> contents : firstContents.entrySet()) {
+            if (contents.getKey() instanceof Collection) {
+                Collection<Object> collection = (Collection<Object>) contents.getKey();
+                collection.clear();
+                collection.addAll((Collection<?>) contents.getValue());
+            } else {
+                Map<Object, Object> map = (Map<Object, Object>) contents.getKey();
+                map.clear();
+                map.putAll((Map<?, ?>) contents.getValue());
+            }
         }
     }
 

@@ -48,11 +48,6 @@ public final class HomeSteps {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
     }
 
-    /** Undoes what home(...) stored in the preferences. */
-    public static void reset() {
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 0);
-    }
-
     /** The first column of the first row the app's database answers (null when none). */
     public static String stored(String sql, Object... args) {
         try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query(sql, args)) {

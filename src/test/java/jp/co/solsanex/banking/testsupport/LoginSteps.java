@@ -17,6 +17,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiConsumer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +30,7 @@ import jp.co.solsanex.banking.data.entity.database.AppStatuses;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCustomersData;
+import jp.co.solsanex.banking.data.error.CustomError;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.domain.usecase.MHAppLoginInfoRegiUseCaseImpl;
 import jp.co.solsanex.banking.domain.usecase.MHDirectLoginUseCaseImpl;
@@ -39,6 +41,8 @@ import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.shared.worker.CustomerInformationWork;
+import jp.co.solsanex.banking.shared.handler.DataCallBack;
+import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 
 /**
@@ -74,7 +78,7 @@ public final class LoginSteps {
         customer.setCryptKeiyakuNumber(BankApiServer.contractNumber(number));
         customer.setSecretWordSubmittedFlag(UUID.randomUUID().toString());
         customer.setMainCustomerFlag(0);
-        assertEquals(Boolean.TRUE, RemoteSteps.<Boolean>ok((d, e) ->
+        assertEquals(Boolean.TRUE, LoginSteps.<Boolean>ok((d, e) ->
                 new CustomerInformationWork(context).insertCustomers(customer, d, e)));
         int customerId = customerId(number);
 
@@ -91,17 +95,24 @@ public final class LoginSteps {
         credentials.setRefreshToken(refresh);
         credentials.setDeleteFlag(0);
         MHActivateDirectLoginTokenDataStore tokens = new MHActivateDirectLoginTokenDataStore(context);
-        RemoteSteps.<Boolean>ok((d, e) -> tokens.insertCredentialsDataStore(Collections.singletonList(credentials), d, e));
-        List<Integer> ids = RemoteSteps.ok((d, e) -> tokens.selectCredentialIdByCredentialsDataStore(
+        LoginSteps.<Boolean>ok((d, e) -> tokens.insertCredentialsDataStore(Collections.singletonList(credentials), d, e));
+        List<Integer> ids = ok((d, e) -> tokens.selectCredentialIdByCredentialsDataStore(
                 hashed, "Bearer", access, "3600", "openid accounts", refresh, d, e));
-        RemoteSteps.<Boolean>ok((d, e) -> tokens.updateTokenTypeAndAccessTokenByCustomerIdDataStore(
+        LoginSteps.<Boolean>ok((d, e) -> tokens.updateTokenTypeAndAccessTokenByCustomerIdDataStore(
                 String.valueOf(ids.get(0)), "2026-12-01 10:00:00", customerId, d, e));
         if (mainFlag == 1) {
-            RemoteSteps.<LaunchWorker.HomeActivationCheckResult>ok((d, e) ->
+            LoginSteps.<LaunchWorker.HomeActivationCheckResult>ok((d, e) ->
                     ((LaunchWorker) context).updateMainCustomer(String.valueOf(customerId), hashed, d, e));
         }
         passcodeSet();
         return number;
+    }
+
+    /** A second customer of the bank (customer number 2345678901, ギンコウ ハナコ, no accounts), not stored in the app. */
+    public static BankApiServer.Customer secondCustomer(BankApiServer server) {
+        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        server.customers.put(second.customerNumber, second);
+        return second;
     }
 
     /** The terms read and the 6-digit passcode set, as the end of a registration leaves them. */
@@ -110,13 +121,25 @@ public final class LoginSteps {
         // the update date the splash compares with is the read one
         SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
         SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
-        assertEquals(Boolean.TRUE, RemoteSteps.<Boolean>ok((d, e) ->
+        assertEquals(Boolean.TRUE, LoginSteps.<Boolean>ok((d, e) ->
                 new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(PASSCODE, d, e)));
+    }
+
+    /** Runs a data layer call and returns what reached its success callback. */
+    @SuppressWarnings("unchecked")
+    public static <T> T ok(BiConsumer<DataCallBack<T>, ErrorCallBack> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.accept(result::set, e -> result.set(e == null ? new CustomError() : e));
+        Await.until(() -> result.get() != null);
+        if (result.get() instanceof CustomError) {
+            throw new AssertionError("error: " + result.get());
+        }
+        return (T) result.get();
     }
 
     /** The customer id the app's database gave the customer with this number. */
     public static int customerId(String customerNumber) {
-        List<Integer> ids = RemoteSteps.ok((d, e) -> new MHDirectCardUseCaseDataStore(RuntimeEnvironment.getApplication())
+        List<Integer> ids = ok((d, e) -> new MHDirectCardUseCaseDataStore(RuntimeEnvironment.getApplication())
                 .selectCustomerIDByHashedCustomerNum(EncryptionHelper.getSHA(customerNumber), d, e));
         return ids.get(0);
     }
@@ -226,21 +249,27 @@ public final class LoginSteps {
         return rows.get().get(0);
     }
 
-    /** A registered customer (LoginSteps) with the card row DUC0100000/0300000 leave: the card tokens, known to the bank stand-in. */
+    /** A registered customer (LoginSteps) with the card row DUC0100000/0300000 leave (cardRow). */
     public static void cardCustomer(BankApiServer server, BankApiServer.Customer c, int mainFlag) {
         registeredCustomer(server, c, mainFlag);
+        cardRow(server, c.customerNumber);
+    }
+
+    /**
+     * The card row DUC0100000/0300000 leave for the customer with this number, stored through the app's data layer:
+     * the card's tokens, known to the bank stand-in. Returns the access token.
+     */
+    public static String cardRow(BankApiServer server, String customerNumber) {
         Context context = RuntimeEnvironment.getApplication();
-        String hashed = EncryptionHelper.getSHA(c.customerNumber);
-        String masked = c.customerNumber.substring(0, 5) + "*****";
         MHDirectCardUseCaseDataStore store = new MHDirectCardUseCaseDataStore(context);
 
         String token = UUID.randomUUID().toString().replace("-", "");
-        server.accessTokens.put(token, c.customerNumber);
-        server.refreshTokens.put("r" + token, c.customerNumber);
+        server.accessTokens.put(token, customerNumber);
+        server.refreshTokens.put("r" + token, customerNumber);
         DirectCardInfo card = new DirectCardInfo();
-        card.setHashedCustomerNumber(hashed);
-        card.setFiveCustomerNumber(c.customerNumber.substring(0, 5));
-        card.setMaskedKeiyakuNumber(masked);
+        card.setHashedCustomerNumber(EncryptionHelper.getSHA(customerNumber));
+        card.setFiveCustomerNumber(customerNumber.substring(0, 5));
+        card.setMaskedKeiyakuNumber(customerNumber.substring(0, 5) + "*****");
         card.setAccessToken(token);
         card.setRefreshToken("r" + token);
         card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
@@ -250,6 +279,7 @@ public final class LoginSteps {
         store.insertDirectCardInfo(card, done::set, done::set);
         Await.until(() -> done.get() != null);
         assertEquals(Long.class, done.get().getClass());
+        return token;
     }
 
     /** Biometric start-up lock on for the app and biometric login on for the customer, as A12 leaves them. */

@@ -55,8 +55,8 @@ public final class MenuSteps {
     }
 
     /**
-     * Lets go of the shared database and preferences so the next test opens its own (not closing the database:
-     * the app's background work of this test may still hold it).
+     * What a new install of the app finds in its process: no open database, cached preferences or session (not
+     * closing the database: the app's background work may still hold it).
      */
     public static void reset() {
         DatabaseManager.database = null;

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,12 +34,11 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActi
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataActivity;
 import jp.co.solsanex.banking.presentation.views.TestActivity.TestActivity;
 import jp.co.solsanex.banking.presentation.views.TradeTimeScene.TradeTimeSceneActivity;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -60,7 +61,6 @@ public class SettingsHelpScreensTest {
     @After
     public void tearDown() {
         MenuSteps.undo();
-        MenuSteps.reset();
     }
 
     @Test
@@ -103,9 +103,10 @@ public class SettingsHelpScreensTest {
         MenuSteps.fingerprintAccepted();
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
         settings.finish();
-        // the device key the bank keeps for biometric logins, as a login after switching on registers it (fido flag 1)
-        DatabaseManager.database.customersDao()
-                .updateCryptKeiyakuNumber(1, "1234567890", "app-token", "2026/12/17", GlobalVariable.customerId).blockingGet();
+        // the web banking login after switching on registers the device key the bank keeps for biometric logins
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        Tap.on(home, R.id.cl_home_account);
 
         Tap.on(home.findViewById(R.id.rl_qr_state1));
         MenuSteps.fingerprintAccepted();
@@ -150,11 +151,14 @@ public class SettingsHelpScreensTest {
     @Test
     public void logViewerOfTheStartedAppShowsTheCapturedLogAndLeadsToTheTestCaseSwitch() throws Exception {
         AppStart.launch();
+        // a line the capture of an earlier run kept (the capture appends to the file; the host has no logcat to read)
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log/log.txt");
+        log.getParentFile().mkdirs();
+        String line = "2026-12-17 09:00:00 12-17 09:00:00.000  4242  4242 D -----HomeInit-----: (4242) -----Start-----getHome\n";
+        Files.write(log.toPath(), line.getBytes(StandardCharsets.UTF_8));
         ShowDataActivity viewer = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ShowDataActivity.class));
-        // the capture started with the viewer keeps the log where the viewer reads it
-        assertTrue(new File(viewer.getFilesDir(), "log/log.txt").exists());
         // the viewer reads the log on a thread of its own and shows it on the main thread
-        Await.until(() -> viewer.logTextView.getText().toString().equals(viewer.presenter.model.readLog()));
+        Await.until(() -> viewer.logTextView.getText().toString().contains(line.trim()));
         assertFalse(viewer.isFinishing());
         Tap.on(viewer.findViewById(R.id.btn_transmit));
         TestActivity test = AppStart.open(AppStart.next(viewer));

@@ -1,10 +1,13 @@
 package jp.co.solsanex.banking.data.storage.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +30,7 @@ final class DatabaseManagerChecks {
         DatabaseManager.database = null;
     }
 
-    static void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() {
+    static void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         reopen(context);
         DatabaseManager manager = new DatabaseManager(context);
@@ -51,6 +54,12 @@ final class DatabaseManagerChecks {
         }
 
         reopen(context);
+        // the file on disk is encrypted: no plain SQLite header
+        byte[] head = new byte[16];
+        try (FileInputStream in = new FileInputStream(context.getDatabasePath("MHBK_alt"))) {
+            assertEquals(16, in.read(head));
+        }
+        assertFalse(new String(head, StandardCharsets.ISO_8859_1).startsWith("SQLite format 3"));
         manager = new DatabaseManager(context);
         AtomicReference<List<Customers>> customers = new AtomicReference<>();
         manager.selectCustomerAllByHashCustNum("c0ffee", customers::set, e -> customers.set(new ArrayList<>()));
@@ -69,7 +78,7 @@ final class DatabaseManagerChecks {
         AtomicReference<CustomError> error = new AtomicReference<>();
         manager.selectCustomerAllByHashCustNum("c0ffee", list -> { }, error::set);
         Await.until(() -> error.get() != null);
-        assertNotNull(error.get());
+        assertEquals("SE00041", error.get().getErrors().get(0).getErrorId());
         reopen(context);
     }
 }

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** DatabaseManager over the real SQLCipher: a customer with accounts, a reopen, a wrong key. */
+/** DatabaseManager over the real SQLCipher: a customer with accounts, a reopen, no plain SQLite on disk, a wrong key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DatabaseManagerTest {
@@ -17,7 +17,7 @@ public class DatabaseManagerTest {
     }
 
     @Test
-    public void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() {
+    public void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() throws Exception {
         DatabaseManagerChecks.customerWithAccountsSurvivesReopenAndWrongKeyIsRefused();
     }
 }

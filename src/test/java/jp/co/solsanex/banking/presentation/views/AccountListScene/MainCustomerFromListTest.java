@@ -37,15 +37,13 @@ public class MainCustomerFromListTest {
 
     @After
     public void tearDown() {
-        HomeSteps.reset();
         GlobalVariable.customerLoginInfos = null;
     }
 
     @Test
     public void pickedCustomerBecomesMainAfterHomeOpens() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         second.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
-        server.customers.put(second.customerNumber, second);
         HomeSteps.coachMarksSeen();
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);

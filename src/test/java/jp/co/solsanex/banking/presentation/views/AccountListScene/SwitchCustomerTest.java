@@ -34,7 +34,7 @@ public class SwitchCustomerTest {
 
     @Test
     public void pickingTheOtherCustomerMakesItMain() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
         ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.DucSteps;
-import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -47,11 +45,6 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 public class AddAuthenticationRiskTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
-    }
 
     @Test
     public void heldCardOffersThePhoneLine() throws Exception {

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
-import jp.co.solsanex.banking.shared.helper.TaskDispatcher;
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
@@ -56,13 +54,6 @@ public class BiometricJobsTest {
     @Before
     public void setUp() throws Exception {
         MenuSteps.fingerprintEnrolled();
-    }
-
-    @After
-    public void tearDown() {
-        TaskDispatcher.resetSemaphore();
-        TaskDispatcher.currentActivity = null;
-        MenuSteps.reset();
     }
 
     @Test
@@ -87,11 +78,12 @@ public class BiometricJobsTest {
     private HomeSceneActivity home;
 
     /**
-     * Biometric web login registered as A12 leaves it (biometric login on, the given public key at the bank for this
-     * device); at home after the passcode login, the transfer tab's first request needs the web session: the app's
-     * re-login opens the login screen, which offers the fingerprint.
+     * Biometric web login registered as A12 leaves it (coach marks gone through, biometric login on, the given public
+     * key at the bank for this device); at home after the passcode login, the transfer tab's first request needs the
+     * web session: the app's re-login opens the login screen, which offers the fingerprint.
      */
     private LoginSceneActivity webLoginOffered(String number, String publicKeyAtBank) throws Exception {
+        HomeSteps.coachMarksSeen();
         home = LoginSteps.loginToHome();
         server.devicePublicKeys.put(LoginSteps.appStatus().getUuid(), new String[]{publicKeyAtBank, number});
         LoginSteps.biometricLoginOn(LoginSteps.customerId(number));

@@ -43,7 +43,6 @@ public class SettingsJobsTest {
     @After
     public void tearDown() {
         MenuSteps.undo();
-        MenuSteps.reset();
     }
 
     /** The settings screen once it has shown the stored switches. */

@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.CustomerMenuTopScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.Collections;
-import java.util.Date;
-
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.entity.database.NotificationContents;
+import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChatScene.ChatSceneActivity;
@@ -39,11 +35,9 @@ import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.Reauthent
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
-import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
-import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -58,11 +52,6 @@ public class CustomerMenuJobsTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
-    }
-
     /** The page the activity opens in another app (ACTION_VIEW), passing over its own screens opened first (coach marks). */
     private static Intent browser(android.app.Activity from) {
         Intent next = AppStart.next(from);
@@ -74,17 +63,8 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void customerMenuShowsTheCustomerFromTheBankAndTheOtherCustomersUnreadItems() throws Exception {
-        // another customer of this device, with a transfer reminder due this week
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
-        server.customers.put(second.customerNumber, second);
-        LoginSteps.registeredCustomer(server, second, 0);
-        NotificationContents reminder = new NotificationContents();
-        reminder.setHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber));
-        reminder.setNotificationDate(new Date());
-        reminder.setReminderId("R1");
-        reminder.setDeleteFlag(0);
-        HomeSteps.db().notificationContentsDao().insertAll(Collections.singletonList(reminder)).blockingGet();
-
+        // another customer of this device: the start stores the bank's important notices, unread, for each customer
+        LoginSteps.registeredCustomer(server, LoginSteps.secondCustomer(server), 0);
         HomeSceneActivity home = MenuSteps.menu(server);
         assertEquals("1234567890", ((TextView) home.findViewById(R.id.tv_customer_number_input)).getText().toString());
         View badge = home.findViewById(R.id.iv_rectangle);
@@ -92,11 +72,29 @@ public class CustomerMenuJobsTest {
     }
 
     @Test
-    public void logoutReturnsToTheLogin() throws Exception {
+    public void customerMenuHidesTheBadgeWhenTheOtherCustomersHaveNothingUnread() throws Exception {
+        server.notices.clear();
+        LoginSteps.registeredCustomer(server, LoginSteps.secondCustomer(server), 0);
+        // the investment tutorial declined earlier: the menu reads that choice right after it set the badge from the
+        // customers' counts
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "nextShowOFITFFlg", 1);
         HomeSceneActivity home = MenuSteps.menu(server);
+        Await.until(() -> home.menuFragment.presenter.ofitFlag == 1);
+        assertEquals(View.GONE, home.findViewById(R.id.iv_rectangle).getVisibility());
+    }
+
+    @Test
+    public void logoutEndsTheBankSessionAndReturnsToTheLogin() throws Exception {
+        HomeSceneActivity home = MenuSteps.menu(server);
+        // a web banking session: the bank asked the login password for the transfer tab
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        Await.until(() -> server.sessions.containsValue("1234567890"));
+        Tap.on(home, R.id.cl_home_account);
         Tap.on(home.findViewById(R.id.btn_logout));
         AppStart.open(home, ReauthenticationSceneActivity.class);
         assertTrue(home.isFinishing());
+        assertFalse(server.sessions.containsValue("1234567890"));
+        assertTrue(ApiAccess.savedCookies.isEmpty());
     }
 
     @Test

@@ -30,7 +30,6 @@ public class BackupThroughScreensTest {
     @After
     public void tearDown() {
         MenuSteps.undo();
-        MenuSteps.reset();
     }
 
     @Test

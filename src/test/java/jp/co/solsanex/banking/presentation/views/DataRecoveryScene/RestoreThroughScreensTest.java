@@ -54,7 +54,6 @@ public class RestoreThroughScreensTest {
     @After
     public void tearDown() {
         MenuSteps.undo();
-        MenuSteps.reset();
     }
 
     /** Types the password on the input sheet the recovery screen opens and brings it back. */

@@ -5,20 +5,23 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Collections;
-import java.util.Date;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.entity.database.NotificationContents;
-import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.shared.helper.DateHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
@@ -30,21 +33,23 @@ public class HomeBadgesTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
-
     @Test
     public void homeShowsNoticeAndReminderCounts() throws Exception {
-        NotificationContents reminder = new NotificationContents();
-        reminder.setHashedCustomerNumber(EncryptionHelper.getSHA("1234567890"));
-        reminder.setNotificationDate(new Date());
-        reminder.setReminderId("R1");
-        reminder.setDeleteFlag(0);
-        HomeSteps.db().notificationContentsDao().insertAll(Collections.singletonList(reminder)).blockingGet();
+        // a day other than Sunday (in a zone 12 hours off if need be), so that tomorrow falls in this week
+        for (int hours : new int[]{12, -12}) {
+            if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(hours)));
+                DateHelper.dateFormatCache.clear();
+            }
+        }
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        LoginSteps.registeredCustomer(server);
+        // a reminder for tomorrow set up through the app; home's start writes its notifications
+        TransferSteps.storedReminder(RuntimeEnvironment.getApplication(), "家賃", tomorrow.get(Calendar.DAY_OF_MONTH), "80000");
 
-        HomeSceneActivity home = HomeSteps.home(server);
+        HomeSteps.coachMarksSeen();
+        HomeSceneActivity home = AppStart.open(LoginSteps.passcodeLogin());
         TextView transfers = home.findViewById(R.id.tv_home_transfer_budge_no);
         Await.until(() -> transfers.getVisibility() == View.VISIBLE);
         assertEquals("1", transfers.getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 public class HomeBalancesTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
 
     @Test
     public void homeShowsAndStoresTheBanksBalances() throws Exception {

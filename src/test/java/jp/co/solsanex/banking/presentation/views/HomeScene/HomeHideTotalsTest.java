@@ -27,7 +27,6 @@ public class HomeHideTotalsTest {
     @After
     public void tearDown() {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "totalAmountHideFlag", 0);
-        HomeSteps.reset();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 public class HomeTransactionMemoTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
 
     @Test
     public void memoIsStoredAndShownOnReopening() throws Exception {

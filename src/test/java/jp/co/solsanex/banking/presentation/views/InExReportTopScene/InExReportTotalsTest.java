@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 public class InExReportTotalsTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
 
     @Test
     public void reportShowsTheSumsAndSentencesOfTwoMonths() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** A13: a new customer without a card number enters branch, account, first PIN and birth date; DUC0100000 issues the customer number. */
@@ -30,11 +28,6 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 public class DirectCardRegistrationTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
-    }
 
     @Test
     public void cardDetailsIssueTheCustomerNumberAndStoreTheCard() throws Exception {

@@ -1,7 +1,6 @@
 package jp.co.solsanex.banking.presentation.views.LoginScene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -17,6 +16,7 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
@@ -31,8 +31,7 @@ public class DeviceTokenTest {
 
     @Test
     public void loginStoresTheTokenAndRegistersPush() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
-        server.customers.put(second.customerNumber, second);
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         RegistrationSteps.afterLogin(second.customerNumber, second.loginPassword);
         List<Credentials> rows = new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase().credentialsDao()
                 .selectCredentialsByHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber)).blockingGet();
@@ -41,6 +40,8 @@ public class DeviceTokenTest {
         assertEquals(second.customerNumber, server.refreshTokens.get(rows.get(0).getRefreshToken()));
         assertEquals(FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM"), server.pushTokens.get(second.customerNumber));
         assertEquals(null, server.pushTokens.get("1234567890"));
-        assertTrue(server.pushFlags.containsKey(second.customerNumber));
+        // transaction pushes on (DJ03020100 flag 1), for this customer only
+        assertEquals("1", server.pushFlags.get(second.customerNumber));
+        assertEquals(null, server.pushFlags.get("1234567890"));
     }
 }

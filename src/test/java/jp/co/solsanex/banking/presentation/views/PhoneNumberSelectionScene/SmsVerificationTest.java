@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import java.util.List;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
-import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.DucSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -25,11 +23,6 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 public class SmsVerificationTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
-    }
 
     @Test
     public void smsCodeEnteredStoresTheCardTokens() throws Exception {

@@ -75,8 +75,7 @@ public class ShortcutLoginTest {
 
     @Test
     public void shortcutWithTwoCardCustomersOffersThePickerAndGoesOnWithThePickedOne() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
-        server.customers.put(second.customerNumber, second);
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         LoginSteps.cardCustomer(server, server.customers.get("1234567890"), 1);
         LoginSteps.cardCustomer(server, second, 0);
 
@@ -99,8 +98,7 @@ public class ShortcutLoginTest {
 
     @Test
     public void qrShortcutPickerIssuesTheQrCodeOfThePickedCustomer() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
-        server.customers.put(second.customerNumber, second);
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
         LoginSteps.biometricLoginOn(LoginSteps.customerId(second.customerNumber));

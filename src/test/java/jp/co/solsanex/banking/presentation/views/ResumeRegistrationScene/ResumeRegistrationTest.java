@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,20 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Date;
-
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.storage.document.Uiid;
 import jp.co.solsanex.banking.presentation.views.NeedPINAgainScene.NeedPINAgainSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
-import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
-import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
-import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -45,26 +37,9 @@ public class ResumeRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
+        LoginSteps.passcodeSet();
         // the card row the SMS step (A15) leaves before the login that stores the customer
-        DirectCardInfo card = new DirectCardInfo();
-        card.setHashedCustomerNumber(EncryptionHelper.getSHA("1234567890"));
-        card.setFiveCustomerNumber("12345");
-        card.setMaskedKeiyakuNumber("12345*****");
-        card.setAccessToken("cardToken2");
-        card.setRefreshToken("rcardToken2");
-        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
-        card.setUiidSerialNumber("001");
-        card.setRiskRemoveDate(new Date(0));
-        new DatabaseManager(context).getAppDatabase().directCardInfoDao().insertDirectCardInfo(card).blockingGet();
-        server.accessTokens.put("cardToken2", "1234567890");
-    }
-
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
+        LoginSteps.cardRow(server, "1234567890");
     }
 
     @Test

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Date;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.DirectCardInfo;
@@ -20,7 +17,6 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
@@ -34,27 +30,12 @@ public class ShowSecondPinTest {
     @Rule
     public final BankServer server = new BankServer();
 
+    private String cardToken;
+
     @Before
     public void setUp() throws Exception {
         LoginSteps.registeredCustomer(server);
-        AppStart.next(AppStart.launch().get());
-        // the card row A15 leaves: tokens from DUC0300000
-        DirectCardInfo card = new DirectCardInfo();
-        card.setHashedCustomerNumber(GlobalVariable.hashedCustomerNumber);
-        card.setFiveCustomerNumber("12345");
-        card.setMaskedKeiyakuNumber("12345*****");
-        card.setAccessToken("cardToken1");
-        card.setRefreshToken("rcardToken1");
-        card.setExpiresIn(new Date(System.currentTimeMillis() + 3600_000L));
-        card.setUiidSerialNumber("001");
-        card.setRiskRemoveDate(new Date(0));
-        DatabaseManager.database.directCardInfoDao().insertDirectCardInfo(card).blockingGet();
-        server.accessTokens.put("cardToken1", "1234567890");
-    }
-
-    @After
-    public void tearDown() {
-        MenuSteps.reset();
+        cardToken = LoginSteps.cardRow(server, "1234567890");
     }
 
     @Test
@@ -68,10 +49,9 @@ public class ShowSecondPinTest {
     @Test
     public void expiredCardTokenIsRenewedAndTheSecondPinShown() throws Exception {
         server.customers.get("1234567890").cardTokenExpired = true;
-        server.refreshTokens.put("rcardToken1", "1234567890");
         assertEquals("1234", secondPinShown().getSecondPassword());
         DirectCardInfo card = DatabaseManager.database.directCardInfoDao().getDirectCardInfos().blockingGet().get(0);
-        assertNotEquals("cardToken1", card.getAccessToken());
+        assertNotEquals(cardToken, card.getAccessToken());
         assertEquals("1234567890", server.accessTokens.get(card.getAccessToken()));
         assertEquals("1234567890", server.refreshTokens.get(card.getRefreshToken()));
     }

@@ -55,8 +55,7 @@ public class DeleteCustomerTest {
 
     @Test
     public void deletingTheOtherCustomerRemovesOnlyItsRows() throws Exception {
-        BankApiServer.Customer second = new BankApiServer.Customer("2345678901", "pass5678", "4321", "8765", "ギンコウ ハナコ");
-        server.customers.put(second.customerNumber, second);
+        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
         LoginSteps.registeredCustomer(server);
         LoginSteps.registeredCustomer(server, second, 0);
         String secondToken = tokenOf(second.customerNumber);

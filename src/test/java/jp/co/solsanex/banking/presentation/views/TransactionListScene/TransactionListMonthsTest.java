@@ -21,7 +21,6 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import unnamed.TransactionListConverter;
 public class TransactionListMonthsTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
 
     @Test
     public void listOpensOnThisMonthAndATapOnLastMonthShowsItsRows() throws Exception {
