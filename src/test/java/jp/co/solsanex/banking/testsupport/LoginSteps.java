@@ -118,9 +118,7 @@ public final class LoginSteps {
     /** The terms read and the 6-digit passcode set, as the end of a registration leaves them. */
     public static void passcodeSet() {
         Context context = RuntimeEnvironment.getApplication();
-        // the update date the splash compares with is the read one
-        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
-        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
+        termsRead();
         assertEquals(Boolean.TRUE, LoginSteps.<Boolean>ok((d, e) ->
                 new MHAppLoginInfoRegiUseCaseImpl(context).setSixPinHash(PASSCODE, d, e)));
     }
@@ -135,6 +133,14 @@ public final class LoginSteps {
             throw new AssertionError("error: " + result.get());
         }
         return (T) result.get();
+    }
+
+    /** The terms read, as the terms screen leaves them. */
+    public static void termsRead() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the update date the splash compares with is the read one
+        SharedPreferencesHelper.saveData(context, "termsUpdateDate", "2026/12/01");
+        SharedPreferencesHelper.saveData(context, "termsReadDate", "2026/12/01");
     }
 
     /** The customer id the app's database gave the customer with this number. */

@@ -56,10 +56,11 @@ public class AlarmDetailBroadcastReceiverTest {
 
     @Test
     public void reminderAlarmRaisesItsNotification() throws Exception {
-        // the evening before (local time 23:50; a zone offset of at most 6:30, so that the next morning's stays
-        // within the 18 hours a zone allows) the customer sets up a reminder for tomorrow
-        int evening = (int) ((23 * 3600 + 50 * 60 - System.currentTimeMillis() / 1000 % 86_400) % 86_400);
-        if (evening > 6 * 3600 + 1800) {
+        // the evening before (local time 23:00, an hour before midnight however slowly the steps run; a zone offset of
+        // at most 6:00, so that the next morning's stays within the 18 hours a zone allows) the customer sets up a
+        // reminder for tomorrow
+        int evening = (int) ((23 * 3600 - System.currentTimeMillis() / 1000 % 86_400 + 86_400) % 86_400);
+        if (evening > 6 * 3600) {
             evening -= 86_400;
         }
         zone(evening);
@@ -73,7 +74,7 @@ public class AlarmDetailBroadcastReceiverTest {
         Await.until(() -> !alarms.getScheduledAlarms().isEmpty());
 
         // the next morning at 11:00 its alarm goes off
-        zone(evening + 11 * 3600 + 10 * 60 + 5);
+        zone(evening + 12 * 3600 + 5);
         alarms.getNextScheduledAlarm().operation.send();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         Await.until(() -> notifications.size() > 0);

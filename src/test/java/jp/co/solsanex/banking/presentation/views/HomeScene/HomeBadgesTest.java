@@ -17,10 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
-import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
-import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -42,17 +41,17 @@ public class HomeBadgesTest {
                 DateHelper.dateFormatCache.clear();
             }
         }
+        HomeSteps.coachMarksSeen();
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        LoginSteps.registeredCustomer(server);
-        // a reminder for tomorrow set up through the app; home's start writes its notifications
+        // a reminder for tomorrow set up through the app, which writes its notifications; the transfer tab counts them
         TransferSteps.storedReminder(RuntimeEnvironment.getApplication(), "家賃", tomorrow.get(Calendar.DAY_OF_MONTH), "80000");
-
-        HomeSteps.coachMarksSeen();
-        HomeSceneActivity home = AppStart.open(LoginSteps.passcodeLogin());
+        TransferSteps.transferTab(home);
         TextView transfers = home.findViewById(R.id.tv_home_transfer_budge_no);
         Await.until(() -> transfers.getVisibility() == View.VISIBLE);
         assertEquals("1", transfers.getText().toString());
+        Tap.on(home, R.id.cl_home_home);
         TextView notices = home.findViewById(R.id.tv_home_fetch_important);
         Await.until(() -> notices.isShown());
         assertEquals(String.valueOf(server.notices.size()), notices.getText().toString());

@@ -37,7 +37,7 @@ public class ResumeRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginSteps.passcodeSet();
+        LoginSteps.termsRead();
         // the card row the SMS step (A15) leaves before the login that stores the customer
         LoginSteps.cardRow(server, "1234567890");
     }
