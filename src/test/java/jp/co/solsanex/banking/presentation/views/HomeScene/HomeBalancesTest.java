@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 public class HomeBalancesTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        HomeSteps.reset();
-    }
 
     @Test
     public void homeShowsAndStoresTheBanksBalances() throws Exception {
