@@ -28,20 +28,32 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -191,6 +203,10 @@ public class BankApiServer {
     public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
     /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
     public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
+    /** the customer a device (uiid) verified itself as with DUC0100000 */
+    public final Map<String, String> ducDevices = new HashMap<>();
+    /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
+    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -211,10 +227,10 @@ public class BankApiServer {
         Account card = new Account("CC001", "201", "1", "7654321", "普通預金", 84000);
         card.holder = "ギンコウ ハナコ";
         card.cardPin = "1234";
-        java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
         card.history.add(tx(month.toString(), "ATM", -30000));
-        card.history.add(tx(java.time.LocalDate.now().toString(), "カード", -4500));
+        card.history.add(tx(LocalDate.now().toString(), "カード", -4500));
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new Notice("N0001", "2026/12/01", "年末年始のお取扱いについて",
                 "12月31日から1月3日まで、窓口とATMの一部のお取引をお休みします。", "お取扱い", "https://app.bank.example/sp_dgp/page/oshirase/1.html"));
@@ -277,7 +293,7 @@ public class BankApiServer {
                     cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
                     duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
-                } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
+                } else if (path.startsWith("/servlet")) {
                     scrape(ex, path, form(new String(body, StandardCharsets.UTF_8)), session);
                 } else {
                     api(ex, form(new String(body, StandardCharsets.UTF_8)), session);
@@ -309,7 +325,7 @@ public class BankApiServer {
             String v = i < 0 ? "" : kv.substring(i + 1);
             try {
                 m.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
-            } catch (java.io.UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -456,9 +472,6 @@ public class BankApiServer {
         send(ex, 200, "application/json", out.toString());
     }
 
-    /** the customer a device (uiid) verified itself as with DUC0100000 */
-    public final Map<String, String> ducDevices = new HashMap<>();
-
     /**
      * DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date
      * (yyyyMMdd). Each mismatch has its code: no such account E0102, a wrong first PIN E0101 (the app
@@ -493,7 +506,7 @@ public class BankApiServer {
         if (c == null || !c.phoneNumber.equals(str(in, "telNumber"))) {
             return "E0201 電話番号が登録されていません";
         }
-        c.smsCode = String.format("%06d", new java.util.Random().nextInt(1000000));
+        c.smsCode = String.format("%06d", new Random().nextInt(1000000));
         return null;
     }
 
@@ -511,13 +524,13 @@ public class BankApiServer {
 
     /** when the card may be used: now; H zone the bank's hold mark 2099-12-31 00:00:00; M zone tomorrow 23:30. */
     private static String ducStartDateTime(Customer c) {
-        java.util.Calendar at = java.util.Calendar.getInstance();
+        Calendar at = Calendar.getInstance();
         if ("H".equals(c.riskZone)) {
-            at.set(2099, java.util.Calendar.DECEMBER, 31, 0, 0, 0);
+            at.set(2099, Calendar.DECEMBER, 31, 0, 0, 0);
         } else if ("M".equals(c.riskZone)) {
-            at.add(java.util.Calendar.DATE, 1);
-            at.set(java.util.Calendar.HOUR_OF_DAY, 23);
-            at.set(java.util.Calendar.MINUTE, 30);
+            at.add(Calendar.DATE, 1);
+            at.set(Calendar.HOUR_OF_DAY, 23);
+            at.set(Calendar.MINUTE, 30);
         }
         return new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(at.getTime());
     }
@@ -528,7 +541,7 @@ public class BankApiServer {
             send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
             return false;
         }
-        String sign = UUID.nameUUIDFromBytes((c.customerNumber + uiid).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+        String sign = UUID.nameUUIDFromBytes((c.customerNumber + uiid).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         r.addProperty("custNo", c.customerNumber);
         r.addProperty("qrCodeData", c.customerNumber + "-" + sign);
         return true;
@@ -648,7 +661,7 @@ public class BankApiServer {
                 }
                 Customer c = number == null ? bySession : customers.get(number);
                 if (c == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
+                    refuse(ex, "EA0010", "お客さま番号が正しくありません");
                     return;
                 }
                 String pageKind = "0";
@@ -686,7 +699,7 @@ public class BankApiServer {
                     pageKind = pageAfterNumber(bySession, session, r);
                 }
                 if (bySession == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
+                    refuse(ex, "EA0007", "ログインパスワードが正しくありません");
                     return;
                 }
                 r.addProperty("host_name", "127.0.0.1");
@@ -767,7 +780,7 @@ public class BankApiServer {
                 }
                 String number = refresh == null ? null : refreshTokens.remove(refresh);
                 if (number == null) {
-                    send(ex, 200, "application/json", envelope("1", "EJ0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    refuse(ex, "EJ0102", "リフレッシュトークンが無効です");
                     return;
                 }
                 tokenResult(r, customers.get(number));
@@ -821,7 +834,7 @@ public class BankApiServer {
             case "DJ02020100": {
                 Account a = account(byToken, str(p, "accountId"));
                 if (a == null) {
-                    send(ex, 200, "application/json", envelope("1", "EJ0202", "口座が見つかりません", new JsonArray()).toString());
+                    refuse(ex, "EJ0202", "口座が見つかりません");
                     return;
                 }
                 if (!transactions(ex, r, a, p)) {
@@ -880,7 +893,7 @@ public class BankApiServer {
                 payeeLists(r, c);
                 int index = parseInt(str(p, "selected_transnametonum"), -1);
                 if (index < 0 || index >= c.payees.size()) {
-                    send(ex, 200, "application/json", envelope("1", "EA0190", "振込先が選択されていません", new JsonArray()).toString());
+                    refuse(ex, "EA0190", "振込先が選択されていません");
                     return;
                 }
                 c.newPayee = new HashMap<>();
@@ -923,7 +936,7 @@ public class BankApiServer {
                 refused = from == null ? "お引き落とし口座が見つかりません" : refused != null ? refused
                         : amount <= 0 ? "振込金額を入力してください" : null;
                 if (refused != null) {
-                    send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
+                    refuse(ex, "EA" + apiId.substring(6), refused);
                     return;
                 }
                 Map<String, String> t = new HashMap<>();
@@ -937,21 +950,7 @@ public class BankApiServer {
                 t.put("toType", to.type);
                 c.pendingTransfer = t;
                 payeeLists(r, c);
-                r.addProperty("transBranchFrom", from.branch);
-                r.addProperty("transAccountTypeFrom", kind(from));
-                r.addProperty("transAccountNoFrom", from.number);
-                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-                r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-                r.addProperty("transNameFrom", c.name);
-                r.addProperty("transBankNameTo", to.bank);
-                r.addProperty("transBranchTo", to.branch);
-                r.addProperty("transAccountTypeTo", to.type);
-                r.addProperty("transAccountNoTo", to.number);
-                r.addProperty("transNameTo", to.name);
-                r.addProperty("transPrice", String.valueOf(amount));
-                r.addProperty("transCharge", String.valueOf(charge));
-                r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", fixedDate());
+                transferFigures(r, c, t, from);
                 r.addProperty("authFlag", "1");
                 secondPinDigits(r);
                 // DA00000180: page kind 1 leads the app to the confirmation screen
@@ -972,13 +971,13 @@ public class BankApiServer {
                 }
                 Map<String, String> t = c.pendingTransfer;
                 if (t == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0200", "振込内容が確認されていません", new JsonArray()).toString());
+                    refuse(ex, "EA0200", "振込内容が確認されていません");
                     return;
                 }
                 String pin = nz(str(p, "anshu2")) + nz(str(p, "anshu2_2")) + nz(str(p, "anshu2_3")) + nz(str(p, "anshu2_4"));
                 if (pin.isEmpty()) {
                     // the app posts the digits as the form's MASK_anshu2.. fields
-                    pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+                    pin = typedPin(f);
                 }
                 if (!c.secondPin.equals(pin)) {
                     send(ex, 200, "application/json", envelope("1", null, null, pinRefused("EA0201", "第二暗証番号が正しくありません")).toString());
@@ -988,22 +987,18 @@ public class BankApiServer {
                 long total = Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"));
                 if (total > from.balance) {
                     c.pendingTransfer = null;
-                    send(ex, 200, "application/json", envelope("1", "EA0202", "お振込金額が残高を超えています", new JsonArray()).toString());
+                    refuse(ex, "EA0202", "お振込金額が残高を超えています");
                     return;
                 }
                 from.balance -= total;
-                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                String today = isoDate();
                 from.history.add(tx(today, "振込 " + t.get("toName"), -Long.parseLong(t.get("amount"))));
                 from.history.add(tx(today, "振込手数料", -Long.parseLong(t.get("charge"))));
                 c.pendingTransfer = null;
                 r.addProperty("transNo", String.valueOf(txCounter));
                 r.addProperty("transStatus", "0");
-                r.addProperty("transPrice", t.get("amount"));
-                r.addProperty("transCharge", t.get("charge"));
-                r.addProperty("transNameTo", t.get("toName"));
-                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-                transferDone(r, t, from);
-                recordTransfer(c, t, from, String.valueOf(txCounter));
+                transferFigures(r, c, t, from);
+                recordTransfer(c, t, String.valueOf(txCounter));
                 break;
             }
             case "DA00000260": {
@@ -1035,7 +1030,7 @@ public class BankApiServer {
                     return;
                 }
                 if (account(c, str(p, "OutknKzBox")) == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0700", "お引き落とし口座が見つかりません", new JsonArray()).toString());
+                    refuse(ex, "EA0700", "お引き落とし口座が見つかりません");
                     return;
                 }
                 c.newPayee = new HashMap<>();
@@ -1073,7 +1068,7 @@ public class BankApiServer {
                 }
                 Map<String, String> n = c.newPayee;
                 if (n.get("number") == null || n.get("name") == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
+                    refuse(ex, "EA0770", "振込先の入力が完了していません");
                     return;
                 }
                 Payee payee = new Payee(BANKS.get(n.get("bankNum"))[0], n.get("branch"), n.get("type"), n.get("number"), n.get("name"));
@@ -1132,12 +1127,7 @@ public class BankApiServer {
         payeeLists(r, c);
         JsonArray to = new JsonArray();
         for (Account a : c.accounts.subList(1, c.accounts.size())) {
-            JsonObject o = new JsonObject();
-            o.addProperty("selectAccountTo", a.accountId);
-            o.addProperty("branchTo", a.branch);
-            o.addProperty("accountTypeTo", kind(a));
-            o.addProperty("accountNoTo", a.number);
-            to.add(o);
+            to.add(accountRow(a, "To"));
         }
         r.add("accountToList", to);
     }
@@ -1149,8 +1139,7 @@ public class BankApiServer {
                 : from == to ? "同じ口座へは振替できません" : amount > from.balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
             // past the balance: the same code as a refused transfer (EA0202), which the app knows
-            send(ex, 200, "application/json", envelope("1", from != null && amount > from.balance ? "EA0202" : "EA0280", error,
-                    new JsonArray()).toString());
+            refuse(ex, from != null && amount > from.balance ? "EA0202" : "EA0280", error);
             return false;
         }
         Map<String, String> t = new HashMap<>();
@@ -1159,16 +1148,7 @@ public class BankApiServer {
         t.put("amount", String.valueOf(amount));
         c.pendingTransfer = t;
         ownLists(r, c);
-        r.addProperty("accountTransBranchFrom", from.branch);
-        r.addProperty("accountTransAccountTypeFrom", kind(from));
-        r.addProperty("accountTransAccountNoFrom", from.number);
-        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransBranchTo", to.branch);
-        r.addProperty("accountTransAccountTypeTo", kind(to));
-        r.addProperty("accountTransAccountNoTo", to.number);
-        r.addProperty("accountTransPrice", String.valueOf(amount));
-        r.addProperty("accountTransFixedDate", fixedDate());
+        ownTransferFigures(r, from, to, amount);
         r.addProperty("authFlag", "1");
         secondPinDigits(r);
         r.addProperty("OutknKzBox", from.accountId);
@@ -1179,12 +1159,12 @@ public class BankApiServer {
     /** DA00000290: the held transfer between own accounts made, after the second PIN (the form's MASK_anshu2..) */
     private boolean ownTransferDone(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
         Map<String, String> t = c.pendingTransfer;
-        String pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+        String pin = typedPin(f);
         String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
                 : !c.secondPin.equals(pin) ? "第二暗証番号が正しくありません"
                 : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
-            send(ex, 200, "application/json", envelope("1", "EA0290", error, new JsonArray()).toString());
+            refuse(ex, "EA0290", error);
             return false;
         }
         Account from = account(c, t.get("from"));
@@ -1192,22 +1172,27 @@ public class BankApiServer {
         long amount = Long.parseLong(t.get("amount"));
         from.balance -= amount;
         to.balance += amount;
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = isoDate();
         from.history.add(tx(today, "振替 " + to.number, -amount));
         to.history.add(tx(today, "振替 " + from.number, amount));
         c.pendingTransfer = null;
         r.addProperty("accountTransNo", String.valueOf(txCounter));
+        ownTransferFigures(r, from, to, amount);
+        return true;
+    }
+
+    /** a transfer between own accounts as its confirmation and completion screens show it (DA00000280/370, DA00000290) */
+    private static void ownTransferFigures(JsonObject r, Account from, Account to, long amount) {
         r.addProperty("accountTransBranchFrom", from.branch);
         r.addProperty("accountTransAccountTypeFrom", kind(from));
         r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
         r.addProperty("accountTransBranchTo", to.branch);
         r.addProperty("accountTransAccountTypeTo", kind(to));
         r.addProperty("accountTransAccountNoTo", to.number);
         r.addProperty("accountTransPrice", String.valueOf(amount));
         r.addProperty("accountTransFixedDate", fixedDate());
-        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
-        return true;
     }
 
     /** transfers from this amount on need the one-time password the bank mails (page kind 3: the mail OTP screen) */
@@ -1215,7 +1200,7 @@ public class BankApiServer {
 
     private void mailOtpIfLarge(JsonObject r, Customer c, long amount) {
         if (amount >= MAIL_OTP_LIMIT) {
-            c.mailOtp = String.format("%05d", new java.util.Random().nextInt(100000));
+            c.mailOtp = String.format("%05d", new Random().nextInt(100000));
             r.addProperty("pageKind", "3");
         }
     }
@@ -1224,65 +1209,69 @@ public class BankApiServer {
     private boolean mailOtpChecked(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
         Map<String, String> t = c.pendingTransfer;
         if (t == null || c.mailOtp == null || !c.mailOtp.equals(f.get("MASK_anshu_ninsho"))) {
-            send(ex, 200, "application/json", envelope("1", "EA0195", "ワンタイムパスワードが正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0195", "ワンタイムパスワードが正しくありません");
             return false;
         }
         c.mailOtp = null;
-        Account from = account(c, t.get("from"));
-        transferDone(r, t, from);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
-        r.addProperty("transNameTo", t.get("toName"));
-        r.addProperty("transPrice", t.get("amount"));
-        r.addProperty("transCharge", t.get("charge"));
+        transferFigures(r, c, t, account(c, t.get("from")));
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r);
         return true;
+    }
+
+    /** the second PIN's digits the form carries (MASK_anshu2..) */
+    private static String typedPin(Map<String, String> f) {
+        return nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
     }
 
     /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
     private static JsonArray pinRefused(String code, String message) {
         JsonObject r = new JsonObject();
-        r.addProperty("alertCode", "1");
-        JsonArray codes = new JsonArray();
-        codes.add(code);
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        r.add("alertMessageCode", codes);
-        r.add("alertMessage", messages);
+        alert(r, "1", code, message);
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r);
         JsonArray result = new JsonArray();
         result.add(r);
         return result;
     }
 
-    /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */
-    private void transferDone(JsonObject r, Map<String, String> t, Account from) {
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transBankNameTo", t.get("toBank"));
-        r.addProperty("transBranchTo", t.get("toBranch"));
-        r.addProperty("transAccountTypeTo", t.get("toType"));
-        r.addProperty("transAccountNoTo", t.get("toNumber"));
+    /**
+     * A transfer's figures as the confirmation, completion and details screens show them (DA00000180/750/760,
+     * DA00000195, DA00000200, DA00000260): the account paying, the payee, the amount, fee and total, the day.
+     */
+    private static void transferFigures(JsonObject r, Customer c, Map<String, String> t, Account from) {
+        payingAccount(r, c, from);
+        payeeAndAmount(r, t);
+        r.addProperty("transCharge", t.get("charge"));
         r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
         r.addProperty("transFixedDate", fixedDate());
     }
 
+    /** the account paying a transfer, and its holder */
+    private static void payingAccount(JsonObject r, Customer c, Account from) {
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", kind(from));
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+    }
+
+    /** a transfer's payee and amount */
+    private static void payeeAndAmount(JsonObject r, Map<String, String> t) {
+        r.addProperty("transBankNameTo", t.get("toBank"));
+        r.addProperty("transBranchTo", t.get("toBranch"));
+        r.addProperty("transAccountTypeTo", t.get("toType"));
+        r.addProperty("transAccountNoTo", t.get("toNumber"));
+        r.addProperty("transNameTo", t.get("toName"));
+        r.addProperty("transPrice", t.get("amount"));
+    }
+
     /** a transfer made (DA00000200) kept for the history */
-    private void recordTransfer(Customer c, Map<String, String> t, Account from, String transNo) {
+    private void recordTransfer(Customer c, Map<String, String> t, String transNo) {
         Map<String, String> made = new HashMap<>(t);
         made.put("transNo", transNo);
         made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
-        made.put("fromBranch", from.branch);
-        made.put("fromType", kind(from));
-        made.put("fromNumber", from.number);
         c.transfers.add(made);
     }
 
@@ -1294,13 +1283,8 @@ public class BankApiServer {
             JsonObject o = new JsonObject();
             o.addProperty("transDate", t.get("date"));
             o.addProperty("transNo", t.get("transNo"));
-            o.addProperty("transBankNameTo", t.get("toBank"));
-            o.addProperty("transBranchTo", t.get("toBranch"));
-            o.addProperty("transAccountTypeTo", t.get("toType"));
-            o.addProperty("transAccountNoTo", t.get("toNumber"));
-            o.addProperty("transPrice", t.get("amount"));
+            payeeAndAmount(o, t);
             o.addProperty("transCharge", t.get("charge"));
-            o.addProperty("transNameTo", t.get("toName"));
             o.addProperty("transNameFrom", c.name);
             o.addProperty("transStatus", "0");
             // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
@@ -1318,27 +1302,14 @@ public class BankApiServer {
     private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
         for (Map<String, String> t : c.transfers) {
             if (t.get("transNo").equals(transNo)) {
-                String day = fixedDate();
+                transferFigures(r, c, t, account(c, t.get("from")));
                 r.addProperty("transNo", transNo);
-                r.addProperty("transDate", day);
+                r.addProperty("transDate", fixedDate());
                 r.addProperty("transStatus", "0");
-                r.addProperty("transBranchFrom", t.get("fromBranch"));
-                r.addProperty("transAccountTypeFrom", t.get("fromType"));
-                r.addProperty("transAccountNoFrom", t.get("fromNumber"));
-                r.addProperty("transNameFrom", c.name);
-                r.addProperty("transBankNameTo", t.get("toBank"));
-                r.addProperty("transBranchTo", t.get("toBranch"));
-                r.addProperty("transAccountTypeTo", t.get("toType"));
-                r.addProperty("transAccountNoTo", t.get("toNumber"));
-                r.addProperty("transNameTo", t.get("toName"));
-                r.addProperty("transPrice", t.get("amount"));
-                r.addProperty("transCharge", t.get("charge"));
-                r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
-                r.addProperty("transFixedDate", day);
                 return true;
             }
         }
-        send(ex, 200, "application/json", envelope("1", "EA0260", "お取引が見つかりません", new JsonArray()).toString());
+        refuse(ex, "EA0260", "お取引が見つかりません");
         return false;
     }
 
@@ -1394,28 +1365,11 @@ public class BankApiServer {
             return;
         }
         t.put("toName", c.newPayee.get("name"));
-        Account from = account(c, t.get("from"));
-        long amount = Long.parseLong(t.get("amount"));
-        long charge = Long.parseLong(t.get("charge"));
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
-        r.addProperty("transBankNameTo", t.get("toBank"));
-        r.addProperty("transBranchTo", t.get("toBranch"));
-        r.addProperty("transAccountTypeTo", t.get("toType"));
-        r.addProperty("transAccountNoTo", t.get("toNumber"));
-        r.addProperty("transNameTo", t.get("toName"));
-        r.addProperty("transPrice", String.valueOf(amount));
-        r.addProperty("transCharge", String.valueOf(charge));
-        r.addProperty("transOutPrice", String.valueOf(amount + charge));
+        transferFigures(r, c, t, account(c, t.get("from")));
         // DA00000760 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
         r.addProperty("transFixedDate", isoDate());
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r);
         r.addProperty("pageKind", "3");
     }
 
@@ -1541,7 +1495,7 @@ public class BankApiServer {
             }
         }
         if (refused != null) {
-            send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
+            refuse(ex, "EA" + apiId.substring(6), refused);
             return false;
         }
         return true;
@@ -1553,13 +1507,7 @@ public class BankApiServer {
 
     /** the new payee so far as its screens show it: the account paying, the bank and branch chosen */
     private static void newPayeeFigures(JsonObject r, Customer c) {
-        Account from = account(c, c.newPayee.get("from"));
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
+        payingAccount(r, c, account(c, c.newPayee.get("from")));
         r.addProperty("transBankNameTo", c.newPayee.containsKey("bankNum") ? BANKS.get(c.newPayee.get("bankNum"))[0] : "");
         r.addProperty("transBranchTo", nz(c.newPayee.get("branch")));
     }
@@ -1571,7 +1519,7 @@ public class BankApiServer {
                 Payee payee = new Payee(t.get("toBank"), t.get("toBranch"), t.get("toType"), t.get("toNumber"), t.get("toName"));
                 for (Payee known : c.payees) {
                     if (known.bank.equals(payee.bank) && known.branch.equals(payee.branch) && known.number.equals(payee.number)) {
-                        send(ex, 200, "application/json", envelope("1", "EA0251", "既に登録されている振込先です", new JsonArray()).toString());
+                        refuse(ex, "EA0251", "既に登録されている振込先です");
                         return false;
                     }
                 }
@@ -1581,7 +1529,7 @@ public class BankApiServer {
                 return true;
             }
         }
-        send(ex, 200, "application/json", envelope("1", "EA0250", "お取引が見つかりません", new JsonArray()).toString());
+        refuse(ex, "EA0250", "お取引が見つかりません");
         return false;
     }
 
@@ -1639,19 +1587,19 @@ public class BankApiServer {
         boolean valid = false;
         if (key != null && signature != null) {
             try {
-                java.security.PublicKey pub = java.security.KeyFactory.getInstance("RSA").generatePublic(
-                        new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key[0])));
-                java.security.Signature verifier = java.security.Signature.getInstance("SHA512withRSA");
+                PublicKey pub = KeyFactory.getInstance("RSA").generatePublic(
+                        new X509EncodedKeySpec(Base64.getMimeDecoder().decode(key[0])));
+                Signature verifier = Signature.getInstance("SHA512withRSA");
                 verifier.initVerify(pub);
                 verifier.update(f.get("input").getBytes(StandardCharsets.UTF_8));
-                valid = verifier.verify(java.util.Base64.getDecoder().decode(signature));
-            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                valid = verifier.verify(Base64.getDecoder().decode(signature));
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
                 valid = false;
             }
         }
         if ("DJ11650001".equals(apiId)) {
             if (!valid) {
-                send(ex, 200, "application/json", envelope("1", "EJ1165", "端末の認証に失敗しました", new JsonArray()).toString());
+                refuse(ex, "EJ1165", "端末の認証に失敗しました");
             }
             return valid;
         }
@@ -1743,7 +1691,7 @@ public class BankApiServer {
                 // the app sends the account number padded with zeros to 10 digits
                 key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + nz(str(p, "accountNumber")).replaceFirst("^0+(?=\\d{7})", "");
                 if (!cashcards.containsKey(key) || !key.equals(cardCodes.remove(nz(f.get("code"))))) {
-                    send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
+                    refuse(ex, "EK0101", "口座情報が確認できません");
                     return;
                 }
                 cardTokenResult(r, key);
@@ -1751,7 +1699,7 @@ public class BankApiServer {
             case "DK01010200":
                 key = cardRefreshTokens.remove(nz(f.get("refresh_token")));
                 if (key == null) {
-                    send(ex, 200, "application/json", envelope("1", "EK0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    refuse(ex, "EK0102", "リフレッシュトークンが無効です");
                     return;
                 }
                 cardTokenResult(r, key);
@@ -1784,11 +1732,7 @@ public class BankApiServer {
         String refresh = UUID.randomUUID().toString().replace("-", "");
         cardTokens.put(token, key);
         cardRefreshTokens.put(refresh, key);
-        r.addProperty("token_type", "Bearer");
-        r.addProperty("access_token", token);
-        r.addProperty("expires_in", "3600");
-        r.addProperty("scope", "openid accounts");
-        r.addProperty("refresh_token", refresh);
+        tokens(r, token, refresh);
     }
 
     /** the access token and, with the grant, the account's refresh tokens stop working */
@@ -1839,7 +1783,7 @@ public class BankApiServer {
         }
         int start = nz(str(p, "nextInfo")).isEmpty() ? 0 : parseInt(str(p, "nextInfo"), -1);
         if (start < 0 || start > hits.size()) {
-            send(ex, 200, "application/json", envelope("1", "EJ0203", "照会の続きが見つかりません", new JsonArray()).toString());
+            refuse(ex, "EJ0203", "照会の続きが見つかりません");
             return false;
         }
         int count = parseInt(str(p, "count"), 0);
@@ -1880,9 +1824,6 @@ public class BankApiServer {
         }
     }
 
-    /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
-    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
-
     /**
      * LOGFRS0001001B.do, the first-time web-banking setup: second PIN (four digits), first PIN, the new login
      * password and mail, each twice. Right -> the bank stores the password and mail and the session is logged in.
@@ -1921,13 +1862,7 @@ public class BankApiServer {
         String message = refused == null ? "ログインパスワードが正しくありません" : refused;
         r.addProperty("pageKind", "1");
         secondPinDigits(r);
-        r.addProperty("alertCode", "1");
-        JsonArray codes = new JsonArray();
-        codes.add("EA0009");
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        r.add("alertMessageCode", codes);
-        r.add("alertMessage", messages);
+        alert(r, "1", "EA0009", message);
         send(ex, 200, "application/json", envelope("1", "EA0009", message, result).toString());
         return false;
     }
@@ -1947,7 +1882,7 @@ public class BankApiServer {
     /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
     private boolean firstPin(HttpExchange ex, Customer c, String pin, JsonObject r) throws IOException {
         if (c == null || !c.firstPin.equals(pin)) {
-            send(ex, 200, "application/json", envelope("1", "EA0025", "暗証番号が正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0025", "暗証番号が正しくありません");
             return false;
         }
         c.firstPinAsked = false;
@@ -1973,7 +1908,7 @@ public class BankApiServer {
             return true;
         }
         if (!right || riskAnswered.getOrDefault(session, 0) < 1) {
-            send(ex, 200, "application/json", envelope("1", "EA0030", "秘密の質問の答えが正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0030", "秘密の質問の答えが正しくありません");
             return false;
         }
         riskAnswered.put(session, 2);
@@ -1986,7 +1921,7 @@ public class BankApiServer {
     private static String decoded(String s) {
         try {
             return s == null ? "" : URLDecoder.decode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -2007,7 +1942,7 @@ public class BankApiServer {
     }
 
     private static String png(int n) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
                 img.setRGB(x, y, (n * 0x3F2A17) & 0xFFFFFF);
@@ -2015,11 +1950,11 @@ public class BankApiServer {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "png", out);
+            ImageIO.write(img, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     /** the secret questions to choose from (three lists) after a login image was picked (DA00000090 keeps the pick) */
@@ -2064,7 +1999,7 @@ public class BankApiServer {
         String[] answers = {decoded(f.get("MASK_rskAns1")), decoded(f.get("MASK_rskAns2")), decoded(f.get("MASK_rskAns3"))};
         for (String a : answers) {
             if (a.isEmpty() || c.pickedImage == null) {
-                send(ex, 200, "application/json", envelope("1", "EA0100", "秘密の質問の答えを入力してください", new JsonArray()).toString());
+                refuse(ex, "EA0100", "秘密の質問の答えを入力してください");
                 return false;
             }
         }
@@ -2091,9 +2026,14 @@ public class BankApiServer {
         return true;
     }
 
+    /** a refused call (error code 1): the bank's code and message, as CustomErrorFactory reads them */
+    private void refuse(HttpExchange ex, String code, String message) throws IOException {
+        send(ex, 200, "application/json", envelope("1", code, message, new JsonArray()).toString());
+    }
+
     private Customer need(HttpExchange ex, Customer c) throws IOException {
         if (c == null) {
-            send(ex, 200, "application/json", envelope("1", "EA0099", "ログインの有効期限が切れました", new JsonArray()).toString());
+            refuse(ex, "EA0099", "ログインの有効期限が切れました");
         }
         return c;
     }
@@ -2102,6 +2042,11 @@ public class BankApiServer {
         String token = newToken(c);
         String refresh = UUID.randomUUID().toString().replace("-", "");
         refreshTokens.put(refresh, c.customerNumber);
+        tokens(r, token, refresh);
+    }
+
+    /** the tokens as the token APIs answer them (DJ01010200/300, DK01010100/200), good for an hour */
+    private static void tokens(JsonObject r, String token, String refresh) {
         r.addProperty("token_type", "Bearer");
         r.addProperty("access_token", token);
         r.addProperty("expires_in", "3600");
@@ -2112,12 +2057,7 @@ public class BankApiServer {
     private void payeeLists(JsonObject r, Customer c) {
         JsonArray from = new JsonArray();
         for (Account a : c.accounts) {
-            JsonObject o = new JsonObject();
-            o.addProperty("selectAccountFrom", a.accountId);
-            o.addProperty("branchFrom", a.branch);
-            o.addProperty("accountTypeFrom", kind(a));
-            o.addProperty("accountNoFrom", a.number);
-            from.add(o);
+            from.add(accountRow(a, "From"));
         }
         JsonArray to = new JsonArray();
         for (int i = 0; i < c.payees.size(); i++) {
@@ -2135,6 +2075,16 @@ public class BankApiServer {
         r.add("accountFromList", from);
         r.add("accountToList", to);
         r.add("transHistoryList", transferHistory(c));
+    }
+
+    /** an own account as the transfer lists give it (side From or To): its id, branch, kind and number */
+    private static JsonObject accountRow(Account a, String side) {
+        JsonObject o = new JsonObject();
+        o.addProperty("selectAccount" + side, a.accountId);
+        o.addProperty("branch" + side, a.branch);
+        o.addProperty("accountType" + side, kind(a));
+        o.addProperty("accountNo" + side, a.number);
+        return o;
     }
 
     /** the customer's account of that id; null when the customer has none */
@@ -2207,6 +2157,17 @@ public class BankApiServer {
         }
     }
 
+    /** the alert lists a result carries: its alert code, the message code and the message */
+    private static void alert(JsonObject r, String alertCode, String code, String message) {
+        r.addProperty("alertCode", alertCode);
+        JsonArray codes = new JsonArray();
+        codes.add(code);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("alertMessageCode", codes);
+        r.add("alertMessage", messages);
+    }
+
     private JsonObject envelope(String errorCode, String detailCode, String detailMessage, JsonArray result) {
         JsonObject o = new JsonObject();
         // the app reads the answer's times as yyyy-MM-dd-HH:mm:ss.SSS (TypeConverterHelper19)
@@ -2227,16 +2188,10 @@ public class BankApiServer {
             details.add(d);
             if (result.size() == 0) {
                 // the app reads the failed call's code and text from the first result's alert lists
-                JsonObject alert = new JsonObject();
-                alert.addProperty("alertCode", errorCode);
-                JsonArray codes = new JsonArray();
-                codes.add(detailCode);
-                JsonArray messages = new JsonArray();
-                messages.add(detailMessage);
-                alert.add("alertMessageCode", codes);
-                alert.add("alertMessage", messages);
+                JsonObject first = new JsonObject();
+                alert(first, errorCode, detailCode, detailMessage);
                 result = new JsonArray();
-                result.add(alert);
+                result.add(first);
             }
         }
         o.add("error_detail", details);
