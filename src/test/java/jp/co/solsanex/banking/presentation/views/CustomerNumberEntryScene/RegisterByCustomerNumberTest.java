@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerNumberInputScene.CustomerNumberInputSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
@@ -28,7 +29,10 @@ import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
-/** A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer. */
+/**
+ * A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer.
+ * A wrong password: the app's own message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByCustomerNumberTest {
     @Rule
@@ -48,6 +52,18 @@ public class RegisterByCustomerNumberTest {
                 .selectCustomerAllByHashCustNum(EncryptionHelper.getSHA("1234567890")).blockingGet();
         assertEquals(1, stored.size());
         assertEquals(GlobalVariable.customerId, stored.get(0).getCustomerId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheAppsMessage() throws Exception {
+        Activity login = AppStart.open(RegistrationSteps.toLogin("1234567890"));
+        RegistrationSteps.type(login, R.id.et_login_pwd, "wrong999");
+        Tap.on(login, R.id.tv_login_btn);
+        // the bank redirects as on success; its next answer says the password was wrong, which the app words
+        CustomerErrorActivity error = AppStart.open(login, CustomerErrorActivity.class);
+        String shown = "" + error.mTextNoButton.getText() + error.mTextGetButton.getText() + error.mTextOneButton.getText()
+                + error.mTextTwoButton.getText();
+        assertTrue(shown, shown.contains("ログインパスワードが正しくありません"));
     }
 
     @Test
