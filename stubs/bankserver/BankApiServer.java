@@ -289,6 +289,8 @@ public class BankApiServer {
             synchronized (this) {
                 if (path.startsWith("/sp_dgp/page/")) {
                     content(ex, path);
+                } else if (path.startsWith(SSO_PAGE)) {
+                    ssoPage(ex, path.substring(SSO_PAGE.length()));
                 } else if (path.startsWith("/bk/apibanking/retail_cashcard/v1/oauth2/")) {
                     cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
@@ -400,6 +402,21 @@ public class BankApiServer {
                 + "\"></head><body>" + body + "</body></html>";
     }
 
+    /** where a one-time SSO ticket opens the web-banking page (MHSSOLoginUseCaseImpl): the ticket follows */
+    static final String SSO_PAGE = "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
+
+    /** the web-banking page a ticket (DA00000310) opens, once, for its customer; an unknown or used ticket gets an error page */
+    private void ssoPage(HttpExchange ex, String ticket) throws IOException {
+        Customer c = customers.get(nz(ssoTickets.remove(ticket)));
+        if (c == null) {
+            send(ex, 403, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + "<h1>エラー</h1><p>このページの有効期限が切れています。アプリからもう一度お開きください。</p></body></html>");
+            return;
+        }
+        send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<h1>インターネットバンキング</h1><p>" + c.name + " 様</p></body></html>");
+    }
+
     // ---------------------------------------------------------------- login servlets (form posts)
 
     private void scrape(HttpExchange ex, String path, Map<String, String> f, String session) throws IOException {
@@ -425,12 +442,12 @@ public class BankApiServer {
             sessions.put(session, c != null && c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : "");
             ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
             send(ex, 302, "text/html", "");
-        } else {
-            if (path.endsWith("LOGFRS0001001B.do")) {
-                webSetup(session, f);
-            }
+        } else if (path.endsWith("LOGFRS0001001B.do")) {
+            webSetup(session, f);
             ex.getResponseHeaders().add("Location", "/servlet/LOGFRS0001002B.do");
             send(ex, 302, "text/html", "");
+        } else {
+            send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
         }
     }
 
