@@ -675,7 +675,8 @@ public class BankApiServer {
                     number = nz(customerNumberOf(number));
                 }
                 Customer c = number == null ? bySession : customers.get(number);
-                if (c == null) {
+                // DA00000005 answers only for the customer number this session was sent (or logged in with)
+                if (c == null || "DA00000005".equals(apiId) && c != bySession && !("?" + c.customerNumber).equals(loggedIn)) {
                     refuse(ex, "EA0010", "お客さま番号が正しくありません");
                     return;
                 }
