@@ -1304,11 +1304,7 @@ public class BankApiServer {
             o.addProperty("transNameFrom", c.name);
             o.addProperty("transStatus", "0");
             // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
-            boolean registered = false;
-            for (Payee p : c.payees) {
-                registered |= p.number.equals(t.get("toNumber"));
-            }
-            o.addProperty("transRegistMsg", registered ? "登録済" : "");
+            o.addProperty("transRegistMsg", registeredPayee(c, t.get("toBank"), t.get("toBranch"), t.get("toNumber")) ? "登録済" : "");
             list.add(o);
         }
         return list;
@@ -1533,11 +1529,9 @@ public class BankApiServer {
         for (Map<String, String> t : c.transfers) {
             if (t.get("transNo").equals(transNo)) {
                 Payee payee = new Payee(t.get("toBank"), t.get("toBranch"), t.get("toType"), t.get("toNumber"), t.get("toName"));
-                for (Payee known : c.payees) {
-                    if (known.bank.equals(payee.bank) && known.branch.equals(payee.branch) && known.number.equals(payee.number)) {
-                        refuse(ex, "EA0251", "既に登録されている振込先です");
-                        return false;
-                    }
+                if (registeredPayee(c, payee.bank, payee.branch, payee.number)) {
+                    refuse(ex, "EA0251", "既に登録されている振込先です");
+                    return false;
                 }
                 c.payees.add(payee);
                 payeeLists(r, c);
@@ -1546,6 +1540,16 @@ public class BankApiServer {
             }
         }
         refuse(ex, "EA0250", "お取引が見つかりません");
+        return false;
+    }
+
+    /** whether the customer has registered the payee at that bank, branch and number */
+    private static boolean registeredPayee(Customer c, String bank, String branch, String number) {
+        for (Payee known : c.payees) {
+            if (known.bank.equals(bank) && known.branch.equals(branch) && known.number.equals(number)) {
+                return true;
+            }
+        }
         return false;
     }
 
