@@ -874,7 +874,8 @@ public class BankApiServer {
                 if (c == null) {
                     return;
                 }
-                ownLists(r, c);
+                // the app pays from the first account the list gives until the customer picks another
+                ownLists(r, c, c.accounts.get(0));
                 break;
             }
             case "DA00000280":
@@ -1138,12 +1139,14 @@ public class BankApiServer {
         return envelope("1", "EA0000", "ご指定のお取引はお取扱いできません", new JsonArray());
     }
 
-    /** own accounts for a transfer between them (DA00000270): any account pays, the others than the first receive */
-    private void ownLists(JsonObject r, Customer c) {
+    /** own accounts for a transfer between them (DA00000270, 280/370): any account pays, the others than the paying one receive */
+    private void ownLists(JsonObject r, Customer c, Account paying) {
         payeeLists(r, c);
         JsonArray to = new JsonArray();
-        for (Account a : c.accounts.subList(1, c.accounts.size())) {
-            to.add(accountRow(a, "To"));
+        for (Account a : c.accounts) {
+            if (a != paying) {
+                to.add(accountRow(a, "To"));
+            }
         }
         r.add("accountToList", to);
     }
@@ -1163,7 +1166,7 @@ public class BankApiServer {
         t.put("to", to.accountId);
         t.put("amount", String.valueOf(amount));
         c.pendingTransfer = t;
-        ownLists(r, c);
+        ownLists(r, c, from);
         ownTransferFigures(r, from, to, amount);
         r.addProperty("authFlag", "1");
         secondPinDigits(r);
