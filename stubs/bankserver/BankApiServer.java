@@ -48,6 +48,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -69,6 +70,8 @@ public class BankApiServer {
         public final String name;
         public final List<Account> accounts = new ArrayList<>();
         public final List<Payee> payees = new ArrayList<>();
+        /** the positions of the second PIN's digits last asked for, in the order asked (secondPinDigits) */
+        public String pinAsked = "1234";
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
@@ -969,7 +972,7 @@ public class BankApiServer {
                 payeeLists(r, c);
                 transferFigures(r, c, t, from);
                 r.addProperty("authFlag", "1");
-                secondPinDigits(r);
+                secondPinDigits(r, c);
                 // DA00000180: page kind 1 leads the app to the confirmation screen
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(c));
                 if ("DA00000750".equals(apiId)) {
@@ -996,8 +999,8 @@ public class BankApiServer {
                     // the app posts the digits as the form's MASK_anshu2.. fields
                     pin = typedPin(f);
                 }
-                if (!c.secondPin.equals(pin)) {
-                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused("EA0201", "第二暗証番号が正しくありません")).toString());
+                if (!secondPinRight(c, pin)) {
+                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused(c, "EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
                 Account from = account(c, t.get("from"));
@@ -1169,7 +1172,7 @@ public class BankApiServer {
         ownLists(r, c, from);
         ownTransferFigures(r, from, to, amount);
         r.addProperty("authFlag", "1");
-        secondPinDigits(r);
+        secondPinDigits(r, c);
         r.addProperty("OutknKzBox", from.accountId);
         r.addProperty("InknKzBox", to.accountId);
         return true;
@@ -1180,7 +1183,7 @@ public class BankApiServer {
         Map<String, String> t = c.pendingTransfer;
         String pin = typedPin(f);
         String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
-                : !c.secondPin.equals(pin) ? "第二暗証番号が正しくありません"
+                : !secondPinRight(c, pin) ? "第二暗証番号が正しくありません"
                 : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
             refuse(ex, "EA0290", error);
@@ -1234,7 +1237,7 @@ public class BankApiServer {
         c.mailOtp = null;
         transferFigures(r, c, t, account(c, t.get("from")));
         r.addProperty("authFlag", "1");
-        secondPinDigits(r);
+        secondPinDigits(r, c);
         return true;
     }
 
@@ -1244,11 +1247,11 @@ public class BankApiServer {
     }
 
     /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
-    private static JsonArray pinRefused(String code, String message) {
+    private static JsonArray pinRefused(Customer c, String code, String message) {
         JsonObject r = new JsonObject();
         alert(r, "1", code, message);
         r.addProperty("authFlag", "1");
-        secondPinDigits(r);
+        secondPinDigits(r, c);
         JsonArray result = new JsonArray();
         result.add(r);
         return result;
@@ -1384,7 +1387,7 @@ public class BankApiServer {
         // DA00000760 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
         r.addProperty("transFixedDate", isoDate());
         r.addProperty("authFlag", "1");
-        secondPinDigits(r);
+        secondPinDigits(r, c);
         r.addProperty("pageKind", "3");
     }
 
@@ -1827,7 +1830,7 @@ public class BankApiServer {
      */
     private String pageAfterNumber(Customer c, String session, JsonObject r) {
         if (c.webSetupAsked) {
-            secondPinDigits(r);
+            secondPinDigits(r, c);
             return "1";
         }
         if (c.firstPinAsked) {
@@ -1840,11 +1843,28 @@ public class BankApiServer {
         return "4";
     }
 
-    /** the four digits of the second PIN asked for (anshu2Msg1-4: the position first, as the app reads it) */
-    private static void secondPinDigits(JsonObject r) {
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
+    /**
+     * The four digits of the second PIN asked for, in an order the bank picks for each request and keeps to check
+     * the answer (anshu2Msg1-4: the position first, "N番目", as the app reads it).
+     */
+    private static void secondPinDigits(JsonObject r, Customer c) {
+        List<String> positions = new ArrayList<>(List.of("1", "2", "3", "4"));
+        Collections.shuffle(positions);
+        if (c != null) {
+            c.pinAsked = String.join("", positions);
         }
+        for (int i = 0; i < positions.size(); i++) {
+            r.addProperty("anshu2Msg" + (i + 1), positions.get(i) + "番目");
+        }
+    }
+
+    /** whether the digits typed are the second PIN's at the positions last asked for */
+    private static boolean secondPinRight(Customer c, String typed) {
+        StringBuilder asked = new StringBuilder();
+        for (char position : c.pinAsked.toCharArray()) {
+            asked.append(c.secondPin.charAt(position - '1'));
+        }
+        return asked.toString().equals(typed);
     }
 
     /**
@@ -1859,7 +1879,7 @@ public class BankApiServer {
         String password = nz(f.get("PASSWD_LoginPwd"));
         String mail = nz(f.get("txbMailAddr"));
         String refused = c == null || !c.webSetupAsked ? "ログインの有効期限が切れました"
-                : !c.secondPin.equals(second) || !c.firstPin.equals(f.get("PASSWD_FrstPwd")) ? "暗証番号が正しくありません"
+                : !secondPinRight(c, second) || !c.firstPin.equals(f.get("PASSWD_FrstPwd")) ? "暗証番号が正しくありません"
                 : !password.matches("[0-9a-zA-Z]{6,32}") || !password.equals(f.get("PASSWD_LoginPwdConfInput"))
                 ? "ログインパスワードが正しくありません"
                 : !mail.contains("@") || !mail.equals(f.get("txbMailAddrConfInput")) ? "メールアドレスが正しくありません" : null;
@@ -1884,7 +1904,8 @@ public class BankApiServer {
         result.add(r);
         String message = refused == null ? "ログインパスワードが正しくありません" : refused;
         r.addProperty("pageKind", "1");
-        secondPinDigits(r);
+        String pending = session == null ? null : sessions.get(session);
+        secondPinDigits(r, c != null ? c : customers.get(nz(pending).replaceFirst("^\\?", "")));
         alert(r, "1", "EA0009", message);
         send(ex, 200, "application/json", envelope("1", "EA0009", message, result).toString());
         return false;

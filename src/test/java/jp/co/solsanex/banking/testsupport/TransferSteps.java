@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import java.util.List;
@@ -87,16 +89,23 @@ public final class TransferSteps {
         return AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
     }
 
-    /** The confirmation accepted: the second-PIN screen, its four digits typed one by one. */
+    /** The confirmation accepted: the second-PIN screen, the digits it asks for typed. */
     public static TransferSecondaryAuthenticationSceneActivity secondPin(TransferDetailsConfirmationSceneActivity confirm,
                                                                         String digits) throws Exception {
         Tap.on(confirm.findViewById(R.id.confirmContents));
         TransferSecondaryAuthenticationSceneActivity pin = AppStart.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
-        pin.passwordField1.setText(digits.substring(0, 1));
-        pin.passwordField2.setText(digits.substring(1, 2));
-        pin.passwordField3.setText(digits.substring(2, 3));
-        pin.passwordField4.setText(digits.substring(3, 4));
+        typeSecondPin(pin, digits);
         return pin;
+    }
+
+    /** On the second-PIN screen, the PIN's digits at the positions it shows ("3番目") typed one by one. */
+    public static void typeSecondPin(TransferSecondaryAuthenticationSceneActivity pin, String digits) {
+        TextView[] asked = {pin.firstTextView, pin.secondTextView, pin.thirdTextView, pin.fourthTextView};
+        EditText[] fields = {pin.passwordField1, pin.passwordField2, pin.passwordField3, pin.passwordField4};
+        for (int i = 0; i < fields.length; i++) {
+            int position = asked[i].getText().charAt(0) - '0';
+            fields[i].setText(digits.substring(position - 1, position));
+        }
     }
 
     /** A transfer of yen to the first registered payee, made from home: the completion screen. */

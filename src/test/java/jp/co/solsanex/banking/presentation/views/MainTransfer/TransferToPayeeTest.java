@@ -56,10 +56,7 @@ public class TransferToPayeeTest {
         assertNull(org.robolectric.Shadows.shadowOf(pin).peekNextStartedActivity());
         assertEquals(500000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
 
-        pin.passwordField1.setText("1");
-        pin.passwordField2.setText("2");
-        pin.passwordField3.setText("3");
-        pin.passwordField4.setText("4");
+        TransferSteps.typeSecondPin(pin, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
