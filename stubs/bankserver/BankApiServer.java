@@ -76,6 +76,8 @@ public class BankApiServer {
         Map<String, String> pendingTransfer;
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
         public final List<Map<String, String>> transfers = new ArrayList<>();
+        /** transfers between own accounts made (DA00000290), newest last: listed as their history (DA00000270) */
+        public final List<Map<String, String>> ownTransfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
@@ -1152,6 +1154,28 @@ public class BankApiServer {
             }
         }
         r.add("accountToList", to);
+        r.add("transHistoryList", ownTransferHistory(c));
+    }
+
+    /** the transfers between own accounts made, newest first, as DA00000270 lists them (transDate yyyy.MM.dd) */
+    private static JsonArray ownTransferHistory(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = c.ownTransfers.size() - 1; i >= 0; i--) {
+            Map<String, String> t = c.ownTransfers.get(i);
+            Account to = account(c, t.get("to"));
+            JsonObject o = new JsonObject();
+            o.addProperty("transDate", t.get("date"));
+            o.addProperty("transNo", t.get("transNo"));
+            o.addProperty("transBankNameTo", BANKS.get(OWN_BANK)[0]);
+            o.addProperty("transBranchTo", to.branch);
+            o.addProperty("transAccountTypeTo", kind(to));
+            o.addProperty("transAccountNoTo", to.number);
+            o.addProperty("transPrice", t.get("amount"));
+            o.addProperty("transNameTo", c.name);
+            o.addProperty("transStatus", "0");
+            list.add(o);
+        }
+        return list;
     }
 
     /** DA00000280/370: a transfer between own accounts checked and held for DA00000290 */
@@ -1198,6 +1222,9 @@ public class BankApiServer {
         from.history.add(tx(today, "振替 " + to.number, -amount));
         to.history.add(tx(today, "振替 " + from.number, amount));
         c.pendingTransfer = null;
+        t.put("transNo", String.valueOf(txCounter));
+        t.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        c.ownTransfers.add(t);
         r.addProperty("accountTransNo", String.valueOf(txCounter));
         ownTransferFigures(r, from, to, amount);
         return true;

@@ -114,6 +114,17 @@ public final class TransferSteps {
         return AppStart.open(pin, TransferCompletedSceneActivity.class);
     }
 
+    /** Between own accounts from the transfer tab: the first account pays yen to the one the bank offers; the completion screen. */
+    public static TransferCompletedSceneActivity ownTransfer(HomeSceneActivity home, String yen) throws Exception {
+        transferTab(home);
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
+        TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
+        amount(entry, yen);
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        TransferSecondaryAuthenticationSceneActivity pin = secondPin(AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class), "1234");
+        return AppStart.open(pin, TransferCompletedSceneActivity.class);
+    }
+
     /** All reminders the app stored. */
     public static List<Reminders> reminders(Context context) {
         AtomicReference<List<Reminders>> all = new AtomicReference<>();
