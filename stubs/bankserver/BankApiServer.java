@@ -1170,9 +1170,9 @@ public class BankApiServer {
             o.addProperty("transBranchTo", to.branch);
             o.addProperty("transAccountTypeTo", kind(to));
             o.addProperty("transAccountNoTo", to.number);
-            o.addProperty("transPrice", t.get("amount"));
+            o.addProperty("transPrice", yen(t.get("amount")));
             o.addProperty("transNameTo", c.name);
-            o.addProperty("transStatus", "0");
+            o.addProperty("transStatus", DONE);
             list.add(o);
         }
         return list;
@@ -1321,6 +1321,7 @@ public class BankApiServer {
         Map<String, String> made = new HashMap<>(t);
         made.put("transNo", transNo);
         made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        made.put("day", fixedDate());
         c.transfers.add(made);
     }
 
@@ -1335,7 +1336,7 @@ public class BankApiServer {
             payeeAndAmount(o, t);
             o.addProperty("transCharge", t.get("charge"));
             o.addProperty("transNameFrom", c.name);
-            o.addProperty("transStatus", "0");
+            o.addProperty("transStatus", DONE);
             // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
             o.addProperty("transRegistMsg", registeredPayee(c, t.get("toBank"), t.get("toBranch"), t.get("toNumber")) ? "登録済" : "");
             list.add(o);
@@ -1343,19 +1344,34 @@ public class BankApiServer {
         return list;
     }
 
-    /** DA00000260: one transfer made, by its number (transDate and transFixedDate as yyyy年MM月dd日) */
+    /**
+     * DA00000260: one transfer made, by its number: the day it was made (transDate and transFixedDate as
+     * yyyy年MM月dd日), its status and the amounts as the details screen shows them.
+     */
     private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
         for (Map<String, String> t : c.transfers) {
             if (t.get("transNo").equals(transNo)) {
                 transferFigures(r, c, t, account(c, t.get("from")));
                 r.addProperty("transNo", transNo);
-                r.addProperty("transDate", fixedDate());
-                r.addProperty("transStatus", "0");
+                r.addProperty("transDate", t.get("day"));
+                r.addProperty("transFixedDate", t.get("day"));
+                r.addProperty("transStatus", DONE);
+                r.addProperty("transPrice", yen(t.get("amount")));
+                r.addProperty("transCharge", yen(t.get("charge")));
+                r.addProperty("transOutPrice", yen(String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge")))));
                 return true;
             }
         }
         refuse(ex, "EA0260", "お取引が見つかりません");
         return false;
+    }
+
+    /** a transfer's status in the histories and details: done, the money sent */
+    static final String DONE = "受付済";
+
+    /** an amount as the bank writes it for the history and details screens, which show it as it is ("7,000 円") */
+    private static String yen(String amount) {
+        return String.format("%,d 円", Long.parseLong(amount));
     }
 
     /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
@@ -2222,7 +2238,8 @@ public class BankApiServer {
 
     private static long parseLong(String s) {
         try {
-            return Long.parseLong(s.replace(",", "").trim());
+            // an amount as the bank wrote it ("7,000 円") comes back from a transfer made again from the history
+            return Long.parseLong(s.replaceAll("[,円\\s]", ""));
         } catch (RuntimeException e) {
             return 0;
         }

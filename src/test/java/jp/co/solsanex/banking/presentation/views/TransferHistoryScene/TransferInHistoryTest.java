@@ -2,18 +2,20 @@ package jp.co.solsanex.banking.presentation.views.TransferHistoryScene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.entity.usecase.DTOTransHistoryDetailResult;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.TransactionDetailsSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
@@ -21,8 +23,9 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * E4: after a transfer, the transfer tab lists it in the history (DA00000170) and its details come
- * from the bank (DA00000260): number, payee and amount.
+ * E4: after a transfer and a transfer between own accounts, the transfer tab lists each in its own
+ * history (DA00000170, DA00000270), and each row opens its details: the transfer's from the bank
+ * (DA00000260: number, day, status, payee, amounts), the own-account transfer's from its history row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferInHistoryTest {
@@ -30,22 +33,37 @@ public class TransferInHistoryTest {
     public final BankServer server = new BankServer();
 
     @Test
-    public void madeTransferIsInTheHistoryWithItsDetails() throws Exception {
+    public void madeTransfersAreInTheirHistoriesWithTheirDetails() throws Exception {
         TransferCompletedSceneActivity completed = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "7000");
         String transNo = completed.transNoView.getText().toString();
-
         // back to the transfers from the completion screen, which fetches the lists again
         Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        HomeSceneActivity home = AppStart.open(completed, HomeSceneActivity.class);
+        TransferCompletedSceneActivity own = TransferSteps.ownTransfer(AppStart.open(completed, HomeSceneActivity.class), "5000");
+        Tap.on(own.findViewById(R.id.btn_transfer_completed_scene));
+        HomeSceneActivity home = AppStart.open(own, HomeSceneActivity.class);
         TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
-        Await.until(() -> tab.transferHistoryList.getChildCount() == 1);
+        Await.until(() -> tab.transferHistoryList.getChildCount() == 1 && tab.accountTransferList.getChildCount() == 1);
+        assertEquals(View.GONE, tab.accountTransferNoLayout.getVisibility());
+
         Tap.on(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));
         TransactionDetailsSceneActivity details = AppStart.open(home, TransactionDetailsSceneActivity.class);
-        DTOTransHistoryDetailResult shown = (DTOTransHistoryDetailResult) details.getIntent()
-                .getSerializableExtra(IntentName.TRANSACTION_DETAILS_TRANS_HISTORY_DETAIL);
-        assertEquals(transNo, shown.getTransNo());
-        assertEquals("3333333", shown.getTransAccountNoTo());
-        assertEquals("7000", shown.getTransPrice());
+        assertEquals(transNo, details.transNoText.getText().toString());
+        assertEquals("3333333", details.transAccountNoToText.getText().toString());
+        String day = new SimpleDateFormat("yyyy年M月d日").format(
+                new SimpleDateFormat("yyyy年MM月dd日").parse(server.customers.get(TransferSteps.CUSTOMER).transfers.get(0).get("day")));
+        assertEquals(day, details.transDateText.getText().toString());
+        assertEquals("受付済", details.transStatusText.getText().toString());
+        assertEquals("7,000 円", details.transPriceText.getText().toString());
+        assertEquals("220 円", details.transChargeText.getText().toString());
+        assertEquals("7,220 円", details.transOutPriceText.getText().toString());
+        details.finish();
+
+        Tap.on(tab.accountTransferList.getChildAt(0).findViewById(R.id.tv_maintransfer_account_item));
+        TransactionDetailsSceneActivity ownDetails = AppStart.open(home, TransactionDetailsSceneActivity.class);
+        assertEquals(own.transNoView.getText().toString(), ownDetails.transNoText.getText().toString());
+        assertEquals("2222222", ownDetails.transAccountNoToText.getText().toString());
+        assertEquals("受付済", ownDetails.transStatusText.getText().toString());
+        assertEquals("5,000 円", ownDetails.transPriceText.getText().toString());
     }
 }
