@@ -19,6 +19,7 @@ import java.util.List;
 import jp.co.solsanex.banking.data.entity.database.BankAmountData;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetTargetHolderFeeParam;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferParam;
+import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferResult;
 import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.error.CustomError;
@@ -68,16 +69,22 @@ public class RemoteAccountsTest {
         fee.setOutknCustNm("");
         fee.setInknKzRadio("0");
         fee.setInputThrKn(amount);
-        RemoteSteps.ok((d, e) -> useCase.getTargetHolderFee(fee, d::success, e));
+        // the second PIN's digits at the positions the bank asks for ("3番目")
+        DTOTransferTargetInfoResult asked = RemoteSteps.ok((DataCallBack<DTOTransferTargetInfoResult> d, ErrorCallBack e)
+                -> useCase.getTargetHolderFee(fee, d, e));
         DTOTransferParam pin = new DTOTransferParam();
-        pin.setMaskAnshu2("1");
-        pin.setMaskAnshu2_2("2");
-        pin.setMaskAnshu2_3("3");
-        pin.setMaskAnshu2_4("4");
+        pin.setMaskAnshu2(digit(asked.getAnshu2Msg1()));
+        pin.setMaskAnshu2_2(digit(asked.getAnshu2Msg2()));
+        pin.setMaskAnshu2_3(digit(asked.getAnshu2Msg3()));
+        pin.setMaskAnshu2_4(digit(asked.getAnshu2Msg4()));
         pin.setMaskAnshuPass("");
         pin.setEachTransferFlg("0");
         pin.setAuthFlag("1");
         return RemoteSteps.call((DataCallBack<DTOTransferResult> d, ErrorCallBack e) -> useCase.doTransfer(pin, d, e));
+    }
+
+    private static String digit(String position) {
+        return String.valueOf("1234".charAt(position.charAt(0) - '1'));
     }
 
     @Test
