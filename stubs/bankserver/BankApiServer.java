@@ -954,7 +954,6 @@ public class BankApiServer {
                     to = index < 0 || index >= c.payees.size() ? null : c.payees.get(index);
                     refused = to == null ? "振込先が選択されていません" : null;
                 }
-                long charge = 220;
                 refused = from == null ? "お引き落とし口座が見つかりません" : refused != null ? refused
                         : amount <= 0 ? "振込金額を入力してください" : null;
                 if (refused != null) {
@@ -964,7 +963,7 @@ public class BankApiServer {
                 Map<String, String> t = new HashMap<>();
                 t.put("from", from.accountId);
                 t.put("amount", String.valueOf(amount));
-                t.put("charge", String.valueOf(charge));
+                t.put("charge", String.valueOf(fee(to.bank, amount)));
                 t.put("toName", to.name);
                 t.put("toNumber", to.number);
                 t.put("toBank", to.bank);
@@ -1242,6 +1241,12 @@ public class BankApiServer {
         r.addProperty("accountTransAccountNoTo", to.number);
         r.addProperty("accountTransPrice", String.valueOf(amount));
         r.addProperty("accountTransFixedDate", fixedDate());
+    }
+
+    /** the transfer fee: to an account at this bank or at another, under or from 30,000 yen */
+    static long fee(String bank, long amount) {
+        boolean here = BANKS.get(OWN_BANK)[0].equals(bank);
+        return amount < 30000 ? (here ? 110 : 220) : (here ? 220 : 330);
     }
 
     /** transfers from this amount on need the one-time password the bank mails (page kind 3: the mail OTP screen) */

@@ -50,6 +50,6 @@ public class TransferFromReminderTest {
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(fromReminder, TransferDetailsConfirmationSceneActivity.class);
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
-        assertEquals(500000 - 80220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+        assertEquals(500000 - 80330, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 }

@@ -59,11 +59,11 @@ public class AuthoriseTransferTest {
         Tap.on(mail, R.id.bt_mail_one_time_password_confirm);
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(mail, TransferDetailsConfirmationSceneActivity.class);
 
-        assertEquals("150220", confirm.transferTargetInfo.getTransOutPrice());
+        assertEquals("150330", confirm.transferTargetInfo.getTransOutPrice());
 
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
-        assertEquals(500000 - 150220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+        assertEquals(500000 - 150330, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
     }
 
     /** A finger dragging the card down its full height. */
