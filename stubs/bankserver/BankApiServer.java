@@ -384,7 +384,7 @@ public class BankApiServer {
      * A notice page as ContentServer reads it: the page date in meta name="date" (the newest notice,
      * yyyyMMddHHmmss padded to dateDigits; the app pads the urgent page's to 19 itself), then one block
      * per notice with the classes id, timestamp (19 digits), title and main_text (the list's), sub_heading_text
-     * and sub_text (the details'), category and link.
+     * and sub_text (the details'), button_text (only where the notice has a link), category and link.
      */
     private static String noticePage(List<Notice> list, int dateDigits) {
         String newest = "";
@@ -400,8 +400,9 @@ public class BankApiServer {
                     .append(n.title).append("</span><span class=\"main_text\">").append(n.body)
                     .append("</span><span class=\"sub_heading_text\">").append(n.title)
                     .append("</span><span class=\"sub_text\">").append(n.body)
-                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">").append(n.category)
-                    .append("</span><span class=\"link\">").append(n.link).append("</span></div>");
+                    .append("</span><span class=\"button_text\">").append(nz(n.link).isEmpty() ? "" : "詳しく見る")
+                    .append("</span><span class=\"category\">").append(n.category)
+                    .append("</span><span class=\"link\">").append(nz(n.link)).append("</span></div>");
         }
         return "<html><head><meta name=\"date\" content=\"" + (newest.isEmpty() ? "" : newest.substring(0, dateDigits))
                 + "\"></head><body>" + body + "</body></html>";
