@@ -1856,6 +1856,8 @@ public class BankApiServer {
                 hits.add(a.history.get(i));
             }
         }
+        // by date, as the bank lists it (of one day, the later entered first)
+        hits.sort((x, y) -> y.get("transactionDate").compareTo(x.get("transactionDate")));
         int start = nz(str(p, "nextInfo")).isEmpty() ? 0 : parseInt(str(p, "nextInfo"), -1);
         if (start < 0 || start > hits.size()) {
             refuse(ex, "EJ0203", "照会の続きが見つかりません");
