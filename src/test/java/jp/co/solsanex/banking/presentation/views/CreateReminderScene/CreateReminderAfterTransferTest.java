@@ -32,8 +32,8 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * F1: after a transfer the customer turns it into a reminder: payee and amount come from the
- * transfer, the name and the day of the month are chosen on their screens; the reminder is stored
- * and its notification alarm is set.
+ * transfer (and the requester name the bank gave), the name and the day of the month are chosen on their
+ * screens; the reminder is stored and its notification alarm is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReminderAfterTransferTest {
@@ -51,6 +51,8 @@ public class CreateReminderAfterTransferTest {
         }
         ActivityController<CreateReminderSceneActivity> controller = Robolectric.buildActivity(CreateReminderSceneActivity.class, create).setup();
         CreateReminderSceneActivity reminder = controller.get();
+        // the requester name (振込依頼人名) the bank gave with the transfer
+        assertEquals("ギンコウ タロウ", reminder.furikomiNameValue.getText().toString());
 
         Tap.on(reminder.findViewById(R.id.reminderNameLayout));
         AccountNameEditorSceneActivity name = AppStart.open(reminder, AccountNameEditorSceneActivity.class);
