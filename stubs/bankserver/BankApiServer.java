@@ -1184,8 +1184,8 @@ public class BankApiServer {
         String error = from == null || to == null ? "口座が見つかりません" : amount <= 0 ? "振替金額を入力してください"
                 : from == to ? "同じ口座へは振替できません" : amount > from.balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
-            // past the balance: the same code as a refused transfer (EA0202), which the app knows
-            refuse(ex, from != null && amount > from.balance ? "EA0202" : "EA0280", error);
+            // past the balance: its own code (EA0281), not the transfer's (EA0202)
+            refuse(ex, from != null && amount > from.balance ? "EA0281" : "EA0280", error);
             return false;
         }
         Map<String, String> t = new HashMap<>();

@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.MainTransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +44,9 @@ public class OwnAccountTransferTest {
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         ErrorInformation refused = (ErrorInformation) AppStart.open(entry, CustomerErrorActivity.class)
                 .getIntent().getSerializableExtra("errorInformation");
-        assertEquals("お振込金額（手数料を含む）が残高を超えています。", ((CauseError) refused.getCustomError().getErrors().get(0)).getMessage());
+        // its own code, not the transfer's (EA0202); the app's error table words it
+        String code = ((CauseError) refused.getCustomError().getErrors().get(0)).getErrorId();
+        assertTrue(code, code.endsWith("EA0281"));
 
         TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
