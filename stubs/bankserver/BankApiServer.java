@@ -28,20 +28,33 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -57,10 +70,14 @@ public class BankApiServer {
         public final String name;
         public final List<Account> accounts = new ArrayList<>();
         public final List<Payee> payees = new ArrayList<>();
+        /** the positions of the second PIN's digits last asked for, in the order asked (secondPinDigits) */
+        public String pinAsked = "1234";
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
         public final List<Map<String, String>> transfers = new ArrayList<>();
+        /** transfers between own accounts made (DA00000290), newest last: listed as their history (DA00000270) */
+        public final List<Map<String, String>> ownTransfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
@@ -191,6 +208,10 @@ public class BankApiServer {
     public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
     /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
     public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
+    /** the customer a device (uiid) verified itself as with DUC0100000 */
+    public final Map<String, String> ducDevices = new HashMap<>();
+    /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
+    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
 
@@ -211,10 +232,10 @@ public class BankApiServer {
         Account card = new Account("CC001", "201", "1", "7654321", "普通預金", 84000);
         card.holder = "ギンコウ ハナコ";
         card.cardPin = "1234";
-        java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
         card.history.add(tx(month.toString(), "ATM", -30000));
-        card.history.add(tx(java.time.LocalDate.now().toString(), "カード", -4500));
+        card.history.add(tx(LocalDate.now().toString(), "カード", -4500));
         cashcards.put(card.branch + "-" + card.type + "-" + card.number, card);
         notices.add(new Notice("N0001", "2026/12/01", "年末年始のお取扱いについて",
                 "12月31日から1月3日まで、窓口とATMの一部のお取引をお休みします。", "お取扱い", "https://app.bank.example/sp_dgp/page/oshirase/1.html"));
@@ -273,11 +294,13 @@ public class BankApiServer {
             synchronized (this) {
                 if (path.startsWith("/sp_dgp/page/")) {
                     content(ex, path);
+                } else if (path.startsWith(SSO_PAGE)) {
+                    ssoPage(ex, path.substring(SSO_PAGE.length()));
                 } else if (path.startsWith("/bk/apibanking/retail_cashcard/v1/oauth2/")) {
                     cardAuthorize(ex, path, form(nz(ex.getRequestURI().getRawQuery())));
                 } else if (path.startsWith("/servlet/api/API")) {
                     duc(ex, path.substring("/servlet/api/API".length()).replace("A.do", ""), new String(body, StandardCharsets.UTF_8));
-                } else if (path.startsWith("/servlet/") || path.startsWith("/servlet")) {
+                } else if (path.startsWith("/servlet")) {
                     scrape(ex, path, form(new String(body, StandardCharsets.UTF_8)), session);
                 } else {
                     api(ex, form(new String(body, StandardCharsets.UTF_8)), session);
@@ -309,7 +332,7 @@ public class BankApiServer {
             String v = i < 0 ? "" : kv.substring(i + 1);
             try {
                 m.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
-            } catch (java.io.UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -361,7 +384,7 @@ public class BankApiServer {
      * A notice page as ContentServer reads it: the page date in meta name="date" (the newest notice,
      * yyyyMMddHHmmss padded to dateDigits; the app pads the urgent page's to 19 itself), then one block
      * per notice with the classes id, timestamp (19 digits), title and main_text (the list's), sub_heading_text
-     * and sub_text (the details'), category and link.
+     * and sub_text (the details'), button_text (only where the notice has a link), category and link.
      */
     private static String noticePage(List<Notice> list, int dateDigits) {
         String newest = "";
@@ -377,11 +400,27 @@ public class BankApiServer {
                     .append(n.title).append("</span><span class=\"main_text\">").append(n.body)
                     .append("</span><span class=\"sub_heading_text\">").append(n.title)
                     .append("</span><span class=\"sub_text\">").append(n.body)
-                    .append("</span><span class=\"button_text\">詳しく見る</span><span class=\"category\">").append(n.category)
-                    .append("</span><span class=\"link\">").append(n.link).append("</span></div>");
+                    .append("</span><span class=\"button_text\">").append(nz(n.link).isEmpty() ? "" : "詳しく見る")
+                    .append("</span><span class=\"category\">").append(n.category)
+                    .append("</span><span class=\"link\">").append(nz(n.link)).append("</span></div>");
         }
         return "<html><head><meta name=\"date\" content=\"" + (newest.isEmpty() ? "" : newest.substring(0, dateDigits))
                 + "\"></head><body>" + body + "</body></html>";
+    }
+
+    /** where a one-time SSO ticket opens the web-banking page (MHSSOLoginUseCaseImpl): the ticket follows */
+    static final String SSO_PAGE = "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
+
+    /** the web-banking page a ticket (DA00000310) opens, once, for its customer; an unknown or used ticket gets an error page */
+    private void ssoPage(HttpExchange ex, String ticket) throws IOException {
+        Customer c = customers.get(nz(ssoTickets.remove(ticket)));
+        if (c == null) {
+            send(ex, 403, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + "<h1>エラー</h1><p>このページの有効期限が切れています。アプリからもう一度お開きください。</p></body></html>");
+            return;
+        }
+        send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<h1>インターネットバンキング</h1><p>" + c.name + " 様</p></body></html>");
     }
 
     // ---------------------------------------------------------------- login servlets (form posts)
@@ -404,19 +443,17 @@ public class BankApiServer {
         } else if (path.endsWith("LOGBNK0000501B.do")) {
             String pending = sessions.get(session);
             Customer c = pending != null && pending.startsWith("?") ? customers.get(pending.substring(1)) : null;
-            if (c == null || !c.loginPassword.equals(f.get("PASSWD_LoginPwdInput"))) {
-                send(ex, 200, "text/html", "<html><body>ログインパスワードが正しくありません</body></html>");
-                return;
-            }
-            sessions.put(session, c.customerNumber);
+            // a wrong password is redirected as a right one: the session is left logged out, so the next call
+            // (DA00000007/45) reports the wrong password (EA0007)
+            sessions.put(session, c != null && c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : "");
             ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
             send(ex, 302, "text/html", "");
-        } else {
-            if (path.endsWith("LOGFRS0001001B.do")) {
-                webSetup(session, f);
-            }
+        } else if (path.endsWith("LOGFRS0001001B.do")) {
+            webSetup(session, f);
             ex.getResponseHeaders().add("Location", "/servlet/LOGFRS0001002B.do");
             send(ex, 302, "text/html", "");
+        } else {
+            send(ex, 404, "text/html", "<html><body>404 Not Found</body></html>");
         }
     }
 
@@ -456,9 +493,6 @@ public class BankApiServer {
         send(ex, 200, "application/json", out.toString());
     }
 
-    /** the customer a device (uiid) verified itself as with DUC0100000 */
-    public final Map<String, String> ducDevices = new HashMap<>();
-
     /**
      * DUC0100000 identity verification: branch + account number (zero padded), first PIN and birth date
      * (yyyyMMdd). Each mismatch has its code: no such account E0102, a wrong first PIN E0101 (the app
@@ -493,7 +527,7 @@ public class BankApiServer {
         if (c == null || !c.phoneNumber.equals(str(in, "telNumber"))) {
             return "E0201 電話番号が登録されていません";
         }
-        c.smsCode = String.format("%06d", new java.util.Random().nextInt(1000000));
+        c.smsCode = String.format("%06d", new Random().nextInt(1000000));
         return null;
     }
 
@@ -511,13 +545,13 @@ public class BankApiServer {
 
     /** when the card may be used: now; H zone the bank's hold mark 2099-12-31 00:00:00; M zone tomorrow 23:30. */
     private static String ducStartDateTime(Customer c) {
-        java.util.Calendar at = java.util.Calendar.getInstance();
+        Calendar at = Calendar.getInstance();
         if ("H".equals(c.riskZone)) {
-            at.set(2099, java.util.Calendar.DECEMBER, 31, 0, 0, 0);
+            at.set(2099, Calendar.DECEMBER, 31, 0, 0, 0);
         } else if ("M".equals(c.riskZone)) {
-            at.add(java.util.Calendar.DATE, 1);
-            at.set(java.util.Calendar.HOUR_OF_DAY, 23);
-            at.set(java.util.Calendar.MINUTE, 30);
+            at.add(Calendar.DATE, 1);
+            at.set(Calendar.HOUR_OF_DAY, 23);
+            at.set(Calendar.MINUTE, 30);
         }
         return new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(at.getTime());
     }
@@ -528,7 +562,7 @@ public class BankApiServer {
             send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
             return false;
         }
-        String sign = UUID.nameUUIDFromBytes((c.customerNumber + uiid).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+        String sign = UUID.nameUUIDFromBytes((c.customerNumber + uiid).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         r.addProperty("custNo", c.customerNumber);
         r.addProperty("qrCodeData", c.customerNumber + "-" + sign);
         return true;
@@ -647,8 +681,9 @@ public class BankApiServer {
                     number = nz(customerNumberOf(number));
                 }
                 Customer c = number == null ? bySession : customers.get(number);
-                if (c == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0010", "お客さま番号が正しくありません", new JsonArray()).toString());
+                // DA00000005 answers only for the customer number this session was sent (or logged in with)
+                if (c == null || "DA00000005".equals(apiId) && c != bySession && !("?" + c.customerNumber).equals(loggedIn)) {
+                    refuse(ex, "EA0010", "お客さま番号が正しくありません");
                     return;
                 }
                 String pageKind = "0";
@@ -686,7 +721,7 @@ public class BankApiServer {
                     pageKind = pageAfterNumber(bySession, session, r);
                 }
                 if (bySession == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0007", "ログインパスワードが正しくありません", new JsonArray()).toString());
+                    refuse(ex, "EA0007", "ログインパスワードが正しくありません");
                     return;
                 }
                 r.addProperty("host_name", "127.0.0.1");
@@ -767,7 +802,7 @@ public class BankApiServer {
                 }
                 String number = refresh == null ? null : refreshTokens.remove(refresh);
                 if (number == null) {
-                    send(ex, 200, "application/json", envelope("1", "EJ0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    refuse(ex, "EJ0102", "リフレッシュトークンが無効です");
                     return;
                 }
                 tokenResult(r, customers.get(number));
@@ -821,7 +856,7 @@ public class BankApiServer {
             case "DJ02020100": {
                 Account a = account(byToken, str(p, "accountId"));
                 if (a == null) {
-                    send(ex, 200, "application/json", envelope("1", "EJ0202", "口座が見つかりません", new JsonArray()).toString());
+                    refuse(ex, "EJ0202", "口座が見つかりません");
                     return;
                 }
                 if (!transactions(ex, r, a, p)) {
@@ -845,7 +880,8 @@ public class BankApiServer {
                 if (c == null) {
                     return;
                 }
-                ownLists(r, c);
+                // the app pays from the first account the list gives until the customer picks another
+                ownLists(r, c, c.accounts.get(0));
                 break;
             }
             case "DA00000280":
@@ -880,7 +916,7 @@ public class BankApiServer {
                 payeeLists(r, c);
                 int index = parseInt(str(p, "selected_transnametonum"), -1);
                 if (index < 0 || index >= c.payees.size()) {
-                    send(ex, 200, "application/json", envelope("1", "EA0190", "振込先が選択されていません", new JsonArray()).toString());
+                    refuse(ex, "EA0190", "振込先が選択されていません");
                     return;
                 }
                 c.newPayee = new HashMap<>();
@@ -919,17 +955,16 @@ public class BankApiServer {
                     to = index < 0 || index >= c.payees.size() ? null : c.payees.get(index);
                     refused = to == null ? "振込先が選択されていません" : null;
                 }
-                long charge = 220;
                 refused = from == null ? "お引き落とし口座が見つかりません" : refused != null ? refused
                         : amount <= 0 ? "振込金額を入力してください" : null;
                 if (refused != null) {
-                    send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
+                    refuse(ex, "EA" + apiId.substring(6), refused);
                     return;
                 }
                 Map<String, String> t = new HashMap<>();
                 t.put("from", from.accountId);
                 t.put("amount", String.valueOf(amount));
-                t.put("charge", String.valueOf(charge));
+                t.put("charge", String.valueOf(fee(to.bank, amount)));
                 t.put("toName", to.name);
                 t.put("toNumber", to.number);
                 t.put("toBank", to.bank);
@@ -937,23 +972,9 @@ public class BankApiServer {
                 t.put("toType", to.type);
                 c.pendingTransfer = t;
                 payeeLists(r, c);
-                r.addProperty("transBranchFrom", from.branch);
-                r.addProperty("transAccountTypeFrom", kind(from));
-                r.addProperty("transAccountNoFrom", from.number);
-                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-                r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-                r.addProperty("transNameFrom", c.name);
-                r.addProperty("transBankNameTo", to.bank);
-                r.addProperty("transBranchTo", to.branch);
-                r.addProperty("transAccountTypeTo", to.type);
-                r.addProperty("transAccountNoTo", to.number);
-                r.addProperty("transNameTo", to.name);
-                r.addProperty("transPrice", String.valueOf(amount));
-                r.addProperty("transCharge", String.valueOf(charge));
-                r.addProperty("transOutPrice", String.valueOf(amount + charge));
-                r.addProperty("transFixedDate", fixedDate());
+                transferFigures(r, c, t, from);
                 r.addProperty("authFlag", "1");
-                secondPinDigits(r);
+                secondPinDigits(r, c);
                 // DA00000180: page kind 1 leads the app to the confirmation screen
                 r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(c));
                 if ("DA00000750".equals(apiId)) {
@@ -972,38 +993,34 @@ public class BankApiServer {
                 }
                 Map<String, String> t = c.pendingTransfer;
                 if (t == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0200", "振込内容が確認されていません", new JsonArray()).toString());
+                    refuse(ex, "EA0200", "振込内容が確認されていません");
                     return;
                 }
                 String pin = nz(str(p, "anshu2")) + nz(str(p, "anshu2_2")) + nz(str(p, "anshu2_3")) + nz(str(p, "anshu2_4"));
                 if (pin.isEmpty()) {
                     // the app posts the digits as the form's MASK_anshu2.. fields
-                    pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+                    pin = typedPin(f);
                 }
-                if (!c.secondPin.equals(pin)) {
-                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused("EA0201", "第二暗証番号が正しくありません")).toString());
+                if (!secondPinRight(c, pin)) {
+                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused(c, "EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
                 Account from = account(c, t.get("from"));
                 long total = Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"));
                 if (total > from.balance) {
                     c.pendingTransfer = null;
-                    send(ex, 200, "application/json", envelope("1", "EA0202", "お振込金額が残高を超えています", new JsonArray()).toString());
+                    refuse(ex, "EA0202", "お振込金額が残高を超えています");
                     return;
                 }
                 from.balance -= total;
-                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                String today = isoDate();
                 from.history.add(tx(today, "振込 " + t.get("toName"), -Long.parseLong(t.get("amount"))));
                 from.history.add(tx(today, "振込手数料", -Long.parseLong(t.get("charge"))));
                 c.pendingTransfer = null;
                 r.addProperty("transNo", String.valueOf(txCounter));
                 r.addProperty("transStatus", "0");
-                r.addProperty("transPrice", t.get("amount"));
-                r.addProperty("transCharge", t.get("charge"));
-                r.addProperty("transNameTo", t.get("toName"));
-                r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-                transferDone(r, t, from);
-                recordTransfer(c, t, from, String.valueOf(txCounter));
+                transferFigures(r, c, t, from);
+                recordTransfer(c, t, String.valueOf(txCounter));
                 break;
             }
             case "DA00000260": {
@@ -1035,7 +1052,7 @@ public class BankApiServer {
                     return;
                 }
                 if (account(c, str(p, "OutknKzBox")) == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0700", "お引き落とし口座が見つかりません", new JsonArray()).toString());
+                    refuse(ex, "EA0700", "お引き落とし口座が見つかりません");
                     return;
                 }
                 c.newPayee = new HashMap<>();
@@ -1073,7 +1090,7 @@ public class BankApiServer {
                 }
                 Map<String, String> n = c.newPayee;
                 if (n.get("number") == null || n.get("name") == null) {
-                    send(ex, 200, "application/json", envelope("1", "EA0770", "振込先の入力が完了していません", new JsonArray()).toString());
+                    refuse(ex, "EA0770", "振込先の入力が完了していません");
                     return;
                 }
                 Payee payee = new Payee(BANKS.get(n.get("bankNum"))[0], n.get("branch"), n.get("type"), n.get("number"), n.get("name"));
@@ -1127,19 +1144,38 @@ public class BankApiServer {
         return envelope("1", "EA0000", "ご指定のお取引はお取扱いできません", new JsonArray());
     }
 
-    /** own accounts for a transfer between them (DA00000270): any account pays, the others than the first receive */
-    private void ownLists(JsonObject r, Customer c) {
+    /** own accounts for a transfer between them (DA00000270, 280/370): any account pays, the others than the paying one receive */
+    private void ownLists(JsonObject r, Customer c, Account paying) {
         payeeLists(r, c);
         JsonArray to = new JsonArray();
-        for (Account a : c.accounts.subList(1, c.accounts.size())) {
-            JsonObject o = new JsonObject();
-            o.addProperty("selectAccountTo", a.accountId);
-            o.addProperty("branchTo", a.branch);
-            o.addProperty("accountTypeTo", kind(a));
-            o.addProperty("accountNoTo", a.number);
-            to.add(o);
+        for (Account a : c.accounts) {
+            if (a != paying) {
+                to.add(accountRow(a, "To"));
+            }
         }
         r.add("accountToList", to);
+        r.add("transHistoryList", ownTransferHistory(c));
+    }
+
+    /** the transfers between own accounts made, newest first, as DA00000270 lists them (transDate yyyy.MM.dd) */
+    private static JsonArray ownTransferHistory(Customer c) {
+        JsonArray list = new JsonArray();
+        for (int i = c.ownTransfers.size() - 1; i >= 0; i--) {
+            Map<String, String> t = c.ownTransfers.get(i);
+            Account to = account(c, t.get("to"));
+            JsonObject o = new JsonObject();
+            o.addProperty("transDate", t.get("date"));
+            o.addProperty("transNo", t.get("transNo"));
+            o.addProperty("transBankNameTo", BANKS.get(OWN_BANK)[0]);
+            o.addProperty("transBranchTo", to.branch);
+            o.addProperty("transAccountTypeTo", kind(to));
+            o.addProperty("transAccountNoTo", to.number);
+            o.addProperty("transPrice", yen(t.get("amount")));
+            o.addProperty("transNameTo", c.name);
+            o.addProperty("transStatus", DONE);
+            list.add(o);
+        }
+        return list;
     }
 
     /** DA00000280/370: a transfer between own accounts checked and held for DA00000290 */
@@ -1148,9 +1184,8 @@ public class BankApiServer {
         String error = from == null || to == null ? "口座が見つかりません" : amount <= 0 ? "振替金額を入力してください"
                 : from == to ? "同じ口座へは振替できません" : amount > from.balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
-            // past the balance: its own code (EA0281), the other refusals EA0280
-            send(ex, 200, "application/json", envelope("1", from != null && amount > from.balance ? "EA0281" : "EA0280", error,
-                    new JsonArray()).toString());
+            // past the balance: its own code (EA0281), not the transfer's (EA0202)
+            refuse(ex, from != null && amount > from.balance ? "EA0281" : "EA0280", error);
             return false;
         }
         Map<String, String> t = new HashMap<>();
@@ -1158,19 +1193,10 @@ public class BankApiServer {
         t.put("to", to.accountId);
         t.put("amount", String.valueOf(amount));
         c.pendingTransfer = t;
-        ownLists(r, c);
-        r.addProperty("accountTransBranchFrom", from.branch);
-        r.addProperty("accountTransAccountTypeFrom", kind(from));
-        r.addProperty("accountTransAccountNoFrom", from.number);
-        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransBranchTo", to.branch);
-        r.addProperty("accountTransAccountTypeTo", kind(to));
-        r.addProperty("accountTransAccountNoTo", to.number);
-        r.addProperty("accountTransPrice", String.valueOf(amount));
-        r.addProperty("accountTransFixedDate", fixedDate());
+        ownLists(r, c, from);
+        ownTransferFigures(r, from, to, amount);
         r.addProperty("authFlag", "1");
-        secondPinDigits(r);
+        secondPinDigits(r, c);
         r.addProperty("OutknKzBox", from.accountId);
         r.addProperty("InknKzBox", to.accountId);
         return true;
@@ -1179,12 +1205,12 @@ public class BankApiServer {
     /** DA00000290: the held transfer between own accounts made, after the second PIN (the form's MASK_anshu2..) */
     private boolean ownTransferDone(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
         Map<String, String> t = c.pendingTransfer;
-        String pin = nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+        String pin = typedPin(f);
         String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
-                : !c.secondPin.equals(pin) ? "第二暗証番号が正しくありません"
+                : !secondPinRight(c, pin) ? "第二暗証番号が正しくありません"
                 : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
-            send(ex, 200, "application/json", envelope("1", "EA0290", error, new JsonArray()).toString());
+            refuse(ex, "EA0290", error);
             return false;
         }
         Account from = account(c, t.get("from"));
@@ -1192,22 +1218,36 @@ public class BankApiServer {
         long amount = Long.parseLong(t.get("amount"));
         from.balance -= amount;
         to.balance += amount;
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = isoDate();
         from.history.add(tx(today, "振替 " + to.number, -amount));
         to.history.add(tx(today, "振替 " + from.number, amount));
         c.pendingTransfer = null;
+        t.put("transNo", String.valueOf(txCounter));
+        t.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        c.ownTransfers.add(t);
         r.addProperty("accountTransNo", String.valueOf(txCounter));
+        ownTransferFigures(r, from, to, amount);
+        return true;
+    }
+
+    /** a transfer between own accounts as its confirmation and completion screens show it (DA00000280/370, DA00000290) */
+    private static void ownTransferFigures(JsonObject r, Account from, Account to, long amount) {
         r.addProperty("accountTransBranchFrom", from.branch);
         r.addProperty("accountTransAccountTypeFrom", kind(from));
         r.addProperty("accountTransAccountNoFrom", from.number);
+        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
         r.addProperty("accountTransBranchTo", to.branch);
         r.addProperty("accountTransAccountTypeTo", kind(to));
         r.addProperty("accountTransAccountNoTo", to.number);
         r.addProperty("accountTransPrice", String.valueOf(amount));
         r.addProperty("accountTransFixedDate", fixedDate());
-        r.addProperty("accountTransBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("accountTransAvailableBalanceFrom", String.valueOf(from.balance));
-        return true;
+    }
+
+    /** the transfer fee: to an account at this bank or at another, under or from 30,000 yen */
+    static long fee(String bank, long amount) {
+        boolean here = BANKS.get(OWN_BANK)[0].equals(bank);
+        return amount < 30000 ? (here ? 110 : 220) : (here ? 220 : 330);
     }
 
     /** transfers from this amount on need the one-time password the bank mails (page kind 3: the mail OTP screen) */
@@ -1215,7 +1255,7 @@ public class BankApiServer {
 
     private void mailOtpIfLarge(JsonObject r, Customer c, long amount) {
         if (amount >= MAIL_OTP_LIMIT) {
-            c.mailOtp = String.format("%05d", new java.util.Random().nextInt(100000));
+            c.mailOtp = String.format("%05d", new Random().nextInt(100000));
             r.addProperty("pageKind", "3");
         }
     }
@@ -1224,65 +1264,70 @@ public class BankApiServer {
     private boolean mailOtpChecked(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
         Map<String, String> t = c.pendingTransfer;
         if (t == null || c.mailOtp == null || !c.mailOtp.equals(f.get("MASK_anshu_ninsho"))) {
-            send(ex, 200, "application/json", envelope("1", "EA0195", "ワンタイムパスワードが正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0195", "ワンタイムパスワードが正しくありません");
             return false;
         }
         c.mailOtp = null;
-        Account from = account(c, t.get("from"));
-        transferDone(r, t, from);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
-        r.addProperty("transNameTo", t.get("toName"));
-        r.addProperty("transPrice", t.get("amount"));
-        r.addProperty("transCharge", t.get("charge"));
+        transferFigures(r, c, t, account(c, t.get("from")));
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r, c);
         return true;
     }
 
+    /** the second PIN's digits the form carries (MASK_anshu2..) */
+    private static String typedPin(Map<String, String> f) {
+        return nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+    }
+
     /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
-    private static JsonArray pinRefused(String code, String message) {
+    private static JsonArray pinRefused(Customer c, String code, String message) {
         JsonObject r = new JsonObject();
-        r.addProperty("alertCode", "1");
-        JsonArray codes = new JsonArray();
-        codes.add(code);
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        r.add("alertMessageCode", codes);
-        r.add("alertMessage", messages);
+        alert(r, "1", code, message);
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r, c);
         JsonArray result = new JsonArray();
         result.add(r);
         return result;
     }
 
-    /** the executed transfer as the completion screen shows it (DA00000200): where the money went, on which day */
-    private void transferDone(JsonObject r, Map<String, String> t, Account from) {
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transBankNameTo", t.get("toBank"));
-        r.addProperty("transBranchTo", t.get("toBranch"));
-        r.addProperty("transAccountTypeTo", t.get("toType"));
-        r.addProperty("transAccountNoTo", t.get("toNumber"));
+    /**
+     * A transfer's figures as the confirmation, completion and details screens show them (DA00000180/750/760,
+     * DA00000195, DA00000200, DA00000260): the account paying, the payee, the amount, fee and total, the day.
+     */
+    private static void transferFigures(JsonObject r, Customer c, Map<String, String> t, Account from) {
+        payingAccount(r, c, from);
+        payeeAndAmount(r, t);
+        r.addProperty("transCharge", t.get("charge"));
         r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
         r.addProperty("transFixedDate", fixedDate());
     }
 
+    /** the account paying a transfer, and its holder */
+    private static void payingAccount(JsonObject r, Customer c, Account from) {
+        r.addProperty("transBranchFrom", from.branch);
+        r.addProperty("transAccountTypeFrom", kind(from));
+        r.addProperty("transAccountNoFrom", from.number);
+        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
+        r.addProperty("transNameFrom", c.name);
+    }
+
+    /** a transfer's payee and amount */
+    private static void payeeAndAmount(JsonObject r, Map<String, String> t) {
+        r.addProperty("transBankNameTo", t.get("toBank"));
+        r.addProperty("transBranchTo", t.get("toBranch"));
+        r.addProperty("transAccountTypeTo", t.get("toType"));
+        r.addProperty("transAccountNoTo", t.get("toNumber"));
+        r.addProperty("transNameTo", t.get("toName"));
+        r.addProperty("transPrice", t.get("amount"));
+    }
+
     /** a transfer made (DA00000200) kept for the history */
-    private void recordTransfer(Customer c, Map<String, String> t, Account from, String transNo) {
+    private void recordTransfer(Customer c, Map<String, String> t, String transNo) {
         Map<String, String> made = new HashMap<>(t);
         made.put("transNo", transNo);
         made.put("date", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
-        made.put("fromBranch", from.branch);
-        made.put("fromType", kind(from));
-        made.put("fromNumber", from.number);
+        made.put("day", fixedDate());
         c.transfers.add(made);
     }
 
@@ -1294,52 +1339,45 @@ public class BankApiServer {
             JsonObject o = new JsonObject();
             o.addProperty("transDate", t.get("date"));
             o.addProperty("transNo", t.get("transNo"));
-            o.addProperty("transBankNameTo", t.get("toBank"));
-            o.addProperty("transBranchTo", t.get("toBranch"));
-            o.addProperty("transAccountTypeTo", t.get("toType"));
-            o.addProperty("transAccountNoTo", t.get("toNumber"));
-            o.addProperty("transPrice", t.get("amount"));
+            payeeAndAmount(o, t);
             o.addProperty("transCharge", t.get("charge"));
-            o.addProperty("transNameTo", t.get("toName"));
             o.addProperty("transNameFrom", c.name);
-            o.addProperty("transStatus", "0");
+            o.addProperty("transStatus", DONE);
             // whether the recipient is among the registered payees (the detail screen offers to register it otherwise)
-            boolean registered = false;
-            for (Payee p : c.payees) {
-                registered |= p.number.equals(t.get("toNumber"));
-            }
-            o.addProperty("transRegistMsg", registered ? "登録済" : "");
+            o.addProperty("transRegistMsg", registeredPayee(c, t.get("toBank"), t.get("toBranch"), t.get("toNumber")) ? "登録済" : "");
             list.add(o);
         }
         return list;
     }
 
-    /** DA00000260: one transfer made, by its number (transDate and transFixedDate as yyyy年MM月dd日) */
+    /**
+     * DA00000260: one transfer made, by its number: the day it was made (transDate and transFixedDate as
+     * yyyy年MM月dd日), its status and the amounts as the details screen shows them.
+     */
     private boolean transferDetail(HttpExchange ex, JsonObject r, Customer c, String transNo) throws IOException {
         for (Map<String, String> t : c.transfers) {
             if (t.get("transNo").equals(transNo)) {
-                String day = fixedDate();
+                transferFigures(r, c, t, account(c, t.get("from")));
                 r.addProperty("transNo", transNo);
-                r.addProperty("transDate", day);
-                r.addProperty("transStatus", "0");
-                r.addProperty("transBranchFrom", t.get("fromBranch"));
-                r.addProperty("transAccountTypeFrom", t.get("fromType"));
-                r.addProperty("transAccountNoFrom", t.get("fromNumber"));
-                r.addProperty("transNameFrom", c.name);
-                r.addProperty("transBankNameTo", t.get("toBank"));
-                r.addProperty("transBranchTo", t.get("toBranch"));
-                r.addProperty("transAccountTypeTo", t.get("toType"));
-                r.addProperty("transAccountNoTo", t.get("toNumber"));
-                r.addProperty("transNameTo", t.get("toName"));
-                r.addProperty("transPrice", t.get("amount"));
-                r.addProperty("transCharge", t.get("charge"));
-                r.addProperty("transOutPrice", String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"))));
-                r.addProperty("transFixedDate", day);
+                r.addProperty("transDate", t.get("day"));
+                r.addProperty("transFixedDate", t.get("day"));
+                r.addProperty("transStatus", DONE);
+                r.addProperty("transPrice", yen(t.get("amount")));
+                r.addProperty("transCharge", yen(t.get("charge")));
+                r.addProperty("transOutPrice", yen(String.valueOf(Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge")))));
                 return true;
             }
         }
-        send(ex, 200, "application/json", envelope("1", "EA0260", "お取引が見つかりません", new JsonArray()).toString());
+        refuse(ex, "EA0260", "お取引が見つかりません");
         return false;
+    }
+
+    /** a transfer's status in the histories and details: done, the money sent */
+    static final String DONE = "受付済";
+
+    /** an amount as the bank writes it for the history and details screens, which show it as it is ("7,000 円") */
+    private static String yen(String amount) {
+        return String.format("%,d 円", Long.parseLong(amount));
     }
 
     /** today as the app reads a transfer's fixed date (TypeAdapterHelperRead16: yyyy年MM月dd日) */
@@ -1394,28 +1432,11 @@ public class BankApiServer {
             return;
         }
         t.put("toName", c.newPayee.get("name"));
-        Account from = account(c, t.get("from"));
-        long amount = Long.parseLong(t.get("amount"));
-        long charge = Long.parseLong(t.get("charge"));
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
-        r.addProperty("transBankNameTo", t.get("toBank"));
-        r.addProperty("transBranchTo", t.get("toBranch"));
-        r.addProperty("transAccountTypeTo", t.get("toType"));
-        r.addProperty("transAccountNoTo", t.get("toNumber"));
-        r.addProperty("transNameTo", t.get("toName"));
-        r.addProperty("transPrice", String.valueOf(amount));
-        r.addProperty("transCharge", String.valueOf(charge));
-        r.addProperty("transOutPrice", String.valueOf(amount + charge));
+        transferFigures(r, c, t, account(c, t.get("from")));
         // DA00000760 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
         r.addProperty("transFixedDate", isoDate());
         r.addProperty("authFlag", "1");
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
-        }
+        secondPinDigits(r, c);
         r.addProperty("pageKind", "3");
     }
 
@@ -1541,7 +1562,7 @@ public class BankApiServer {
             }
         }
         if (refused != null) {
-            send(ex, 200, "application/json", envelope("1", "EA" + apiId.substring(6), refused, new JsonArray()).toString());
+            refuse(ex, "EA" + apiId.substring(6), refused);
             return false;
         }
         return true;
@@ -1553,13 +1574,7 @@ public class BankApiServer {
 
     /** the new payee so far as its screens show it: the account paying, the bank and branch chosen */
     private static void newPayeeFigures(JsonObject r, Customer c) {
-        Account from = account(c, c.newPayee.get("from"));
-        r.addProperty("transBranchFrom", from.branch);
-        r.addProperty("transAccountTypeFrom", kind(from));
-        r.addProperty("transAccountNoFrom", from.number);
-        r.addProperty("transBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transAvailableBalanceFrom", String.valueOf(from.balance));
-        r.addProperty("transNameFrom", c.name);
+        payingAccount(r, c, account(c, c.newPayee.get("from")));
         r.addProperty("transBankNameTo", c.newPayee.containsKey("bankNum") ? BANKS.get(c.newPayee.get("bankNum"))[0] : "");
         r.addProperty("transBranchTo", nz(c.newPayee.get("branch")));
     }
@@ -1569,11 +1584,9 @@ public class BankApiServer {
         for (Map<String, String> t : c.transfers) {
             if (t.get("transNo").equals(transNo)) {
                 Payee payee = new Payee(t.get("toBank"), t.get("toBranch"), t.get("toType"), t.get("toNumber"), t.get("toName"));
-                for (Payee known : c.payees) {
-                    if (known.bank.equals(payee.bank) && known.branch.equals(payee.branch) && known.number.equals(payee.number)) {
-                        send(ex, 200, "application/json", envelope("1", "EA0251", "既に登録されている振込先です", new JsonArray()).toString());
-                        return false;
-                    }
+                if (registeredPayee(c, payee.bank, payee.branch, payee.number)) {
+                    refuse(ex, "EA0251", "既に登録されている振込先です");
+                    return false;
                 }
                 c.payees.add(payee);
                 payeeLists(r, c);
@@ -1581,7 +1594,17 @@ public class BankApiServer {
                 return true;
             }
         }
-        send(ex, 200, "application/json", envelope("1", "EA0250", "お取引が見つかりません", new JsonArray()).toString());
+        refuse(ex, "EA0250", "お取引が見つかりません");
+        return false;
+    }
+
+    /** whether the customer has registered the payee at that bank, branch and number */
+    private static boolean registeredPayee(Customer c, String bank, String branch, String number) {
+        for (Payee known : c.payees) {
+            if (known.bank.equals(bank) && known.branch.equals(branch) && known.number.equals(number)) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -1639,19 +1662,19 @@ public class BankApiServer {
         boolean valid = false;
         if (key != null && signature != null) {
             try {
-                java.security.PublicKey pub = java.security.KeyFactory.getInstance("RSA").generatePublic(
-                        new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key[0])));
-                java.security.Signature verifier = java.security.Signature.getInstance("SHA512withRSA");
+                PublicKey pub = KeyFactory.getInstance("RSA").generatePublic(
+                        new X509EncodedKeySpec(Base64.getMimeDecoder().decode(key[0])));
+                Signature verifier = Signature.getInstance("SHA512withRSA");
                 verifier.initVerify(pub);
                 verifier.update(f.get("input").getBytes(StandardCharsets.UTF_8));
-                valid = verifier.verify(java.util.Base64.getDecoder().decode(signature));
-            } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                valid = verifier.verify(Base64.getDecoder().decode(signature));
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
                 valid = false;
             }
         }
         if ("DJ11650001".equals(apiId)) {
             if (!valid) {
-                send(ex, 200, "application/json", envelope("1", "EJ1165", "端末の認証に失敗しました", new JsonArray()).toString());
+                refuse(ex, "EJ1165", "端末の認証に失敗しました");
             }
             return valid;
         }
@@ -1743,7 +1766,7 @@ public class BankApiServer {
                 // the app sends the account number padded with zeros to 10 digits
                 key = str(p, "branchNumber") + "-" + str(p, "accountType") + "-" + nz(str(p, "accountNumber")).replaceFirst("^0+(?=\\d{7})", "");
                 if (!cashcards.containsKey(key) || !key.equals(cardCodes.remove(nz(f.get("code"))))) {
-                    send(ex, 200, "application/json", envelope("1", "EK0101", "口座情報が確認できません", new JsonArray()).toString());
+                    refuse(ex, "EK0101", "口座情報が確認できません");
                     return;
                 }
                 cardTokenResult(r, key);
@@ -1751,7 +1774,7 @@ public class BankApiServer {
             case "DK01010200":
                 key = cardRefreshTokens.remove(nz(f.get("refresh_token")));
                 if (key == null) {
-                    send(ex, 200, "application/json", envelope("1", "EK0102", "リフレッシュトークンが無効です", new JsonArray()).toString());
+                    refuse(ex, "EK0102", "リフレッシュトークンが無効です");
                     return;
                 }
                 cardTokenResult(r, key);
@@ -1784,11 +1807,7 @@ public class BankApiServer {
         String refresh = UUID.randomUUID().toString().replace("-", "");
         cardTokens.put(token, key);
         cardRefreshTokens.put(refresh, key);
-        r.addProperty("token_type", "Bearer");
-        r.addProperty("access_token", token);
-        r.addProperty("expires_in", "3600");
-        r.addProperty("scope", "openid accounts");
-        r.addProperty("refresh_token", refresh);
+        tokens(r, token, refresh);
     }
 
     /** the access token and, with the grant, the account's refresh tokens stop working */
@@ -1837,9 +1856,11 @@ public class BankApiServer {
                 hits.add(a.history.get(i));
             }
         }
+        // by date, as the bank lists it (of one day, the later entered first)
+        hits.sort((x, y) -> y.get("transactionDate").compareTo(x.get("transactionDate")));
         int start = nz(str(p, "nextInfo")).isEmpty() ? 0 : parseInt(str(p, "nextInfo"), -1);
         if (start < 0 || start > hits.size()) {
-            send(ex, 200, "application/json", envelope("1", "EJ0203", "照会の続きが見つかりません", new JsonArray()).toString());
+            refuse(ex, "EJ0203", "照会の続きが見つかりません");
             return false;
         }
         int count = parseInt(str(p, "count"), 0);
@@ -1860,7 +1881,7 @@ public class BankApiServer {
      */
     private String pageAfterNumber(Customer c, String session, JsonObject r) {
         if (c.webSetupAsked) {
-            secondPinDigits(r);
+            secondPinDigits(r, c);
             return "1";
         }
         if (c.firstPinAsked) {
@@ -1873,15 +1894,29 @@ public class BankApiServer {
         return "4";
     }
 
-    /** the four digits of the second PIN asked for (anshu2Msg1-4: the position first, as the app reads it) */
-    private static void secondPinDigits(JsonObject r) {
-        for (int i = 1; i <= 4; i++) {
-            r.addProperty("anshu2Msg" + i, i + "桁目");
+    /**
+     * The four digits of the second PIN asked for, in an order the bank picks for each request and keeps to check
+     * the answer (anshu2Msg1-4: the position first, "N番目", as the app reads it).
+     */
+    private static void secondPinDigits(JsonObject r, Customer c) {
+        List<String> positions = new ArrayList<>(List.of("1", "2", "3", "4"));
+        Collections.shuffle(positions);
+        if (c != null) {
+            c.pinAsked = String.join("", positions);
+        }
+        for (int i = 0; i < positions.size(); i++) {
+            r.addProperty("anshu2Msg" + (i + 1), positions.get(i) + "番目");
         }
     }
 
-    /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
-    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
+    /** whether the digits typed are the second PIN's at the positions last asked for */
+    private static boolean secondPinRight(Customer c, String typed) {
+        StringBuilder asked = new StringBuilder();
+        for (char position : c.pinAsked.toCharArray()) {
+            asked.append(c.secondPin.charAt(position - '1'));
+        }
+        return asked.toString().equals(typed);
+    }
 
     /**
      * LOGFRS0001001B.do, the first-time web-banking setup: second PIN (four digits), first PIN, the new login
@@ -1895,7 +1930,7 @@ public class BankApiServer {
         String password = nz(f.get("PASSWD_LoginPwd"));
         String mail = nz(f.get("txbMailAddr"));
         String refused = c == null || !c.webSetupAsked ? "ログインの有効期限が切れました"
-                : !c.secondPin.equals(second) || !c.firstPin.equals(f.get("PASSWD_FrstPwd")) ? "暗証番号が正しくありません"
+                : !secondPinRight(c, second) || !c.firstPin.equals(f.get("PASSWD_FrstPwd")) ? "暗証番号が正しくありません"
                 : !password.matches("[0-9a-zA-Z]{6,32}") || !password.equals(f.get("PASSWD_LoginPwdConfInput"))
                 ? "ログインパスワードが正しくありません"
                 : !mail.contains("@") || !mail.equals(f.get("txbMailAddrConfInput")) ? "メールアドレスが正しくありません" : null;
@@ -1920,14 +1955,9 @@ public class BankApiServer {
         result.add(r);
         String message = refused == null ? "ログインパスワードが正しくありません" : refused;
         r.addProperty("pageKind", "1");
-        secondPinDigits(r);
-        r.addProperty("alertCode", "1");
-        JsonArray codes = new JsonArray();
-        codes.add("EA0009");
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        r.add("alertMessageCode", codes);
-        r.add("alertMessage", messages);
+        String pending = session == null ? null : sessions.get(session);
+        secondPinDigits(r, c != null ? c : customers.get(nz(pending).replaceFirst("^\\?", "")));
+        alert(r, "1", "EA0009", message);
         send(ex, 200, "application/json", envelope("1", "EA0009", message, result).toString());
         return false;
     }
@@ -1947,7 +1977,7 @@ public class BankApiServer {
     /** DA00000025 with the first PIN typed at the first app login: right -> the bank stops asking; wrong -> error */
     private boolean firstPin(HttpExchange ex, Customer c, String pin, JsonObject r) throws IOException {
         if (c == null || !c.firstPin.equals(pin)) {
-            send(ex, 200, "application/json", envelope("1", "EA0025", "暗証番号が正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0025", "暗証番号が正しくありません");
             return false;
         }
         c.firstPinAsked = false;
@@ -1973,7 +2003,7 @@ public class BankApiServer {
             return true;
         }
         if (!right || riskAnswered.getOrDefault(session, 0) < 1) {
-            send(ex, 200, "application/json", envelope("1", "EA0030", "秘密の質問の答えが正しくありません", new JsonArray()).toString());
+            refuse(ex, "EA0030", "秘密の質問の答えが正しくありません");
             return false;
         }
         riskAnswered.put(session, 2);
@@ -1986,7 +2016,7 @@ public class BankApiServer {
     private static String decoded(String s) {
         try {
             return s == null ? "" : URLDecoder.decode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -2007,7 +2037,7 @@ public class BankApiServer {
     }
 
     private static String png(int n) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
                 img.setRGB(x, y, (n * 0x3F2A17) & 0xFFFFFF);
@@ -2015,11 +2045,11 @@ public class BankApiServer {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "png", out);
+            ImageIO.write(img, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     /** the secret questions to choose from (three lists) after a login image was picked (DA00000090 keeps the pick) */
@@ -2064,7 +2094,7 @@ public class BankApiServer {
         String[] answers = {decoded(f.get("MASK_rskAns1")), decoded(f.get("MASK_rskAns2")), decoded(f.get("MASK_rskAns3"))};
         for (String a : answers) {
             if (a.isEmpty() || c.pickedImage == null) {
-                send(ex, 200, "application/json", envelope("1", "EA0100", "秘密の質問の答えを入力してください", new JsonArray()).toString());
+                refuse(ex, "EA0100", "秘密の質問の答えを入力してください");
                 return false;
             }
         }
@@ -2091,9 +2121,14 @@ public class BankApiServer {
         return true;
     }
 
+    /** a refused call (error code 1): the bank's code and message, as CustomErrorFactory reads them */
+    private void refuse(HttpExchange ex, String code, String message) throws IOException {
+        send(ex, 200, "application/json", envelope("1", code, message, new JsonArray()).toString());
+    }
+
     private Customer need(HttpExchange ex, Customer c) throws IOException {
         if (c == null) {
-            send(ex, 200, "application/json", envelope("1", "EA0099", "ログインの有効期限が切れました", new JsonArray()).toString());
+            refuse(ex, "EA0099", "ログインの有効期限が切れました");
         }
         return c;
     }
@@ -2102,6 +2137,11 @@ public class BankApiServer {
         String token = newToken(c);
         String refresh = UUID.randomUUID().toString().replace("-", "");
         refreshTokens.put(refresh, c.customerNumber);
+        tokens(r, token, refresh);
+    }
+
+    /** the tokens as the token APIs answer them (DJ01010200/300, DK01010100/200), good for an hour */
+    private static void tokens(JsonObject r, String token, String refresh) {
         r.addProperty("token_type", "Bearer");
         r.addProperty("access_token", token);
         r.addProperty("expires_in", "3600");
@@ -2112,12 +2152,7 @@ public class BankApiServer {
     private void payeeLists(JsonObject r, Customer c) {
         JsonArray from = new JsonArray();
         for (Account a : c.accounts) {
-            JsonObject o = new JsonObject();
-            o.addProperty("selectAccountFrom", a.accountId);
-            o.addProperty("branchFrom", a.branch);
-            o.addProperty("accountTypeFrom", kind(a));
-            o.addProperty("accountNoFrom", a.number);
-            from.add(o);
+            from.add(accountRow(a, "From"));
         }
         JsonArray to = new JsonArray();
         for (int i = 0; i < c.payees.size(); i++) {
@@ -2135,6 +2170,16 @@ public class BankApiServer {
         r.add("accountFromList", from);
         r.add("accountToList", to);
         r.add("transHistoryList", transferHistory(c));
+    }
+
+    /** an own account as the transfer lists give it (side From or To): its id, branch, kind and number */
+    private static JsonObject accountRow(Account a, String side) {
+        JsonObject o = new JsonObject();
+        o.addProperty("selectAccount" + side, a.accountId);
+        o.addProperty("branch" + side, a.branch);
+        o.addProperty("accountType" + side, kind(a));
+        o.addProperty("accountNo" + side, a.number);
+        return o;
     }
 
     /** the customer's account of that id; null when the customer has none */
@@ -2201,10 +2246,22 @@ public class BankApiServer {
 
     private static long parseLong(String s) {
         try {
-            return Long.parseLong(s.replace(",", "").trim());
+            // an amount as the bank wrote it ("7,000 円") comes back from a transfer made again from the history
+            return Long.parseLong(s.replaceAll("[,円\\s]", ""));
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** the alert lists a result carries: its alert code, the message code and the message */
+    private static void alert(JsonObject r, String alertCode, String code, String message) {
+        r.addProperty("alertCode", alertCode);
+        JsonArray codes = new JsonArray();
+        codes.add(code);
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        r.add("alertMessageCode", codes);
+        r.add("alertMessage", messages);
     }
 
     private JsonObject envelope(String errorCode, String detailCode, String detailMessage, JsonArray result) {
@@ -2227,16 +2284,10 @@ public class BankApiServer {
             details.add(d);
             if (result.size() == 0) {
                 // the app reads the failed call's code and text from the first result's alert lists
-                JsonObject alert = new JsonObject();
-                alert.addProperty("alertCode", errorCode);
-                JsonArray codes = new JsonArray();
-                codes.add(detailCode);
-                JsonArray messages = new JsonArray();
-                messages.add(detailMessage);
-                alert.add("alertMessageCode", codes);
-                alert.add("alertMessage", messages);
+                JsonObject first = new JsonObject();
+                alert(first, errorCode, detailCode, detailMessage);
                 result = new JsonArray();
-                result.add(alert);
+                result.add(first);
             }
         }
         o.add("error_detail", details);
