@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -89,12 +93,15 @@ public class CustomerMenuJobsTest {
         // a web banking session: the bank asked the login password for the transfer tab
         LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> server.sessions.containsValue("1234567890"));
+        Set<String> sessionCookies = new HashSet<>(ApiAccess.savedCookies);
         Tap.on(home, R.id.cl_home_account);
         Tap.on(home.findViewById(R.id.btn_logout));
         AppStart.open(home, ReauthenticationSceneActivity.class);
         assertTrue(home.isFinishing());
         assertFalse(server.sessions.containsValue("1234567890"));
-        assertTrue(ApiAccess.savedCookies.isEmpty());
+        // the logged-in session's cookies are gone (a call still under way may bring a new, logged-out one)
+        assertFalse(sessionCookies.isEmpty());
+        assertTrue(Collections.disjoint(sessionCookies, ApiAccess.savedCookies));
     }
 
     @Test
