@@ -84,9 +84,9 @@ public class SelectTargetAccountSceneActivity extends BaseActivity implements Ba
         listView = findViewById(R.id.lv_data);
         titleLayout = findViewById(R.id.cl_show_title);
         mainLayout = findViewById(R.id.layout_main);
-        // リストにフッターエリアを追加
+        // リストにフッターエリアを追加（選択できない行: 口座の行だけがタップで選ばれる）
         footLayout = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.item_select_target_account_foot, null);
-        listView.addFooterView(footLayout);
+        listView.addFooterView(footLayout, null, false);
         allCheckBox = footLayout.findViewById(R.id.cb_agree_all);
         bottomLayout = findViewById(R.id.layout_bottom);
         presenter = new SelectTargetAccountScenePresenter();
