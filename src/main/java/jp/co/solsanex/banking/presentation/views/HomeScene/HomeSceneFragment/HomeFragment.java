@@ -164,6 +164,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
 
         context = getActivity();
         rootView = inflater.inflate(R.layout.activity_home_frame_layout, container, false);
+        // The overlay holder exists before any guide is asked for: the second guide shown on its own
+        // (showUserGuide2 from the host) closes it when no row is there to point at.
+        guideTip = new GuideTip(context);
         loadHomeInfo();
         this.nestedScrollView = rootView.findViewById(R.id.nsv_home);
         nestedScrollView.setOnScrollChangeListener(this);
