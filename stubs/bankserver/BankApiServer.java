@@ -804,8 +804,12 @@ public class BankApiServer {
                 break;
             }
             case "DJ02010100": {
+                // the balance of the one account the request names (targetName)
                 JsonArray list = new JsonArray();
                 for (Account a : byToken.accounts) {
+                    if (!a.accountId.equals(str(p, "targetName"))) {
+                        continue;
+                    }
                     JsonObject o = new JsonObject();
                     o.addProperty("accountId", a.accountId);
                     o.addProperty("currentAmount", String.valueOf(a.balance));
