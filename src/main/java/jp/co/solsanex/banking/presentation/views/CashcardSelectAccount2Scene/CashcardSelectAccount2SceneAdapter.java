@@ -86,7 +86,15 @@ public class CashcardSelectAccount2SceneAdapter extends BaseAdapter {
         final CashcardNumberList item = accountNumbers.get(position);
         String str = context.getResources().getString(R.string.switch_account_code_scene_13);
         holder.numberText.setText(item.getBrunchNumber()+ str +item.getAccoutNumber());
-        holder.codeText.setText(item.getAccountType());
+        // The stored kind is the bank's additional account type code ("01", "00"): shown in the words the
+        // cash card home gives it.
+        if (context.getString(R.string.CashcardHomeScene_lbl014).equals(item.getAccountType())) {
+            holder.codeText.setText(R.string.CashcardHomeScene_lbl015);
+        } else if (context.getString(R.string.CashcardHomeScene_lbl017).equals(item.getAccountType())) {
+            holder.codeText.setText(R.string.CashcardHomeScene_lbl018);
+        } else {
+            holder.codeText.setText("");
+        }
         holder.bankText.setText(item.getBrunchName());
         // Delete mode hides the selected label and the highlight on every row. Every branch sets
         // all these states because rows are recycled.
