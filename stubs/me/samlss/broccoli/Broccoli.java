@@ -1,6 +1,7 @@
 /* Stand-in for Broccoli (me.samlss.broccoli), placeholders shown while loading; not served: only the members the screens call. */
 package me.samlss.broccoli;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ import java.util.Map;
 public class Broccoli {
     private final Map<View, PlaceholderParameter> placeholders = new LinkedHashMap<>();
     private final Map<View, Drawable> savedBackgrounds = new LinkedHashMap<>();
-    private final Map<View, Integer> savedTextColors = new LinkedHashMap<>();
+    private final Map<View, ColorStateList> savedTextColors = new LinkedHashMap<>();
 
     public Broccoli addPlaceholder(PlaceholderParameter parameter) {
         if (parameter != null && parameter.getView() != null) placeholders.put(parameter.getView(), parameter);
@@ -35,7 +36,7 @@ public class Broccoli {
             if (!savedBackgrounds.containsKey(v)) {
                 savedBackgrounds.put(v, v.getBackground());
                 if (v instanceof TextView) {
-                    savedTextColors.put(v, ((TextView) v).getCurrentTextColor());
+                    savedTextColors.put(v, ((TextView) v).getTextColors());
                     ((TextView) v).setTextColor(Color.TRANSPARENT);
                 }
             }
@@ -50,7 +51,7 @@ public class Broccoli {
             View v = p.getView();
             if (p.getDrawable() instanceof BroccoliGradientDrawable) ((BroccoliGradientDrawable) p.getDrawable()).stop();
             if (savedBackgrounds.containsKey(v)) v.setBackground(savedBackgrounds.get(v));
-            Integer color = savedTextColors.get(v);
+            ColorStateList color = savedTextColors.get(v);
             if (color != null) ((TextView) v).setTextColor(color);
         }
         placeholders.clear();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,9 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -35,6 +41,7 @@ import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActi
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayDetailScene.LicenseDisplayDetailSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LicenseDisplayScene.LicenseDisplaySceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
@@ -97,6 +104,52 @@ public class CustomerMenuJobsTest {
         Tap.on(home.findViewById(R.id.btn_logout));
         AppStart.open(home, ReauthenticationSceneActivity.class);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void menuTabsShowTheirWordsOnceHomeHasLoaded() throws Exception {
+        HomeSceneActivity home = MenuSteps.menu(server);
+        // the tab words are home's loading placeholders until home's balances arrive
+        int[] tabs = {R.id.tv_home_lbl, R.id.tv_home_transfer_lbl, R.id.tv_home_report_lbl, R.id.tv_home_account_lbl};
+        for (int id : tabs) {
+            TextView tab = home.findViewById(id);
+            Await.until(() -> Color.alpha(tab.getCurrentTextColor()) == 0xff);
+        }
+        assertEquals("ホーム 振込・振替 収支レポート メニュー", ((TextView) home.findViewById(tabs[0])).getText() + " "
+                + ((TextView) home.findViewById(tabs[1])).getText() + " " + ((TextView) home.findViewById(tabs[2])).getText() + " "
+                + ((TextView) home.findViewById(tabs[3])).getText());
+        // the menu's tab in the colour of the chosen tab, home's in another
+        TextView menuTab = home.findViewById(R.id.tv_home_account_lbl);
+        TextView homeTab = home.findViewById(R.id.tv_home_lbl);
+        android.content.res.ColorStateList tabColors = home.getColorStateList(R.color.home_tab_text);
+        assertEquals(tabColors.getColorForState(new int[]{android.R.attr.state_selected}, 0), menuTab.getCurrentTextColor());
+        assertEquals(tabColors.getDefaultColor(), homeTab.getCurrentTextColor());
+    }
+
+    @Test
+    public void logoutAndLoginAgainShowsTheHomeOfACustomerWithoutTransactions() throws Exception {
+        server.customers.get("1234567890").accounts.get(0).history.clear();
+        // what would end the app on a phone (an exception the app's callbacks do not catch)
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            HomeSceneActivity first = MenuSteps.menu(server);
+            Tap.on(first.findViewById(R.id.btn_logout));
+            ReauthenticationSceneActivity reauth = AppStart.open(first, ReauthenticationSceneActivity.class);
+            Tap.on(reauth, R.id.tv_reauth_login_btn);
+            PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
+            LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+            HomeSceneActivity home = AppStart.open(AppStart.next(pass));
+
+            Await.until(() -> HomeSteps.texts(home).contains("500,000") || !crashes.isEmpty());
+            assertEquals("[]", crashes.toString());
+            // the balance, the account and no transaction rows (nor rows left loading)
+            assertTrue(HomeSteps.texts(home).contains("101-1111111"));
+            assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_home_recycleview)).getChildCount());
+            assertTrue(home.findViewById(R.id.tv_home_transaction_list_btn).isShown());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test
