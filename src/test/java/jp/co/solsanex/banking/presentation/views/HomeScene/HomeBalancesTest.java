@@ -57,6 +57,15 @@ public class HomeBalancesTest {
     }
 
     @Test
+    public void eachAccountKeepsOneStoredBalance() throws Exception {
+        server.customers.get("1234567890").accounts.add(new BankApiServer.Account("ACC003", "101", "1", "3333333", "貯蓄預金", 80000));
+        HomeSceneActivity home = HomeSteps.home(server);
+        Await.until(() -> HomeSteps.texts(home).contains("580,000円"));
+        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
+        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
+    }
+
+    @Test
     public void accountListRefusedOpensTheErrorScreen() throws Exception {
         server.failNext = "DJ02030100";
         HomeSceneActivity home = HomeSteps.home(server);
