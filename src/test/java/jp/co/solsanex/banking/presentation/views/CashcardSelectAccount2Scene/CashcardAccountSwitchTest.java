@@ -76,6 +76,14 @@ public class CashcardAccountSwitchTest {
     }
 
     @Test
+    public void theAccountInUseShowsItsBranchKindAndNumber() throws Exception {
+        openAccountSwitch();
+        View row = shownRow(positionOf("simpleAccount_01"));
+        assertEquals("新宿 普通預金 201-7654321", ((TextView) row.findViewById(R.id.tv_item_bank)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_item_code)).getText() + " " + ((TextView) row.findViewById(R.id.tv_item_num)).getText());
+    }
+
+    @Test
     public void choosingTheOtherAccountMakesItTheOneToLogInWith() throws Exception {
         openAccountSwitch();
         Tap.on(shownRow(positionOf("simpleAccount_01")).findViewById(R.id.rl_item_bg));
