@@ -51,7 +51,8 @@ public class RemoteAccountsTest {
     public void balancesAndHistoryAreFetchedAndStored() {
         RemoteSteps.home(context);
         List<BankAmountData> amounts = new DatabaseManager(context).getAppDatabase().bankAmountDataDao().getAll().blockingGet();
-        assertEquals(2, amounts.size());
+        // the balance of the ordinary account (the current account 当座 is not asked for)
+        assertEquals(1, amounts.size());
         assertTrue(String.valueOf(amounts.get(0).getCurrentAmount()), amounts.get(0).getCurrentAmount().replace(",", "").startsWith("500000"));
         List<String> history = RemoteSteps.stored(context, "ACC001");
         assertTrue(history.toString(), history.contains("給与 300000"));
