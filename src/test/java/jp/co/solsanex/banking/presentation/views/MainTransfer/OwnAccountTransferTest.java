@@ -1,6 +1,8 @@
 package jp.co.solsanex.banking.presentation.views.MainTransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +55,11 @@ public class OwnAccountTransferTest {
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).history.get(0).get("transactionId")),
                 completed.transNoView.getText().toString());
+        // between own accounts there is no payee: the completion shows the number, not the payee and amount rows
+        assertEquals("振替が完了しました", completed.overTransferView.getText().toString());
+        assertTrue(completed.transNoView.isShown());
+        assertFalse(completed.transNameToView.isShown());
+        assertFalse(completed.transPriceView.isShown());
         assertEquals(500000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
         assertEquals(120000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
     }
