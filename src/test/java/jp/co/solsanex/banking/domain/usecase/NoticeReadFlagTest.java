@@ -1,10 +1,16 @@
 package jp.co.solsanex.banking.domain.usecase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,19 +21,28 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NoticeDetailsScene.NoticeDetailsSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * G1 through the use case the notice list and details call: reading an important notice marks only
+ * G1: the notice list and details from home, and the use case they call: reading an important notice marks only
  * that notice read (the unread badge drops by one), a notice that is not stored is not marked, and
  * a deleted notice stays as it is.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NoticeReadFlagTest {
+    @Rule
+    public final BankServer server = new BankServer();
 
     @Before
     public void loadSqlCipher() {
@@ -54,6 +69,36 @@ public class NoticeReadFlagTest {
         return (Boolean) result.get();
     }
 
+    /**
+     * The bank's notices, fetched at the start, from home's notice button: the list opens on its first tab (no
+     * transaction notices), the important ones on the second; one read, its badge counts one less.
+     */
+    @Test
+    public void noticeReadFromTheListCountsOneLess() throws Exception {
+        HomeSceneActivity home = HomeSteps.home(server);
+        TextView badge = home.findViewById(R.id.tv_home_fetch_important);
+        Await.until(() -> badge.isShown() && badge.getText().length() > 0);
+        assertEquals("2", badge.getText().toString());
+        Tap.on(home, R.id.btn_home_fetch_important);
+        NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
+        Await.until(() -> list.rightAdapter != null);
+        assertTrue(list.findViewById(R.id.rl_left_nodata).isShown());
+        assertFalse(list.findViewById(R.id.rl_right).isShown());
+        Tap.on(list, R.id.rl_right_bar);
+        ListView important = list.findViewById(R.id.lv_right);
+        assertTrue(important.isShown());
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_right_count)).getText().toString());
+        Tap.item(important, 0);
+        NoticeDetailsSceneActivity details = AppStart.open(list, NoticeDetailsSceneActivity.class);
+        assertEquals("システムメンテナンスのお知らせ", ((TextView) details.findViewById(R.id.txt_head_message)).getText().toString());
+        Tap.on(details, R.id.btn_back_bottom);
+        Tap.on(home, R.id.btn_home_fetch_important);
+        NoticeListSceneActivity again = AppStart.open(home, NoticeListSceneActivity.class);
+        Await.until(() -> again.rightAdapter != null);
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_right_count)).getText().toString());
+    }
+
+    @Config(application = android.app.Application.class)
     @Test
     public void readingANoticeMarksOnlyThatNotice() {
         Context context = RuntimeEnvironment.getApplication();
