@@ -45,7 +45,8 @@ import jp.co.solsanex.banking.shared.handler.ErrorCallBack;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.LogHelper;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import jp.co.solsanex.banking.shared.utilties.AndroidSchedulers;
+import jp.co.solsanex.banking.shared.worker.LaunchWorker;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CashcardAccountSyncUseCase;
 import unnamed.MigrationCancelListener;
@@ -327,6 +328,8 @@ public class StartMigration {
         Customers customer = new Customers();
         customer.setHashedCustomerNumber(info.getKeiyakuNoHash());
         customer.setCryptKeiyakuNumber(info.getKeiyakuNoEncry());
+        // 暗号化契約者番号からマスク契約者番号を作る（LaunchWorker.verifyCustomerInfoと同じ）
+        customer.setMaskedKeiyakuNumber(((LaunchWorker) migration.context.getApplicationContext()).maskKeiyakuNumber("", info.getKeiyakuNoEncry()));
         customer.setSecretWordSubmittedFlag(info.getmAppToken());
         customer.setMainCustomerFlag(index == 0 ? 1 : 0);
         customer.setDeleteFlag(0);

@@ -3,6 +3,8 @@ package jp.co.solsanex.banking.shared.dataMigration.migrationDetail;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.shared.dataMigration.data.sqlite.appsave.BaseAppDataSQLiteManager;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.AccessTokenSet;
 import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.AccessTokenSetProcessor;
@@ -19,7 +21,7 @@ public final class StartMigrationChecks {
     /** The old app's PIN, the contract's customer number, the contract's encrypted number (its credentials' key). */
     public static final String PIN = "1357";
     public static final String NUMBER = "1234567890";
-    public static final String CRYPT_NUMBER = "12-12345-A1B2C3";
+    public static final String CRYPT_NUMBER = BankApiServer.contractNumber(NUMBER);
 
     /**
      * What the old app left behind: its encrypted data.db rows (a contract, a transaction, a reminder pattern,

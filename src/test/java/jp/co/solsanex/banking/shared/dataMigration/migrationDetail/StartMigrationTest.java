@@ -2,9 +2,14 @@ package jp.co.solsanex.banking.shared.dataMigration.migrationDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -20,6 +25,7 @@ import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
 import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
@@ -68,11 +74,17 @@ public class StartMigrationTest {
         }
         Tap.on(page, R.id.btn_start);
         ReauthenticationSceneActivity login = AppStart.open(RegistrationSteps.acceptTerms(splash));
+        // the number the old app kept, masked as registration masks it
+        assertEquals("12345*****", ((TextView) login.findViewById(R.id.tv_reauth_customer)).getText().toString());
         PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(login));
         assertEquals("4pin", pass.getPinFlg());
         LoginSteps.enterPasscode(pass, StartMigrationChecks.PIN);
         // the old PIN is taken; the new six-digit passcode is asked next
-        assertEquals(PassCodeSetSceneActivity.class.getName(), AppStart.next(pass).getComponent().getClassName());
+        PassCodeSetSceneActivity set = AppStart.open(AppStart.next(pass));
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the switch to the second entry
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        assertEquals(HomeSceneActivity.class.getName(), AppStart.next(set).getComponent().getClassName());
         // the cash card is offered at login with the account the bank gives for its token
         assertEquals("201-7654321", GlobalVariable.cashCardLoginInfos.get(0).getBranchAccountNumber());
 
