@@ -172,8 +172,9 @@ public class SecretQuestionSettingSceneActivity extends BaseActivity implements 
                 presenter.moveCancel();
                 break;
                 case R.id.btn_begin:
-                // createParam holds only what renderAnswers copied in. The button is enabled only
-                // after all three slots were complete.
+                // createParam holds what renderAnswers copied in and the bank's device check value.
+                // The button is enabled only after all three slots were complete.
+                createParam.setRskPCResistCHK(result.getRskPCResistCHK());
                 presenter.touchBegin(createParam);
                 break;
             case R.id.layout_content_first:

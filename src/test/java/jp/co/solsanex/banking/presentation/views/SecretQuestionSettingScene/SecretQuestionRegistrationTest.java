@@ -67,6 +67,6 @@ public class SecretQuestionRegistrationTest {
         assertEquals("01", c.loginImage);
         assertEquals(Arrays.asList(answers), new ArrayList<>(c.secretAnswers.values()));
         assertEquals("母親の旧姓は？", c.secretAnswers.keySet().iterator().next());
-        assertTrue(c.devicePcResist != null); // this device registered (DA00000110)
+        assertEquals("1", c.devicePcResist); // this device registered (DA00000110) with the check value DA00000090 gave
     }
 }
