@@ -16,8 +16,8 @@ import jp.co.solsanex.banking.shared.helper.FirebaseHelper;
 import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
 /**
- * Clicks on all three buttons come here, but only the SMS-new and confirm buttons trigger an
- * action.
+ * Clicks on all three buttons come here: SMS-new looks up the direct-card registration, confirm
+ * opens the postcard password entry and new opens the web banking page by SSO (menu code 25).
  */
 public class OtpUsageSettingSceneActivity extends BaseActivity implements BaseView, View.OnClickListener {
 
