@@ -65,9 +65,10 @@ public class BankApiServer {
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
         public boolean firstPinAsked;
-        /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30) */
+        /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30); riskAtReLogin: asked at a re-login too (DA00000010) */
         public String[] riskQuestions;
         public String[] riskAnswers;
+        public boolean riskAtReLogin;
         /** first-time web-banking setup asked at the next app login (DA00000007 page kind 1, LOGFRS0001001B.do, DA00000009); the mail it registers */
         public boolean webSetupAsked;
         public String mail;
@@ -1673,12 +1674,16 @@ public class BankApiServer {
     /**
      * DA00000010 of a registered device (the stored contract number, no secret): a session that waits while the
      * bank asks for the login password (page kind 4, LOGBNK0000501B), or first for the first PIN again
-     * (firstPinAsked: page kind 5, DA00000025).
+     * (firstPinAsked: page kind 5, DA00000025) or the risk questions (riskAtReLogin: page kind 3, DA00000020/30).
      */
     private String reLogin(HttpExchange ex, Customer c, JsonObject r) {
         signIn(ex, c, r);
         String page = c.firstPinAsked ? "5" : "4";
         String s = r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString();
+        if (!c.firstPinAsked && c.riskAtReLogin) {
+            r.addProperty("rskQues", c.riskQuestions[0]);
+            page = "3";
+        }
         sessions.put(s, "?" + c.customerNumber);
         return page;
     }

@@ -711,6 +711,8 @@ public class BaseActivity extends FragmentActivity implements BaseView {
 
                                 Intent vIntent = new Intent(getContext(), SecurityQuestionEntrySceneActivity.class);
                                 vIntent.putExtra(IntentName.SECURITY_QUESTION_ENTRY_DTO, result);
+                                startActivity(vIntent);
+                                overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
 
                             } else if (result.getPattern() == 4) {
                                 LogHelper.d("-----scrapeLogin-----", "-----errorCode : 20-----");

@@ -15,15 +15,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
+import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** A6: the bank's risk check asks two secret questions at login (DA00000020, DA00000030); cancel logs out (DA00000080). */
+/**
+ * A6: the bank's risk check asks two secret questions at login (DA00000020, DA00000030), and at the re-login of a
+ * lapsed web session; cancel logs out (DA00000080).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionEntryTest {
     @Rule
@@ -58,6 +65,26 @@ public class SecurityQuestionEntryTest {
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(PassCodeSetSceneActivity.class.getName(),
                 RegistrationSteps.password(login, customer.loginPassword).getComponent().getClassName());
+    }
+
+    /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions. */
+    @Test
+    public void reLoginAsksTheQuestions() throws Exception {
+        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        LoginSteps.minutesPass(11);
+        customer.riskAtReLogin = true;
+        Tap.on(home.transferFragment.getView().findViewById(R.id.furiKomi));
+        Activity first = AppStart.open(home, SecurityQuestionEntrySceneActivity.class);
+        assertEquals("出身地は？", ((TextView) first.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
+        RegistrationSteps.type(first, R.id.et_security_question_entry_answer, "osaka");
+        Tap.on(first, R.id.btn_security_question_entry_commit);
+        Activity second = AppStart.open(AppStart.next(first));
+        RegistrationSteps.type(second, R.id.et_security_question_entry_answer, "sushi");
+        Tap.on(second, R.id.btn_security_question_entry_commit);
+        // both answers taken: the bank asks the login password next
+        assertEquals(LoginSceneActivity.class.getName(), AppStart.next(second).getComponent().getClassName());
     }
 
     @Test
