@@ -1,14 +1,20 @@
 package jp.co.solsanex.banking.shared.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.ZoneOffset;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -23,15 +29,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NoticeDetailsScene.NoticeDetailsSceneActivity;
+import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferFromReminderScene.TransferFromReminderSceneActivity;
 import jp.co.solsanex.banking.shared.helper.DateHelper;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 
 /**
  * F4: a reminder for tomorrow, stored by the app, gets its 11:00 alarm when the transfer tab refreshes the reminders;
- * the next morning the alarm reaches the receiver through the AlarmManager and raises the reminder's notification.
+ * the next morning the alarm reaches the receiver through the AlarmManager and raises the reminder's notification, whose
+ * tap leads through the notice list and the reminder's notice to the reminder's transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmDetailBroadcastReceiverTest {
@@ -64,6 +78,7 @@ public class AlarmDetailBroadcastReceiverTest {
         }
         zone(evening);
         Context context = RuntimeEnvironment.getApplication();
+        HomeSteps.coachMarksSeen();
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -81,5 +96,17 @@ public class AlarmDetailBroadcastReceiverTest {
         assertEquals(1, all.size());
         assertEquals("CH_DETAIL_ID", all.get(0).getChannelId());
         assertEquals("家賃のお知らせ日です", String.valueOf(shadowOf(all.get(0)).getContentTitle()));
+
+        // its tap starts the splash, which brings back the open home (CLEAR_TOP | SINGLE_TOP: handed to it as Android
+        // does); home opens the notice list, the list the reminder's notice, and its button the reminder's transfer
+        Intent toHome = AppStart.next(AppStart.launch(shadowOf(all.get(0).contentIntent).getSavedIntent()).get());
+        assertEquals(HomeSceneActivity.class.getName(), toHome.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, toHome);
+        NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
+        NoticeDetailsSceneActivity notice = AppStart.open(list, NoticeDetailsSceneActivity.class);
+        assertEquals("家賃のリマインダー", ((TextView) notice.findViewById(R.id.txt_head_message)).getText().toString());
+        Tap.on(notice, R.id.btn_next);
+        TransferFromReminderSceneActivity transfer = AppStart.open(notice, TransferFromReminderSceneActivity.class);
+        assertTrue(HomeSteps.texts(transfer).containsAll(Arrays.asList("リマインダーから振込", "家賃", "80,000")));
     }
 }
