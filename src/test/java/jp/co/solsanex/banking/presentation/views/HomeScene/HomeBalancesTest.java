@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +26,9 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
  * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
- * stores them; a later login shows what the bank holds then; when the bank refuses the account
- * list, the error screen opens and nothing is stored.
+ * stores them; a later login shows what the bank holds then; an access token the bank no longer
+ * takes is refreshed (DJ01010200) and home goes on; when the bank refuses the account list, the
+ * error screen opens and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalancesTest {
@@ -58,6 +61,21 @@ public class HomeBalancesTest {
         Await.until(() -> HomeSteps.texts(home).contains("580,000円"));
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
+    }
+
+    @Test
+    public void lapsedAccessTokenIsRefreshedAndHomeShowsTheBalances() throws Exception {
+        LoginSteps.registeredCustomer(server);
+        HomeSteps.coachMarksSeen();
+        String refresh = server.refreshTokens.keySet().iterator().next();
+        server.accessTokens.clear();
+        HomeSceneActivity home = LoginSteps.loginToHome();
+        Await.until(() -> HomeSteps.texts(home).contains("500,000") || Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(null, Shadows.shadowOf(home).peekNextStartedActivity());
+        assertTrue(HomeSteps.texts(home).contains("500,000"));
+        // DJ01010200 used up the stored refresh token and issued the access token the app now holds
+        assertFalse(server.refreshTokens.containsKey(refresh));
+        assertEquals(server.accessTokens.keySet(), Collections.singleton(HomeSteps.stored("SELECT access_token FROM credentials")));
     }
 
     @Test
