@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +115,7 @@ public class ShortcutLoginTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         // the first customer has no biometric login: the code's error 037 for the QR issue
-        Tap.on(list.getChildAt(0));
+        Tap.on(row(list, "12345*****"));
         Intent error = AppStart.next(picker);
         CauseError cause = ((ErrorInformation) error.getSerializableExtra("errorInformation")).getCustomError().getErrors().get(0);
         assertEquals("CU037", cause.getErrorId());
@@ -125,12 +126,22 @@ public class ShortcutLoginTest {
             assertFalse(screen.findViewById(container).isShown());
         }
         // the second one: fingerprint, then DM00000001 with that customer's token
-        Tap.on(list.getChildAt(1));
+        Tap.on(row(list, "23456*****"));
         MenuSteps.fingerprintAccepted();
         Intent qr = AppStart.next(picker);
         assertEquals(IssuedQrCordSceneActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(2, qr.getIntExtra(IntentName.ISSUED_QR_CORD_FROM, 0));
         assertEquals(second.customerNumber, ((DTOQRCodeInfoResult) qr.getSerializableExtra(IntentName.ISSUED_QR_CORD_DTO)).getCustNo());
+    }
+
+    /** The row that shows this number (the list puts the latest login first: rows stored in the same second come in either order). */
+    private static View row(RecyclerView list, String number) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (number.equals(((TextView) list.getChildAt(i).findViewById(R.id.item_title)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + number);
     }
 
     /** The passcode typed on the login screen: the second PIN screen it opens (DUC0400000 with the card token). */
