@@ -116,6 +116,44 @@ public final class AppStart {
         }
     }
 
+    /**
+     * Lets the app finish what it has set off (a screen's loads and what their results start): runs the main looper
+     * until no thread works for the app and nothing is due on the main thread. A request parked in
+     * TaskDispatcher.gotoacquire waits for a login the user has not made and is no work under way.
+     */
+    public static void settle() {
+        // a task handed to a pool shows on its thread only once the thread runs: quiet must hold over many looks
+        int[] quietLooks = {0};
+        Await.until(() -> {
+            quietLooks[0] = !workUnderWay() && shadowOf(Looper.getMainLooper()).isIdle() ? quietLooks[0] + 1 : 0;
+            return quietLooks[0] > 20;
+        });
+    }
+
+    /** A thread in the app's code, an Rx task, a call to the bank stand-in or the stand-in answering one. */
+    private static boolean workUnderWay() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            boolean working = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (name.equals(TaskDispatcher.class.getName()) && frame.getMethodName().equals("gotoacquire")) {
+                    working = false;
+                    break;
+                }
+                working |= name.startsWith("jp.co.solsanex.") || name.startsWith("unnamed.") || name.startsWith("com.cyvevex.")
+                        || name.startsWith("bankserver.") || name.startsWith("io.reactivex.internal.schedulers.")
+                        || name.startsWith("okhttp3.internal.connection.RealCall") || name.startsWith("androidx.room.");
+            }
+            if (working) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The app may open its database while it is created, before the test starts: that one stays. */
     private static boolean openedByThisApp(AppDatabase database) {
         try {

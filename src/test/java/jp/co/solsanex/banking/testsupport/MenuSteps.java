@@ -59,6 +59,8 @@ public final class MenuSteps {
      * closing the database: the app's background work may still hold it).
      */
     public static void reset() {
+        // what the old app still has under way ends in the old app, not in the new install
+        AppStart.settle();
         DatabaseManager.database = null;
         // the helper keeps the first preferences it opened for the process
         SharedPreferencesHelper.sharedPreferences = null;
@@ -92,6 +94,8 @@ public final class MenuSteps {
             TextView number = home.findViewById(R.id.tv_customer_number_input);
             return number != null && number.getText().length() > 0;
         });
+        // home's load set off by the declined offer answers once for each account: all of it has come back
+        AppStart.settle();
         return home;
     }
 
