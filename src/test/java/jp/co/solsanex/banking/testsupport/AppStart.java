@@ -74,7 +74,6 @@ public final class AppStart {
         }
         SharedPreferenceAccesser.sharedPreferences = null;
         SharedPreferencesHelper.sharedPreferences = null;
-        LaunchWorker.customerNumberCounter = 0;
         LaunchWorker.alertUpdateCounter = 0;
         LaunchWorker.backgroundStartTime = 0;
         LaunchWorker.backgroundEndTime = 0;

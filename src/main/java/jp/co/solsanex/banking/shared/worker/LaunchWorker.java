@@ -132,8 +132,6 @@ public class LaunchWorker extends Application implements LifecycleObserver {
       状態変数
      */
 
-    public static int customerNumberCounter = 0;
-
     /**
      * Static count of finished alert updates, shared by all calls and reset by flushAlertContents.
      */
@@ -555,7 +553,9 @@ public class LaunchWorker extends Application implements LifecycleObserver {
                 }
 
                 // One badge fetch is started per customer. Each completion writes the badge to
-                // every entry with the same customer ID and then calls getCustNumberList.
+                // every entry with the same customer ID and then calls getCustNumberList with this
+                // list's own count, which another screen's list fetched at the same time leaves alone.
+                int[] finished = {0};
                 for (NumberList item : numberList) {
                     fetchIconBadgeNumber(String.valueOf(item.getCustomerId()), GlobalVariable.isCashCard, returnInfo -> {
                         for (int i = 0; i < numberList.size(); i++) {
@@ -563,7 +563,7 @@ public class LaunchWorker extends Application implements LifecycleObserver {
                                 numberList.get(i).setBadgeNumber(returnInfo);
                             }
                         }
-                        getCustNumberList(numberList, dataCallBack, errorCallBack);
+                        getCustNumberList(numberList, finished, dataCallBack, errorCallBack);
                     }, errorCallBack);
                 }
             }
@@ -602,13 +602,11 @@ public class LaunchWorker extends Application implements LifecycleObserver {
     }
 
     /**
-     * Counts completions in the static customerNumberCounter. With 3 customers, the third call
-     * reports success and resets the counter to 0.
+     * Counts one list's completions in finished. With 3 customers, the third call reports success.
      */
-    public void getCustNumberList(List<NumberList> numberList, DataCallBack<CustomerNumberListResult> dataCallBack, ErrorCallBack errorCallBack) {
-        customerNumberCounter += 1;
-        if (numberList.size() == customerNumberCounter) {
-            customerNumberCounter = 0;
+    public void getCustNumberList(List<NumberList> numberList, int[] finished, DataCallBack<CustomerNumberListResult> dataCallBack, ErrorCallBack errorCallBack) {
+        finished[0] += 1;
+        if (numberList.size() == finished[0]) {
             dataCallBack.success(new CustomerNumberListResult(numberList));
         }
     }
