@@ -70,14 +70,7 @@ public class CashcardLoginTest {
     public void sixWrongPasscodesRevokeTheCard() throws Exception {
         String token = CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, true);
         PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(CardSteps.toCashcardLogin()));
-        for (int i = 1; i <= 5; i++) {
-            LoginSteps.enterPasscode(pass, "000000");
-            int failures = i;
-            Await.until(() -> LoginSteps.appStatus().getSixPinFailCount() == failures);
-        }
-        LoginSteps.enterPasscode(pass, "000000");
-
-        Intent error = AppStart.next(pass);
+        Intent error = LoginSteps.sixWrongPasscodes(pass);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
         ErrorInformation info = (ErrorInformation) error.getSerializableExtra("errorInformation");
         assertEquals("CU028", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
