@@ -96,6 +96,8 @@ public class BankApiServer {
         /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
         public final Map<String, String> secretAnswers = new LinkedHashMap<>();
         public String devicePcResist;
+        /** the device check value DA00000090 gives, which DA00000110 registers */
+        public String pcResistCheck = "1";
         /** a new payee being entered (DA00000700..770, back steps DA00000810..870): from, bankNum, exWord, branchWord, branch, type, number, name */
         Map<String, String> newPayee = new HashMap<>();
         /** for the direct-card registration (DUC): birth date (yyyyMMdd), mobile number, the SMS code last sent */
@@ -2086,7 +2088,7 @@ public class BankApiServer {
             r.add("RskCQSelect" + list + "List", qs);
         }
         r.addProperty("pageKind", "1");
-        r.addProperty("rskPCResistCHK", "1");
+        r.addProperty("rskPCResistCHK", c.pcResistCheck);
         r.addProperty("customerImage", png(Integer.parseInt(picked)));
         r.addProperty("customerImageFileName", "img" + Integer.parseInt(picked) + ".png");
     }

@@ -1,8 +1,6 @@
 package com.cyvevex.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.cyvevex.image.exception.ImageGeneratorSDKException;
@@ -42,13 +40,11 @@ public class ImageCodeTest {
             ImageGeneratorSDK.generateBWQRCode(10, "DATA", 1);
             fail();
         } catch (ImageGeneratorSDKException expected) {
-            assertTrue(true);
         }
         try {
             ImageGeneratorSDK.generateBWQRCode(200, "DATA", 9);
             fail();
         } catch (ImageGeneratorSDKException expected) {
-            assertFalse(false);
         }
     }
 }

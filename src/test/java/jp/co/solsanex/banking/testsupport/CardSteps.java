@@ -91,14 +91,8 @@ public final class CardSteps {
             server.cardTokens.put(access, key);
         }
         server.cardRefreshTokens.put(refresh, key);
-        Credentials credentials = new Credentials();
+        Credentials credentials = LoginSteps.credentials(access, refresh);
         credentials.setCashcardAccountId(id);
-        credentials.setTokenType("Bearer");
-        credentials.setAccessToken(access);
-        credentials.setExpiresIn("3600");
-        credentials.setScope("openid accounts");
-        credentials.setRefreshToken(refresh);
-        credentials.setDeleteFlag(0);
         credentials.setCreatedDate(now);
         credentials.setUpdateDate(now);
         done.set(null);

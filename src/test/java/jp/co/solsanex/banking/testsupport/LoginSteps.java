@@ -58,7 +58,7 @@ public final class LoginSteps {
 
     /** Stores the bank stand-in's first customer as registration leaves it, the main customer; returns its number. */
     public static String registeredCustomer(BankApiServer server) {
-        return registeredCustomer(server, server.customers.values().iterator().next(), 1);
+        return registeredCustomer(server, server.customers.get("1234567890"), 1);
     }
 
     /**
@@ -86,14 +86,8 @@ public final class LoginSteps {
         String refresh = UUID.randomUUID().toString().replace("-", "");
         server.accessTokens.put(access, number);
         server.refreshTokens.put(refresh, number);
-        Credentials credentials = new Credentials();
+        Credentials credentials = credentials(access, refresh);
         credentials.setHashedCustomerNumber(hashed);
-        credentials.setTokenType("Bearer");
-        credentials.setAccessToken(access);
-        credentials.setExpiresIn("3600");
-        credentials.setScope("openid accounts");
-        credentials.setRefreshToken(refresh);
-        credentials.setDeleteFlag(0);
         MHActivateDirectLoginTokenDataStore tokens = new MHActivateDirectLoginTokenDataStore(context);
         LoginSteps.<Boolean>ok((d, e) -> tokens.insertCredentialsDataStore(Collections.singletonList(credentials), d, e));
         List<Integer> ids = ok((d, e) -> tokens.selectCredentialIdByCredentialsDataStore(
@@ -106,6 +100,26 @@ public final class LoginSteps {
         }
         passcodeSet();
         return number;
+    }
+
+    /** The credentials row of a pair of tokens the bank issued (Bearer, an hour, "openid accounts"), not yet stored. */
+    public static Credentials credentials(String access, String refresh) {
+        Credentials credentials = new Credentials();
+        credentials.setTokenType("Bearer");
+        credentials.setAccessToken(access);
+        credentials.setExpiresIn("3600");
+        credentials.setScope("openid accounts");
+        credentials.setRefreshToken(refresh);
+        credentials.setDeleteFlag(0);
+        return credentials;
+    }
+
+    /** The bank's first customer registered as the main one and a second customer (secondCustomer) after it: the second. */
+    public static BankApiServer.Customer twoCustomers(BankApiServer server) {
+        BankApiServer.Customer second = secondCustomer(server);
+        registeredCustomer(server);
+        registeredCustomer(server, second, 0);
+        return second;
     }
 
     /** A second customer of the bank (customer number 2345678901, ギンコウ ハナコ, no accounts), not stored in the app. */
@@ -222,13 +236,12 @@ public final class LoginSteps {
 
     /**
      * A tap whose request needs the bank's web session while none is open (the passcode login opens none, or it has
-     * lapsed): the request waits while the app's re-login (BaseActivity) finds that the bank wants the first customer's
+     * lapsed): the request waits while the app's re-login (BaseActivity) finds that the bank wants the customer's
      * login password (page kind 4) and opens the login screen over the screen (LoginScene, or LoginModelScene where
      * ApiManager asks for the modal one); the password typed and "log in" tapped, the waiting request goes on.
      * Returns the login screen.
      */
-    public static Activity webLogin(BankApiServer server, Activity screen, Runnable tap) throws Exception {
-        BankApiServer.Customer c = server.customers.values().iterator().next();
+    public static Activity webLogin(BankApiServer.Customer c, Activity screen, Runnable tap) throws Exception {
         tap.run();
         Intent next = AppStart.next(screen);
         while (!next.getComponent().getClassName().matches(".*\\.Login(Model)?SceneActivity")) {

@@ -33,16 +33,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
-import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
-import jp.co.solsanex.banking.shared.helper.UrlSchemeHelper;
 
 /**
  * The customer menu and its settings screen reached through the passcode login, and the device the
@@ -55,22 +51,14 @@ public final class MenuSteps {
     }
 
     /**
-     * What a new install of the app finds in its process: no open database, cached preferences or session (not
-     * closing the database: the app's background work may still hold it).
+     * What a new install of the app finds in its process (AppStart.freshProcess), and no open database either (not
+     * closing it: the app's background work may still hold it).
      */
-    public static void reset() {
+    public static void reset() throws IllegalAccessException {
         // what the old app still has under way ends in the old app, not in the new install
         AppStart.settle();
+        AppStart.freshProcess();
         DatabaseManager.database = null;
-        // the helper keeps the first preferences it opened for the process
-        SharedPreferencesHelper.sharedPreferences = null;
-        ApiAccess.savedCookies.clear();
-        GlobalVariable.loginTime = "";
-        // the home screen marks itself open for the process
-        UrlSchemeHelper.reset();
-        UrlSchemeHelper.homeActivityExists = false;
-        GlobalVariable.customerId = 0;
-        GlobalVariable.hashedCustomerNumber = null;
     }
 
     /** The registered customer logged in with the passcode from the launcher, on home's customer menu tab. */

@@ -47,7 +47,7 @@ public final class TransferSteps {
      */
     public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
-        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         Tap.on(home, R.id.cl_home_home);
         return home;

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
-import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.NoticeDetailsScene.NoticeDetailsSceneActivity;
 import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
@@ -35,19 +33,14 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * G1: the notice list and details from home, and the use case they call: reading an important notice marks only
- * that notice read (the unread badge drops by one), a notice that is not stored is not marked, and
- * a deleted notice stays as it is.
+ * G1: the notice list and details from home: reading an important notice marks only that notice read (the
+ * unread count drops by one); the use case they call marks no notice that is not stored and leaves a deleted
+ * notice as it is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeReadFlagTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @Before
-    public void loadSqlCipher() {
-        SqlCipherHost.load();
-    }
 
     private static AlertContents alert(String alertId, int deleteFlag) {
         AlertContents alert = new AlertContents();
@@ -100,20 +93,15 @@ public class NoticeReadFlagTest {
 
     @Config(application = android.app.Application.class)
     @Test
-    public void readingANoticeMarksOnlyThatNotice() {
+    public void aNoticeNotStoredOrDeletedIsNotMarked() {
         Context context = RuntimeEnvironment.getApplication();
         DatabaseManager manager = new DatabaseManager(context);
         List<Long> ids = manager.getAppDatabase().alertContentsDao()
-                .insertAll(Arrays.asList(alert("A1", 0), alert("A2", 0), alert("A3", 1))).blockingGet();
-        assertEquals(2, unread(manager));
+                .insertAll(Arrays.asList(alert("A1", 0), alert("A3", 1))).blockingGet();
 
         MHNotificationUseCaseImpl useCase = new MHNotificationUseCaseImpl(context);
-        assertEquals(Boolean.TRUE, markRead(useCase, ids.get(0).intValue()));
-        assertEquals(1, unread(manager));
-
-        // Not stored, or deleted: nothing is marked.
-        assertEquals(Boolean.FALSE, markRead(useCase, ids.get(2).intValue() + 100));
-        assertEquals(Boolean.FALSE, markRead(useCase, ids.get(2).intValue()));
+        assertEquals(Boolean.FALSE, markRead(useCase, ids.get(1).intValue() + 100));
+        assertEquals(Boolean.FALSE, markRead(useCase, ids.get(1).intValue()));
         assertEquals(1, unread(manager));
     }
 }

@@ -104,7 +104,7 @@ public class SettingsHelpScreensTest {
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
         settings.finish();
         // the web banking login after switching on registers the device key the bank keeps for biometric logins
-        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         Tap.on(home, R.id.cl_home_account);
 

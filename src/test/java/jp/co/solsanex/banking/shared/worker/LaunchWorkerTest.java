@@ -7,22 +7,20 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.entity.database.NotificationContents;
-import jp.co.solsanex.banking.data.entity.database.Reminders;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 
-import jp.co.solsanex.banking.data.storage.database.SqlCipherHost;
 import jp.co.solsanex.banking.shared.dataMigration.migrationDetail.StartMigrationChecks;
-import jp.co.solsanex.banking.shared.dataMigration.sharedPreference.SharedPreferenceAccesser;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.TransferSteps;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +31,8 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchWorkerTest {
 
-    @Before
-    public void loadSqlCipher() {
-        SqlCipherHost.load();
-    }
+    @Rule
+    public final BankServer server = new BankServer();
 
     /**
      * The boot status the splash branches on: a first start over an old app's data asks for the
@@ -46,7 +42,6 @@ public class LaunchWorkerTest {
     @Test
     public void oldDataAsksForMigrationUntilItIsMarkedDone() {
         LaunchWorker app = (LaunchWorker) RuntimeEnvironment.getApplication();
-        SharedPreferenceAccesser.sharedPreferences = null;
         StartMigrationChecks.makeOldAppData(app);
 
         assertEquals(LaunchWorker.AppBootupStatus.firstBootNeedMigration, app.appBootStatusCheck().appBootupStatus);
@@ -60,23 +55,14 @@ public class LaunchWorkerTest {
         LaunchWorker.manager = null;
     }
 
-    /** A reminder with no notice ahead gets six monthly notices at 11:00, each with its alarm. */
+    /** A reminder of the registered customer with no notice ahead gets six monthly notices at 11:00, each with its alarm. */
     @Test
     public void reminderIsToppedUpToSixAlarmedNotices() {
         LaunchWorker app = (LaunchWorker) RuntimeEnvironment.getApplication();
         LaunchWorker.manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        DatabaseManager.database = null;
         AppDatabase db = new DatabaseManager(app).getAppDatabase();
-        Customers customer = new Customers();
-        customer.setHashedCustomerNumber("c0ffee");
-        long customerId = db.customersDao().insertAll(Collections.singletonList(customer)).blockingGet().get(0);
-        Reminders reminder = new Reminders();
-        reminder.setHashedCustomerNumber("c0ffee");
-        reminder.setReminderName("家賃");
-        reminder.setTransactionAmount("80000");
-        reminder.setNotificationDate("31");
-        reminder.setUpdateDate("2026-01-01 10:00:00");
-        db.remindersDao().insertAll(Collections.singletonList(reminder)).blockingGet();
+        int customerId = LoginSteps.customerId(LoginSteps.registeredCustomer(server));
+        TransferSteps.storedReminder(app, "家賃", 31, "80000");
 
         AtomicReference<Object> done = new AtomicReference<>();
         app.setUserNotification(String.valueOf(customerId), done::set, done::set);

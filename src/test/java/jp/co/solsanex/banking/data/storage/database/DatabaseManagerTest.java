@@ -1,6 +1,5 @@
 package jp.co.solsanex.banking.data.storage.database;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,11 +9,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DatabaseManagerTest {
-
-    @Before
-    public void loadSqlCipher() {
-        SqlCipherHost.load();
-    }
 
     @Test
     public void customerWithAccountsSurvivesReopenAndWrongKeyIsRefused() throws Exception {

@@ -2,9 +2,15 @@ package jp.co.solsanex.banking.presentation.views.AccountListScene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import org.junit.After;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +33,8 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 
 /**
- * C5: the customer picked on the account list and logged in opens home with its own balance, and
+ * B5, C5: with two stored customers the login screen offers the switch; the account list shows their numbers
+ * masked and the current one marked; the customer picked on the account list and logged in opens home with its own balance, and
  * home stores it as the only main customer (LaunchWorker.updateMainCustomer).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +42,11 @@ public class MainCustomerFromListTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @After
-    public void tearDown() {
-        GlobalVariable.customerLoginInfos = null;
-    }
-
     @Test
     public void pickedCustomerBecomesMainAfterHomeOpens() throws Exception {
-        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
+        BankApiServer.Customer second = LoginSteps.twoCustomers(server);
         second.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
         HomeSteps.coachMarksSeen();
-        LoginSteps.registeredCustomer(server);
-        LoginSteps.registeredCustomer(server, second, 0);
 
         ActivityController<ReauthenticationSceneActivity> screen = Robolectric.buildActivity(
                 ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())).setup();
@@ -54,13 +54,26 @@ public class MainCustomerFromListTest {
         AppStart.next(reauth); // the passcode screen it opens at once
         Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
         AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
+        // the stored customers' numbers masked, the current one marked
+        ListView rows = list.findViewById(R.id.lv_data);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View item = rows.getChildAt(i);
+            shown.add(((TextView) item.findViewById(R.id.text_card_number)).getText() + " " + item.findViewById(R.id.text_select).isShown());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("12345***** true", "23456***** false")), shown);
         // the list is ordered by last login, which the two seeds may share: the second customer's row is found by its number
         int row = 0;
         while (!list.customerLoginInfos.get(row).getMaskedCustomerId().startsWith("23456")) {
             row++;
         }
-        Tap.item(list.findViewById(R.id.lv_data), row);
-        screen.newIntent(AppStart.next(list)); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
+        Tap.item(rows, row);
+        Intent back = AppStart.next(list);
+        assertEquals(ReauthenticationSceneActivity.class.getName(), back.getComponent().getClassName());
+        // the picked one is the main customer of the login screen
+        assertEquals(1, GlobalVariable.customerLoginInfos.get(row).getMainCustomerFlag());
+        assertEquals(0, GlobalVariable.customerLoginInfos.get(1 - row).getMainCustomerFlag());
+        screen.newIntent(back); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
         Tap.on(reauth.findViewById(R.id.tv_reauth_login_btn));
         PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);

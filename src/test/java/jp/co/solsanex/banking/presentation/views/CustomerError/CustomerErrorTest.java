@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
+import android.content.Intent;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,26 +13,29 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** B8: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the code's message. */
+/**
+ * B8, B9: six wrong passcodes lock the app and the device's token is revoked at the bank; started again from the
+ * launcher, the customer gets the error screen with the code's message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @After
-    public void tearDown() {
-        GlobalVariable.customerId = 0;
-    }
-
     @Test
     public void revokedCustomerSeesTheMessageWithoutButtons() throws Exception {
         LoginSteps.registeredCustomer(server);
-        LoginSteps.sixWrongPasscodes(LoginSteps.toPassCode());
+        assertEquals(1, server.accessTokens.size());
+        Intent locked = LoginSteps.sixWrongPasscodes(LoginSteps.toPassCode());
+        assertEquals(CustomerErrorActivity.class.getName(), locked.getComponent().getClassName());
+        ErrorInformation info = (ErrorInformation) locked.getSerializableExtra("errorInformation");
+        assertEquals("CU015", info.getCustomError().getErrors().get(0).getErrorId());
+        assertEquals("1", LoginSteps.appStatus().getSixPinLockFlag());
+        assertTrue(server.accessTokens.isEmpty());
 
         ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
         CustomerErrorActivity error = AppStart.open(AppStart.next(reauth));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.content.Intent;
@@ -29,13 +30,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.entity.database.AlertContents;
+import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
+import jp.co.solsanex.banking.domain.usecase.MHNotificationUseCaseImpl;
 import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.presentation.views.ChangeAddressScene.ChangeAddressSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChangeContactScene.ChangeContactSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ChatScene.ChatSceneActivity;
+import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.ContentsOfTermsOfUseScene.ContentsOfTermsOfUseSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
@@ -46,6 +54,7 @@ import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.Reauthent
 import jp.co.solsanex.banking.presentation.views.ServiceScene.ServiceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TermsMenuScene.TermsMenuSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TutorialInvestmentScene.TutorialInvestmentSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -85,21 +94,34 @@ public class CustomerMenuJobsTest {
 
     @Test
     public void customerMenuHidesTheBadgeWhenTheOtherCustomersHaveNothingUnread() throws Exception {
-        server.notices.clear();
-        LoginSteps.registeredCustomer(server, LoginSteps.secondCustomer(server), 0);
-        // the investment tutorial declined earlier: the menu reads that choice right after it set the badge from the
-        // customers' counts
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "nextShowOFITFFlg", 1);
-        HomeSceneActivity home = MenuSteps.menu(server);
-        Await.until(() -> home.menuFragment.presenter.ofitFlag == 1);
-        assertEquals(View.GONE, home.findViewById(R.id.iv_rectangle).getVisibility());
+        BankApiServer.Customer second = LoginSteps.twoCustomers(server);
+        HomeSceneActivity home = MenuSteps.menu();
+        View badge = home.findViewById(R.id.iv_rectangle);
+        Await.until(badge::isShown);
+        // the other customer's notices read, as its notice details leave them
+        Context context = RuntimeEnvironment.getApplication();
+        for (AlertContents alert : new DatabaseManager(context).getAppDatabase().alertContentsDao()
+                .SelectAlertContentsByHashedCustomerNumber(EncryptionHelper.getSHA(second.customerNumber)).blockingGet()) {
+            assertEquals(Boolean.TRUE, LoginSteps.<Boolean>ok((d, e) ->
+                    new MHNotificationUseCaseImpl(context).setAlertNotifReadFlag(alert.alertContentsId, d, e)));
+        }
+        // the investment tutorial opened over home and left: the menu, shown again, counts anew
+        Tap.on(home.findViewById(R.id.ll_sso_web_03));
+        TutorialInvestmentSceneActivity tutorial = AppStart.open(home, TutorialInvestmentSceneActivity.class);
+        // home goes under it as Android stops it (through the controller that started home) and comes back on top
+        ActivityController<HomeSceneActivity> under = ReflectionHelpers.getField(shadowOf(home), "controller");
+        under.pause().stop();
+        Tap.on(((TitleBar) tutorial.findViewById(R.id.title_bar)).leftImage);
+        assertTrue(tutorial.isFinishing());
+        under.restart().start().resume();
+        Await.until(() -> !badge.isShown());
     }
 
     @Test
     public void logoutEndsTheBankSessionAndReturnsToTheLogin() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         // a web banking session: the bank asked the login password for the transfer tab
-        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> server.sessions.containsValue("1234567890"));
         Set<String> sessionCookies = new HashSet<>(ApiAccess.savedCookies);
         Tap.on(home, R.id.cl_home_account);
@@ -192,7 +214,7 @@ public class CustomerMenuJobsTest {
     public void ssoPageOpensOnTheBanksHostWithATicketAfterThePassword() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
         // the passcode opened no web session: the bank asks the login password, then the held request goes on
-        LoginSteps.webLogin(server, home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
+        LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
         Intent browser = browser(home);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String prefix = server.baseUrl() + "/sp_dgp/IBGate/aPO0202CT/API/APO020200/PD/";
@@ -217,7 +239,8 @@ public class CustomerMenuJobsTest {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.rl_sso_web_08));
         ChangeAddressSceneActivity address = AppStart.open(home, ChangeAddressSceneActivity.class);
-        LoginSteps.webLogin(server, address, () -> Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
+        LoginSteps.webLogin(server.customers.get("1234567890"), address, () -> Tap.on(
+                address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
         String url = browser(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
@@ -259,7 +282,8 @@ public class CustomerMenuJobsTest {
         Tap.on(home.findViewById(R.id.ll_sso_web_03));
         TutorialInvestmentSceneActivity tutorial = AppStart.open(home, TutorialInvestmentSceneActivity.class);
         Tap.on(tutorial.findViewById(R.id.cb_agree_all));
-        LoginSteps.webLogin(server, tutorial, () -> Tap.on(tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next)));
+        LoginSteps.webLogin(server.customers.get("1234567890"), tutorial, () -> Tap.on(
+                tutorial.findViewById(R.id.btn_tutorialInvestmentScene_next)));
         String url = browser(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -84,6 +85,8 @@ public class RestoreThroughScreensTest {
         // a wrong key passes about once in 256 tries; this one passes it.
         MHBackupUseCaseImpl backupUseCase = new MHBackupUseCaseImpl(context);
         String keyFile = new String(Files.readAllBytes(new File(backupUseCase.getBackupDirectory(), "M.g").toPath()));
+        assertFalse("the backup holds the database key sealed",
+                keyFile.contains(new String(new EncryptionHelper(context).getDBKey(), StandardCharsets.UTF_8)));
         String wrong = null;
         for (int i = 0; wrong == null; i++) {
             String candidate = String.format("Wrong0pass%010d", i);

@@ -38,8 +38,8 @@ public class FirstPinModalTest {
     @Test
     public void firstPinAskedAgainOpensTheModalThenTheModalLogin() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
-        BankApiServer.Customer c = server.customers.values().iterator().next();
-        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        BankApiServer.Customer c = server.customers.get("1234567890");
+        LoginSteps.webLogin(c, home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         // ten minutes later the web session has lapsed, and the bank wants the first PIN again
         LoginSteps.minutesPass(11);

@@ -26,7 +26,7 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 /**
  * C1: after the passcode login home fetches the accounts and balances the bank holds (DJ02040100,
  * DJ02030100, DJ02010100, DJ02020100), shows each ordinary account's balance and their sum, and
- * stores them; a later login shows what the bank holds then; an access token the bank no longer
+ * stores one balance for each account; a later login shows what the bank holds then; an access token the bank no longer
  * takes is refreshed (DJ01010200) and home goes on; when the bank refuses the account list, the
  * error screen opens and nothing is stored.
  */
@@ -46,21 +46,14 @@ public class HomeBalancesTest {
         assertTrue(HomeSteps.texts(home).toString(), HomeSteps.texts(home).contains("80,000円"));
         assertEquals("500000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC001"));
         assertEquals("80000", HomeSteps.stored("SELECT current_amount FROM bank_amount_data WHERE account_id = ?", "ACC003"));
+        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
+        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
 
         // a later login, after the balance changed at the bank: home shows the new balances, no error screen
         server.customers.get("1234567890").accounts.get(0).balance = 490000;
         HomeSceneActivity again = LoginSteps.loginToHome();
         Await.until(() -> HomeSteps.texts(again).contains("570,000円"));
         assertEquals(null, Shadows.shadowOf(again).peekNextStartedActivity());
-    }
-
-    @Test
-    public void eachAccountKeepsOneStoredBalance() throws Exception {
-        server.customers.get("1234567890").accounts.add(new BankApiServer.Account("ACC003", "101", "1", "3333333", "貯蓄預金", 80000));
-        HomeSceneActivity home = HomeSteps.home(server);
-        Await.until(() -> HomeSteps.texts(home).contains("580,000円"));
-        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
-        assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
     }
 
     @Test

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
@@ -23,11 +21,6 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 public class HomeHideTotalsTest {
     @Rule
     public final BankServer server = new BankServer();
-
-    @After
-    public void tearDown() {
-        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "totalAmountHideFlag", 0);
-    }
 
     @Test
     public void eyeButtonHidesAndShowsTheTotal() throws Exception {

@@ -38,6 +38,7 @@ public class SecretQuestionRegistrationTest {
     @Test
     public void threeQuestionsAnsweredAreRegistered() throws Exception {
         BankApiServer.Customer c = server.customers.get("1234567890");
+        c.pcResistCheck = "0";
         ActivityController<SetupLoginImageSceneActivity> setup = RegistrationSteps.pickLoginImage(c, 0);
         Tap.on(setup.get(), R.id.btn_confirmContents);
         ActivityController<SecretQuestionSettingSceneActivity> questions =
@@ -67,6 +68,6 @@ public class SecretQuestionRegistrationTest {
         assertEquals("01", c.loginImage);
         assertEquals(Arrays.asList(answers), new ArrayList<>(c.secretAnswers.values()));
         assertEquals("母親の旧姓は？", c.secretAnswers.keySet().iterator().next());
-        assertEquals("1", c.devicePcResist); // this device registered (DA00000110) with the check value DA00000090 gave
+        assertEquals("0", c.devicePcResist); // this device registered (DA00000110) with the check value DA00000090 gave
     }
 }

@@ -71,7 +71,7 @@ public class SecurityQuestionEntryTest {
     @Test
     public void reLoginAsksTheQuestions() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
-        LoginSteps.webLogin(server, home, () -> Tap.on(home, R.id.cl_home_transfer));
+        LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         LoginSteps.minutesPass(11);
         customer.riskAtReLogin = true;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
-import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -48,16 +46,9 @@ public class DeleteCustomerTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    @After
-    public void tearDown() {
-        GlobalVariable.customerLoginInfos = null;
-    }
-
     @Test
     public void deletingTheOtherCustomerRemovesOnlyItsRows() throws Exception {
-        BankApiServer.Customer second = LoginSteps.secondCustomer(server);
-        LoginSteps.registeredCustomer(server);
-        LoginSteps.registeredCustomer(server, second, 0);
+        BankApiServer.Customer second = LoginSteps.twoCustomers(server);
         String secondToken = tokenOf(second.customerNumber);
 
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
