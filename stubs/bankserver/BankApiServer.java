@@ -444,9 +444,9 @@ public class BankApiServer {
         } else if (path.endsWith("LOGBNK0000501B.do")) {
             String pending = sessions.get(session);
             Customer c = pending != null && pending.startsWith("?") ? customers.get(pending.substring(1)) : null;
-            // a wrong password is redirected as a right one: the session is left logged out, so the next call
-            // (DA00000007/45) reports the wrong password (EA0007)
-            sessions.put(session, c != null && c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : "");
+            // a wrong password is redirected as a right one: the session keeps waiting for the customer's password, so
+            // the next call (DA00000045) reports the wrong password (EA0007) and the password may be posted again
+            sessions.put(session, c == null ? "" : c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : pending);
             ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
             send(ex, 302, "text/html", "");
         } else if (path.endsWith("LOGFRS0001001B.do")) {

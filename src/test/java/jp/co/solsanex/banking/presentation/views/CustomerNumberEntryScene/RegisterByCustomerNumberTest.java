@@ -31,7 +31,7 @@ import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * A4: a customer with a number types it and the login password; the bank logs in and the app stores the customer.
- * A wrong password: the app's own message.
+ * A wrong password: the app's own message, and the right one typed next logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByCustomerNumberTest {
@@ -55,7 +55,7 @@ public class RegisterByCustomerNumberTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheAppsMessage() throws Exception {
+    public void wrongPasswordShowsTheAppsMessageThenTheRightOneLogsIn() throws Exception {
         Activity login = AppStart.open(RegistrationSteps.toLogin("1234567890"));
         RegistrationSteps.type(login, R.id.et_login_pwd, "wrong999");
         Tap.on(login, R.id.tv_login_btn);
@@ -64,6 +64,11 @@ public class RegisterByCustomerNumberTest {
         String shown = "" + error.mTextNoButton.getText() + error.mTextGetButton.getText() + error.mTextOneButton.getText()
                 + error.mTextTwoButton.getText();
         assertTrue(shown, shown.contains("ログインパスワードが正しくありません"));
+        // the typo mended on the same login screen: logged in, the passcode setup follows
+        error.finish();
+        RegistrationSteps.type(login, R.id.et_login_pwd, "pass1234");
+        Tap.on(login, R.id.tv_login_btn);
+        assertEquals(PassCodeSetSceneActivity.class.getName(), AppStart.next(login).getComponent().getClassName());
     }
 
     @Test
