@@ -659,13 +659,11 @@ public class BankApiServer {
         }
         switch (apiId) {
             case "DA00000025":
-                if (f.containsKey("MASK_Anshu1No") && loggedIn != null && loggedIn.startsWith("?")) {
-                    if (!firstPin(ex, customers.get(loggedIn.substring(1)), f.get("MASK_Anshu1No"), r)) {
-                        return;
-                    }
-                    break;
+                // the first PIN typed, checked against the customer of the session (waiting for its login or logged in)
+                if (!firstPin(ex, customers.get(nz(loggedIn).replaceFirst("^\\?", "")), f.get("MASK_Anshu1No"), r)) {
+                    return;
                 }
-                // fall through: the direct-card flow's first call, like DA00000003
+                break;
             case "DA00000003": {
                 String s = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(s, "");

@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.FirstPINAuthenticationScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -20,7 +22,10 @@ import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** A5: the bank asks for the first PIN at the first app login; it is typed, checked (DA00000025), and the login goes on. */
+/**
+ * A5: the bank asks for the first PIN at the first app login; it is typed, checked (DA00000025), and the login goes on.
+ * A PIN that is not the customer's is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPinAuthenticationTest {
     @Rule
@@ -40,5 +45,19 @@ public class FirstPinAuthenticationTest {
         assertFalse(c.firstPinAsked);
         assertEquals(PassCodeSetSceneActivity.class.getName(),
                 RegistrationSteps.password(login, c.loginPassword).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongFirstPinIsRefusedOnASessionNoLongerWaitingForTheLogin() throws Exception {
+        BankApiServer.Customer c = server.customers.get("1234567890");
+        c.firstPinAsked = true;
+        Activity pin = AppStart.open(RegistrationSteps.toLogin(c.customerNumber));
+        // meanwhile the bank's session has logged in: the PIN is still checked against its customer
+        server.sessions.replaceAll((session, customer) -> customer.replace("?", ""));
+        RegistrationSteps.type(pin, R.id.et_first_pin_authentication_scene_first_pin_input, "9999");
+        Tap.on(pin, R.id.btn_first_pin_authentication_scene_next);
+        CustomerErrorActivity error = AppStart.open(AppStart.next(pin));
+        assertEquals("第一暗証番号が正しくありません。もう一度入力してください。", error.mTextNoButton.getText().toString());
+        assertTrue(c.firstPinAsked);
     }
 }
