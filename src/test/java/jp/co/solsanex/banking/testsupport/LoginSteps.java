@@ -228,14 +228,18 @@ public final class LoginSteps {
      * Returns the login screen.
      */
     public static Activity webLogin(BankApiServer server, Activity screen, Runnable tap) throws Exception {
-        BankApiServer.Customer c = server.customers.values().iterator().next();
+        return webLogin(screen, tap, server.customers.values().iterator().next().loginPassword);
+    }
+
+    /** The same with the given password typed. */
+    public static Activity webLogin(Activity screen, Runnable tap, String password) throws Exception {
         tap.run();
         Intent next = AppStart.next(screen);
         while (!next.getComponent().getClassName().matches(".*\\.Login(Model)?SceneActivity")) {
             next = AppStart.next(screen);
         }
         Activity login = AppStart.open(next);
-        RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);
+        RegistrationSteps.type(login, R.id.et_login_pwd, password);
         Tap.on(login, R.id.tv_login_btn);
         return login;
     }

@@ -504,6 +504,8 @@ public class MHDirectLoginUseCaseImpl extends BaseUseCase<MHDirectLoginDataSore>
                                         // both the screen data and the error.
                                         dataCallBack.success(toAuthenticationResult(da00000045ResponseData));
                                     } else {
+                                        // the password refused: no login, so no login time
+                                        GlobalVariable.loginTime = "";
                                         errorCallBack.error(CustomErrorFactory.apiErrorHandler(context, da00000045ResponseData, "DA00000045"));
                                     }
                                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.content.Intent;
@@ -191,6 +192,12 @@ public class CustomerMenuJobsTest {
     @Test
     public void ssoPageOpensOnTheBanksHostWithATicketAfterThePassword() throws Exception {
         HomeSceneActivity home = MenuSteps.menu(server);
+        // a refused password is no login: the login closed, the row asks for the password again
+        Activity refused = LoginSteps.webLogin(home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)), "wrong999");
+        CustomerErrorActivity error = AppStart.open(refused, CustomerErrorActivity.class);
+        assertTrue(error.mTextNoButton.getText().toString().contains("ログインパスワードが正しくありません"));
+        error.finish();
+        refused.finish();
         // the passcode opened no web session: the bank asks the login password, then the held request goes on
         LoginSteps.webLogin(server, home, () -> Tap.on(home.findViewById(R.id.rl_sso_web_06)));
         Intent browser = browser(home);
