@@ -215,6 +215,8 @@ public class BankApiServer {
     public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
+    /** the last exception inside the stand-in (answered HTTP 500 E999), which no failNext asked for */
+    public volatile RuntimeException crash;
 
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -308,6 +310,8 @@ public class BankApiServer {
                 }
             }
         } catch (RuntimeException e) {
+            e.printStackTrace();
+            crash = e;
             send(ex, 500, "application/json", envelope("9", "E999", String.valueOf(e), new JsonArray()).toString());
         }
     }
