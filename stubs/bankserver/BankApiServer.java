@@ -217,6 +217,8 @@ public class BankApiServer {
     public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
+    /** the last exception inside the stand-in (answered HTTP 500 E999), which no failNext asked for */
+    public volatile RuntimeException crash;
 
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -310,6 +312,8 @@ public class BankApiServer {
                 }
             }
         } catch (RuntimeException e) {
+            e.printStackTrace();
+            crash = e;
             send(ex, 500, "application/json", envelope("9", "E999", String.valueOf(e), new JsonArray()).toString());
         }
     }
@@ -446,9 +450,9 @@ public class BankApiServer {
         } else if (path.endsWith("LOGBNK0000501B.do")) {
             String pending = sessions.get(session);
             Customer c = pending != null && pending.startsWith("?") ? customers.get(pending.substring(1)) : null;
-            // a wrong password is redirected as a right one: the session is left logged out, so the next call
-            // (DA00000007/45) reports the wrong password (EA0007)
-            sessions.put(session, c != null && c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : "");
+            // a wrong password is redirected as a right one: the session keeps waiting for the customer's password, so
+            // the next call (DA00000045) reports the wrong password (EA0007) and the password may be posted again
+            sessions.put(session, c == null ? "" : c.loginPassword.equals(f.get("PASSWD_LoginPwdInput")) ? c.customerNumber : pending);
             ex.getResponseHeaders().add("Location", "/servlet/LOGBNK0000600B.do");
             send(ex, 302, "text/html", "");
         } else if (path.endsWith("LOGFRS0001001B.do")) {
@@ -661,13 +665,11 @@ public class BankApiServer {
         }
         switch (apiId) {
             case "DA00000025":
-                if (f.containsKey("MASK_Anshu1No") && loggedIn != null && loggedIn.startsWith("?")) {
-                    if (!firstPin(ex, customers.get(loggedIn.substring(1)), f.get("MASK_Anshu1No"), r)) {
-                        return;
-                    }
-                    break;
+                // the first PIN typed, checked against the customer of the session (waiting for its login or logged in)
+                if (!firstPin(ex, customers.get(nz(loggedIn).replaceFirst("^\\?", "")), f.get("MASK_Anshu1No"), r)) {
+                    return;
                 }
-                // fall through: the direct-card flow's first call, like DA00000003
+                break;
             case "DA00000003": {
                 String s = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(s, "");
