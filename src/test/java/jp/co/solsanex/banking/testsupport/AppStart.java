@@ -17,6 +17,18 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,18 +127,75 @@ public final class AppStart {
         }
     }
 
+    /** Tasks handed to Rx's io and computation schedulers or to Room's background executor and not yet run to the end. */
+    private static final AtomicInteger HANDED_ON = new AtomicInteger();
+
+    static {
+        ExecutorService pool = Executors.newCachedThreadPool(run -> {
+            Thread thread = new Thread(run, "counted-rx-room");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Executor counted = task -> {
+            HANDED_ON.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    HANDED_ON.decrementAndGet();
+                }
+            });
+        };
+        // Rx's own schedulers drop a task disposed before it runs and run a periodic one again and again, so a count
+        // kept through RxJavaPlugins.setScheduleHandler would not come back to zero. On an executor every task handed
+        // on runs once (a disposed one ends at once). A delayed or periodic schedule (the second PIN's countdown,
+        // Observable.interval on computation) waits on Rx's own timer and counts only once it is due: it keeps
+        // no one waiting. Nothing else in the app or the tests sets these plugins.
+        Scheduler scheduler = Schedulers.from(counted, true);
+        RxJavaPlugins.setIoSchedulerHandler(io -> scheduler);
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> scheduler);
+        // Room refreshes its invalidation tracker on this executor after each write
+        TaskExecutor room = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                counted.execute(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                room.postToMainThread(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return room.isMainThread();
+            }
+        });
+    }
+
     /**
      * Lets the app finish what it has set off (a screen's loads and what their results start): runs the main looper
-     * until no thread works for the app and nothing is due on the main thread. A request parked in
-     * TaskDispatcher.gotoacquire waits for a login the user has not made and is no work under way.
+     * until nothing handed on is left and nothing is due on the main thread, found so twice in a row. Rx tasks,
+     * Room's background tasks and OkHttp calls count from when they are handed on; threads the app starts itself
+     * (new Thread, AsyncTask) are seen while they run app code. A request parked in TaskDispatcher.gotoacquire
+     * waits for a login the user has not made and is no work under way.
      */
     public static void settle() {
-        // a task handed to a pool shows on its thread only once the thread runs: quiet must hold over many looks
         int[] quietLooks = {0};
         Await.until(() -> {
-            quietLooks[0] = !workUnderWay() && shadowOf(Looper.getMainLooper()).isIdle() ? quietLooks[0] + 1 : 0;
-            return quietLooks[0] > 20;
+            quietLooks[0] = atRest() ? quietLooks[0] + 1 : 0;
+            return quietLooks[0] == 2;
         });
+    }
+
+    /**
+     * Read from where work starts to where it ends: a thread or task hands on its calls and main-thread work before
+     * it ends, a call hands its answer to the main thread before it finishes.
+     */
+    private static boolean atRest() {
+        return !workUnderWay() && HANDED_ON.get() == 0 && KnownDispatchers.callsUnderWay() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** A thread in the app's code, an Rx task, a call to the bank stand-in or the stand-in answering one. */
