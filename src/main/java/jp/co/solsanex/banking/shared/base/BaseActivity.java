@@ -711,6 +711,11 @@ public class BaseActivity extends FragmentActivity implements BaseView {
 
                                 Intent vIntent = new Intent(getContext(), SecurityQuestionEntrySceneActivity.class);
                                 vIntent.putExtra(IntentName.SECURITY_QUESTION_ENTRY_DTO, result);
+                                // As for pattern 4: the token-issue flag reset, cookie error 20 and
+                                // page 2, which the question pages hand on to the login screen.
+                                vIntent.putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 20);
+                                GlobalVariable.tokenIssueFlag = 0;
+                                vIntent.putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 2);
                                 startActivity(vIntent);
                                 overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
 

@@ -89,6 +89,7 @@ public class SecurityQuestionEntryScenePresenter extends BasePresenter<SecurityQ
                 Intent intent = new Intent(baseView.getContext(), SecurityQuestionEntrySceneActivity.class);
                 intent.putExtra(IntentName.SECURITY_QUESTION_ENTRY_PAGE_FLG, 2);
                 intent.putExtra(IntentName.SECURITY_QUESTION_ENTRY_DTO_TWO,success);
+                handOnReLogin(intent);
                 baseView.moveToNextPage(intent);
             }
 
@@ -116,6 +117,7 @@ public class SecurityQuestionEntryScenePresenter extends BasePresenter<SecurityQ
             baseView.hideLoading();
             Intent intent = new Intent(baseView.getContext(), LoginSceneActivity.class);
             intent.putExtra(IntentName.LOGIN_SCENE_INTENT_DTO,success);
+            handOnReLogin(intent);
             baseView.moveToNextPage(intent);
             // This must follow startActivity so the slide animation applies to that launch.
             baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
@@ -134,4 +136,13 @@ public class SecurityQuestionEntryScenePresenter extends BasePresenter<SecurityQ
         });
     }
 
+    /**
+     * A re-login (BaseActivity, page kind 3) carries the login screen's cookie error and initial page through both
+     * pages, so that after the password the request it holds goes on. Elsewhere both are absent and stay so (0).
+     */
+    private void handOnReLogin(Intent intent) {
+        Intent from = baseView.getIntent();
+        intent.putExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, from.getIntExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 0));
+        intent.putExtra(IntentName.LOGIN_SCENE_INIT_PAGE, from.getIntExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 0));
+    }
 }

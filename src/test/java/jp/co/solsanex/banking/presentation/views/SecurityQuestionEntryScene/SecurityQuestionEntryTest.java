@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.SecurityQuestionEntryScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -67,7 +69,7 @@ public class SecurityQuestionEntryTest {
                 RegistrationSteps.password(login, customer.loginPassword).getComponent().getClassName());
     }
 
-    /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions. */
+    /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions, then the password, and the held request goes on. */
     @Test
     public void reLoginAsksTheQuestions() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
@@ -83,8 +85,14 @@ public class SecurityQuestionEntryTest {
         Activity second = AppStart.open(AppStart.next(first));
         RegistrationSteps.type(second, R.id.et_security_question_entry_answer, "sushi");
         Tap.on(second, R.id.btn_security_question_entry_commit);
-        // both answers taken: the bank asks the login password next
-        assertEquals(LoginSceneActivity.class.getName(), AppStart.next(second).getComponent().getClassName());
+        // both answers taken: the bank asks the login password next; it closes, and the held request goes on
+        Intent login = AppStart.next(second);
+        assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        Activity password = AppStart.open(login);
+        RegistrationSteps.type(password, R.id.et_login_pwd, customer.loginPassword);
+        Tap.on(password, R.id.tv_login_btn);
+        AppStart.open(home, SelectPayeeSceneActivity.class);
+        assertTrue(password.isFinishing());
     }
 
     @Test
