@@ -44,7 +44,11 @@ public final class RegistrationSteps {
 
     /** From the launcher: terms, "use card", "yes", "not applied", the customer number typed; the login screen's intent. */
     public static Intent toLogin(String customerNumber) throws Exception {
-        StartRegistrationSceneActivity start = AppStart.open(acceptTerms(AppStart.launch().get()));
+        return toLogin(AppStart.<StartRegistrationSceneActivity>open(acceptTerms(AppStart.launch().get())), customerNumber);
+    }
+
+    /** The same from the registration choice on. */
+    public static Intent toLogin(StartRegistrationSceneActivity start, String customerNumber) throws Exception {
         Tap.on(start, R.id.start_registration_background);
         Tap.on(start, R.id.start_registration_use_card_btn);
         Activity possession = AppStart.open(AppStart.next(start));

@@ -1,8 +1,12 @@
 package jp.co.solsanex.banking.presentation.views.CustomerError;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -10,14 +14,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** B8: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the code's message. */
+/**
+ * B8, B9: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the
+ * code's message and its button to the registration; a registration from there (the passcode set anew) opens home and
+ * lifts the lock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
     @Rule
@@ -29,17 +43,25 @@ public class CustomerErrorTest {
     }
 
     @Test
-    public void revokedCustomerSeesTheMessageWithoutButtons() throws Exception {
+    public void revokedCustomerSeesTheMessageAndRegistersAgain() throws Exception {
         LoginSteps.registeredCustomer(server);
         LoginSteps.sixWrongPasscodes(LoginSteps.toPassCode());
 
         ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
         CustomerErrorActivity error = AppStart.open(AppStart.next(reauth));
-        assertEquals(error.getResources().getStringArray(R.array.custom_business_errors)[3].split("=")[1],
-                error.mTextNoButton.getText().toString());
-        assertTrue(error.mTextNoButton.isShown());
-        for (int button : new int[] {R.id.btn_in_get_button, R.id.btn_dialog_1, R.id.btn_dialog_2, R.id.btn_use_biometric}) {
-            assertFalse(error.findViewById(button).isShown());
-        }
+        assertEquals("このアプリのご利用登録は解除されています。お手数ですが、再度ご登録ください。",
+                error.mTextOneButton.getText().toString());
+        assertTrue(error.mTextOneButton.isShown());
+        assertEquals("ログイン画面へ", error.mBtnInOne.getText().toString());
+        Tap.on(error, R.id.btn_dialog_1);
+        StartRegistrationSceneActivity start = AppStart.open(AppStart.next(error));
+        // the stored number is refused there (CU010: revocation keeps its row), so the registration is another customer's
+        BankApiServer.Customer c = LoginSteps.secondCustomer(server);
+        PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(RegistrationSteps.toLogin(start, c.customerNumber), c.loginPassword));
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the switch to the second entry
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        assertEquals(HomeSceneActivity.class.getName(), AppStart.next(set).getComponent().getClassName());
+        assertEquals("0", LoginSteps.appStatus().getSixPinLockFlag());
     }
 }
