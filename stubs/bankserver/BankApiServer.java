@@ -885,7 +885,8 @@ public class BankApiServer {
                 if (c == null) {
                     return;
                 }
-                // the app pays from the first account the list gives until the customer picks another
+                // the request names no account, and the app asks once for the screen (and again before DA00000280)
+                // whichever account the customer then picks to pay: the first pays until another is picked
                 ownLists(r, c, c.accounts.get(0));
                 break;
             }
@@ -1149,7 +1150,10 @@ public class BankApiServer {
         return envelope("1", "EA0000", "ご指定のお取引はお取扱いできません", new JsonArray());
     }
 
-    /** own accounts for a transfer between them (DA00000270, 280/370): any account pays, the others than the paying one receive */
+    /**
+     * own accounts for a transfer between them (DA00000270, 280/370): any account pays and any receives (DA00000280
+     * refuses the paying one); the others than the paying one come first, so the first offered is one it can pay to
+     */
     private void ownLists(JsonObject r, Customer c, Account paying) {
         payeeLists(r, c);
         JsonArray to = new JsonArray();
@@ -1158,6 +1162,7 @@ public class BankApiServer {
                 to.add(accountRow(a, "To"));
             }
         }
+        to.add(accountRow(paying, "To"));
         r.add("accountToList", to);
         r.add("transHistoryList", ownTransferHistory(c));
     }
@@ -1176,7 +1181,7 @@ public class BankApiServer {
             o.addProperty("transAccountTypeTo", kind(to));
             o.addProperty("transAccountNoTo", to.number);
             o.addProperty("transPrice", yen(t.get("amount")));
-            o.addProperty("transNameTo", c.name);
+            o.addProperty("transNameTo", to.branch + " " + kind(to) + " " + to.number);
             o.addProperty("transStatus", DONE);
             list.add(o);
         }
@@ -1345,6 +1350,8 @@ public class BankApiServer {
             o.addProperty("transDate", t.get("date"));
             o.addProperty("transNo", t.get("transNo"));
             payeeAndAmount(o, t);
+            // the amount as the payee choice's history rows read it: the unit taken off, shown apart ("15,000円")
+            o.addProperty("transPrice", String.format("%,d円", Long.parseLong(t.get("amount"))));
             o.addProperty("transCharge", t.get("charge"));
             o.addProperty("transNameFrom", c.name);
             o.addProperty("transStatus", DONE);

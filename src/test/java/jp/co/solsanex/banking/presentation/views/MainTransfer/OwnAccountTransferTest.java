@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SwitchTransferAccountScene.SwitchTransferAccountSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
@@ -22,9 +27,9 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * E2: from the transfer tab's "between own accounts", the customer moves 5,000 yen from the first
- * account to the other one the bank offers (DA00000270/280), confirms with the second PIN
- * (DA00000290) and sees the transfer completed; the bank holds the money in the other account.
+ * E2: from the transfer tab's "between own accounts", the customer changes the paying account to 当座,
+ * picks 普通 among the receiving accounts the bank offers (DA00000270/280), moves 5,000 yen, confirms
+ * with the second PIN (DA00000290) and sees the transfer completed; the bank holds the money in 普通.
  * First, once, an amount past the balance: the bank refuses it and the error screen shows its reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,11 @@ public class OwnAccountTransferTest {
         TransferSteps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
+        SwitchTransferAccountSceneActivity payers = pick(entry, R.id.accountChangeFrom, 1);
+        assertEquals("2222222", ((TextView) payers.listView.getChildAt(1).findViewById(R.id.tv_item_code)).getText().toString());
+        SwitchTransferAccountSceneActivity receivers = pick(entry, R.id.accountChangeTo, 1);
+        assertEquals(2, receivers.listView.getCount());
+        assertEquals("1111111", ((TextView) receivers.listView.getChildAt(1).findViewById(R.id.tv_item_code)).getText().toString());
         // more than the account holds: the bank refuses it and the error screen says why
         TransferSteps.amount(entry, "600000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
@@ -48,17 +58,30 @@ public class OwnAccountTransferTest {
         TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
+        // 入金口座 shows the account alone, without the payee's empty name rows
+        assertEquals("1111111", confirm.accountNoToText.getText().toString());
+        assertFalse(confirm.nickNameToText.isShown());
 
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
-        assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).history.get(0).get("transactionId")),
+        assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).history.get(2).get("transactionId")),
                 completed.transNoView.getText().toString());
         // between own accounts there is no payee: the completion shows the number, not the payee and amount rows
         assertEquals("振替が完了しました", completed.overTransferView.getText().toString());
         assertTrue(completed.transNoView.isShown());
         assertFalse(completed.transNameToView.isShown());
         assertFalse(completed.transPriceView.isShown());
-        assertEquals(500000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
-        assertEquals(120000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
+        assertEquals(500000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+        assertEquals(120000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
+    }
+
+    /** The entry's button opens the account list; the row at position is tapped and handed back to the entry. */
+    private static SwitchTransferAccountSceneActivity pick(TransferDetailsEntrySceneActivity entry, int button, int position) throws Exception {
+        Tap.on(entry.findViewById(button));
+        Intent intent = AppStart.next(entry);
+        SwitchTransferAccountSceneActivity list = AppStart.open(intent);
+        Tap.item(list.listView, position);
+        Shadows.shadowOf(entry).receiveResult(intent, 503, Shadows.shadowOf(list).getResultIntent());
+        return list;
     }
 }
