@@ -3,14 +3,19 @@ package jp.co.solsanex.banking.presentation.views.MainTransfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
@@ -18,6 +23,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E1: a registered customer started from the launcher signs in, picks the registered payee on the
@@ -43,6 +49,18 @@ public class TransferToPayeeTest {
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals("ヤマダ ハナコ", completed.transNameToView.getText().toString());
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+
+        // the payee choice offers it again from the history: the name on one line, the amount before its unit
+        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
+        SelectPayeeSceneActivity choice = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
+        Await.until(() -> choice.detailsRecycler.getChildCount() > 0
+                && ((TextView) choice.detailsRecycler.getChildAt(0).findViewById(R.id.transPrice)).length() > 0);
+        View row = choice.detailsRecycler.getChildAt(0);
+        TextView name = row.findViewById(R.id.accountNameTo);
+        assertEquals("ヤマダ ハナコ", name.getText().toString());
+        assertEquals(1, name.getLineCount());
+        assertEquals("10,000", ((TextView) row.findViewById(R.id.transPrice)).getText().toString());
+        assertEquals("円", ((TextView) row.findViewById(R.id.money_unity)).getText().toString());
     }
 
     @Test
