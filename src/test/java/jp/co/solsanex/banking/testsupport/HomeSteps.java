@@ -63,6 +63,27 @@ public final class HomeSteps {
         return out;
     }
 
+    /** The tab (index in tabs) that the underline is drawn under once its move has ended; -1 when under none. */
+    public static int underlinedTab(View line, ViewGroup tabs) {
+        android.view.animation.Transformation end = new android.view.animation.Transformation();
+        android.view.animation.Animation move = line.getAnimation();
+        move.initialize(0, 0, 0, 0);
+        move.setStartTime(0);
+        move.getTransformation(60_000, end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        int[] at = new int[2];
+        line.getLocationOnScreen(at);
+        float centre = at[0] + m[android.graphics.Matrix.MTRANS_X] + line.getWidth() / 2f;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).getLocationOnScreen(at);
+            if (at[0] <= centre && centre < at[0] + tabs.getChildAt(i).getWidth()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;

@@ -195,7 +195,7 @@ public class CashCardScrollTabMonthActivity extends HorizontalScrollView {
             public void onClick(View v) {
                 // Clicking the tag that is already active does nothing.
                 if (i != activeTagIndex) {
-                    CashCardScrollTabMonthActivity.this.changeActiveTag(i, true);
+                    CashCardScrollTabMonthActivity.this.changeActiveTag(i, false);
                 }
             }
         };

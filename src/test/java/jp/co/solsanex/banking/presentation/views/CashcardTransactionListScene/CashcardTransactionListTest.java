@@ -22,10 +22,11 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time, with their balances; hiding the balance. */
+/** D3: the cash card transactions of this month, fetched at home a page (DK02020100, 100 a page) at a time, with their balances; the month tapped underlined; hiding the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardTransactionListTest {
     @Rule
@@ -64,6 +65,11 @@ public class CashcardTransactionListTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         assertEquals("残高 84,000", ((TextView) screen.viewPagerDatas.listView.getChildAt(0)
                 .findViewById(R.id.cash_card_balance_amount_tv)).getText().toString());
+        // the month shown is underlined, and so is the month tapped
+        int tags = screen.monthTabs.tagLayout.getChildCount();
+        assertEquals(tags - 1, HomeSteps.underlinedTab(screen.idLine, screen.monthTabs.tagLayout));
+        Tap.on(screen.monthTabs.tagLayout.getChildAt(tags - 3).findViewById(R.id.rl_onclick));
+        assertEquals(tags - 3, HomeSteps.underlinedTab(screen.idLine, screen.monthTabs.tagLayout));
 
         // the eye hides the balance and keeps that choice for the home (SP totalAmountHideFlag 1)
         TextView amount = screen.findViewById(R.id.cash_card_transaction_list_current_amount_tv);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TransactionListConverter;
 
-/** D1: one account's transactions by month, opened from home: this month's rows, then last month's after a tap on its tab. */
+/** D1: one account's transactions by month, opened from home: this month's rows, then last month's after a tap on its tab, the month shown underlined. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionListMonthsTest {
     @Rule
@@ -46,9 +46,11 @@ public class TransactionListMonthsTest {
         assertEquals(Arrays.asList("電気料金 -8,200 残高 500,000", "給与 +300,000 残高 508,200"), shownRows(list));
 
         int tags = list.monthTab.tagContainer.getChildCount();
+        assertEquals("this month underlined", tags - 1, HomeSteps.underlinedTab(list.mindicatorLine, list.monthTab.tagContainer));
         Tap.on(list.monthTab.tagContainer.getChildAt(tags - 2).findViewById(R.id.rl_onclick));
         Await.until(() -> shownRows(list).toString().contains("家賃"));
         assertEquals(Arrays.asList("給与 +250,000 残高 208,200", "家賃 -60,000 残高 -41,800"), shownRows(list));
+        assertEquals("last month underlined", tags - 2, HomeSteps.underlinedTab(list.mindicatorLine, list.monthTab.tagContainer));
     }
 
     /** The rows of the month shown (information, amount and balance as a person reads them). */
