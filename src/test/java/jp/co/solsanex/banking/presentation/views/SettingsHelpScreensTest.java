@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOQRCodeInfoResult;
@@ -90,6 +94,13 @@ public class SettingsHelpScreensTest {
         Intent started = AppStart.next(hours);
         assertEquals(ConsultationMenuSceneActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(13, started.getIntExtra(IntentName.CONSULTATION_MENU_SCENE_INIT_PAGE, 0));
+        // the menu asks to call that desk, naming it and its number, and dials that number
+        ConsultationMenuSceneActivity call = AppStart.open(started);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("不正利用のご連絡", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals("不正利用のご連絡窓口（0120-000-013）に電話をかけます。", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        Tap.on(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("tel:0120-000-013", AppStart.next(call).getDataString());
     }
 
     @Test
