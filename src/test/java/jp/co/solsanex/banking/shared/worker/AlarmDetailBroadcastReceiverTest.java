@@ -106,6 +106,7 @@ public class AlarmDetailBroadcastReceiverTest {
         NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
         NoticeDetailsSceneActivity notice = AppStart.open(list, NoticeDetailsSceneActivity.class);
         assertEquals("家賃のリマインダー", ((TextView) notice.findViewById(R.id.txt_head_message)).getText().toString());
+        assertTrue(((TextView) notice.findViewById(R.id.txt_main_content)).getText().toString().endsWith("に家賃へ80,000円の振込予定があります。"));
         Tap.on(notice, R.id.btn_next);
         TransferFromReminderSceneActivity transfer = AppStart.open(notice, TransferFromReminderSceneActivity.class);
         assertTrue(HomeSteps.texts(transfer).containsAll(Arrays.asList("リマインダーから振込", "家賃", "80,000")));
