@@ -55,6 +55,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -71,13 +72,13 @@ public class BankApiServer {
         public final List<Account> accounts = new ArrayList<>();
         public final List<Payee> payees = new ArrayList<>();
         /** the positions of the second PIN's digits last asked for, in the order asked (secondPinDigits) */
-        public String pinAsked = "1234";
+        private String pinAsked = "1234";
         /** a transfer prepared by DA00000180/750, waiting for DA00000200 */
         Map<String, String> pendingTransfer;
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
         public final List<Map<String, String>> transfers = new ArrayList<>();
         /** transfers between own accounts made (DA00000290), newest last: listed as their history (DA00000270) */
-        public final List<Map<String, String>> ownTransfers = new ArrayList<>();
+        private final List<Map<String, String>> ownTransfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
@@ -92,7 +93,7 @@ public class BankApiServer {
         /** the registered login image (RskPMSel; null: none yet, DA00000045 page kind 2), the one picked (DA00000090), the image set shown */
         public String loginImage = "01";
         public String pickedImage;
-        public int imagePage;
+        private int imagePage;
         /** the registered secret questions (RskCQSelect 1-3) and answers (DA00000100); this device registered (DA00000110) */
         public final Map<String, String> secretAnswers = new LinkedHashMap<>();
         public String devicePcResist;
@@ -189,13 +190,13 @@ public class BankApiServer {
     /** notices (important alerts) served on the notice page */
     public final List<Notice> notices = new ArrayList<>();
     /** the terms page: its date (meta name="date") and the three sections the app splits out (ids 1, 2, 3) */
-    public String termsHtml = "<html><head><meta name=\"date\" content=\"2026/12/01\"></head><body>"
+    private String termsHtml = "<html><head><meta name=\"date\" content=\"2026/12/01\"></head><body>"
             + "<li id=\"1\"><h1>ご利用規約</h1><p>本規約は当行アプリのご利用条件を定めます。</p></li>"
             + "<li id=\"2\"><h1>ご利用条件</h1><p>アプリは本人名義の口座でのみご利用いただけます。</p></li>"
             + "<li id=\"3\"><h1>プライバシーポリシー</h1><p>お客さまの情報は法令に従い適切に取り扱います。</p></li></body></html>";
     /** urgent notices, served on the urgent notice page when there are any */
     public final List<Notice> urgentNotices = new ArrayList<>();
-    public String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
+    private String urgentNoticeHtml = "<html><body><div class=\"urgent\"></div></body></html>";
     public String storeReviewJson = "{\"storeReviewPopFlag\":true,\"storeReviewPopRate\":1.0,\"transactionPreMonths\":3}";
     /** cash card ("easy login") accounts, "branch-type-number" -> account; the DK APIs serve them */
     public final Map<String, Account> cashcards = new ConcurrentHashMap<>();
@@ -208,13 +209,13 @@ public class BankApiServer {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     public final Map<String, String> pushFlags = new ConcurrentHashMap<>();
     /** sessions whose risk questions were answered: session -> questions answered so far */
-    public final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
+    private final Map<String, Integer> riskAnswered = new ConcurrentHashMap<>();
     /** device public keys registered for biometric login (DJ11640001): device uiid -> {Base64 X.509 key, customer number} */
     public final Map<String, String[]> devicePublicKeys = new ConcurrentHashMap<>();
     /** the customer a device (uiid) verified itself as with DUC0100000 */
     public final Map<String, String> ducDevices = new HashMap<>();
     /** sessions whose first-time setup post (LOGFRS0001001B.do) was refused: session -> the reason */
-    public final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
+    private final Map<String, String> webSetupRefused = new ConcurrentHashMap<>();
     /** when set, the next API call of this id answers HTTP 500 with an error body */
     public volatile String failNext;
     /** the last exception inside the stand-in (answered HTTP 500 E999), which no failNext asked for */
@@ -625,6 +626,15 @@ public class BankApiServer {
 
     // ---------------------------------------------------------------- API gateway (form with input JSON)
 
+    /** the ids answered only for the customer logged in on the session */
+    private static final Set<String> SESSION_APIS = Set.of(
+            "DA00000060", "DA00000065", "DA00000070", "DA00000090", "DA00000100", "DA00000110", "DA00000310",
+            "DJ01010300", "DA00000170", "DA00000270", "DA00000280", "DA00000370", "DA00000290", "DA00000190",
+            "DA00000180", "DA00000750", "DA00000200", "DA00000260", "DA00000250", "DA00000195", "DA00000700",
+            "DA00000710", "DA00000715", "DA00000720", "DA00000730", "DA00000740", "DA00000810", "DA00000820",
+            "DA00000830", "DA00000840", "DA00000870", "DA00000760", "DA00000770", "DA00000440", "DA00000600",
+            "DJ11640001");
+
     private void api(HttpExchange ex, Map<String, String> f, String session) throws IOException {
         String input = f.get("input");
         JsonObject req = input == null || input.isEmpty() ? new JsonObject() : JsonParser.parseString(input).getAsJsonObject();
@@ -662,6 +672,9 @@ public class BankApiServer {
                 send(ex, 200, "application/json", envelope("7", "EJ0007", "アクセストークンが無効です", new JsonArray()).toString());
                 return;
             }
+        }
+        if (SESSION_APIS.contains(apiId) && need(ex, bySession) == null) {
+            return;
         }
         switch (apiId) {
             case "DA00000025":
@@ -737,9 +750,6 @@ public class BankApiServer {
                 break;
             }
             case "DA00000060":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 accountInfo(bySession, r);
                 break;
             case "DA00000020":
@@ -750,35 +760,23 @@ public class BankApiServer {
                 break;
             case "DA00000065":
             case "DA00000070":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 if ("DA00000070".equals(apiId)) {
                     bySession.imagePage++;
                 }
                 r.add("imageList", images(bySession));
                 break;
             case "DA00000090":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 questionLists(bySession, str(p, "RskPMSel"), r);
                 break;
             case "DA00000100":
             case "DA00000110":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 if (!secretRegister(ex, apiId, bySession, f, p)) {
                     return;
                 }
                 break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 String otp = UUID.randomUUID().toString().replace("-", "");
                 ssoTickets.put(otp, c.customerNumber);
                 r.addProperty("jsessionid", session);
@@ -793,10 +791,7 @@ public class BankApiServer {
                 break;
             case "DJ01010300": {
                 // tokens for the customer logged in on the session
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 tokenResult(r, c);
                 break;
             }
@@ -877,18 +872,12 @@ public class BankApiServer {
                 r.addProperty("userId", byToken.customerNumber);
                 break;
             case "DA00000170": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 payeeLists(r, c);
                 break;
             }
             case "DA00000270": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 // the request names no account, and the app asks once for the screen (and again before DA00000280)
                 // whichever account the customer then picks to pay: the first pays until another is picked
                 ownLists(r, c, c.accounts.get(0));
@@ -898,10 +887,7 @@ public class BankApiServer {
             case "DA00000370": {
                 // an own-account transfer held for DA00000290: DA00000280 names the accounts by id, DA00000370
                 // (a reminder's) by branch, kind and number
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 Account from = "DA00000280".equals(apiId) ? account(c, str(p, "OutknKzBox"))
                         : account(c, str(p, "branchFrom"), str(p, "accountTypeFrom"), str(p, "accountNoFrom"));
                 Account to = "DA00000280".equals(apiId) ? account(c, str(p, "InknKzBox"))
@@ -912,17 +898,14 @@ public class BankApiServer {
                 break;
             }
             case "DA00000290": {
-                Customer c = need(ex, bySession);
-                if (c == null || !ownTransferDone(ex, r, c, f)) {
+                Customer c = bySession;
+                if (!ownTransferDone(ex, r, c, f)) {
                     return;
                 }
                 break;
             }
             case "DA00000190": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 payeeLists(r, c);
                 int index = parseInt(str(p, "selected_transnametonum"), -1);
                 if (index < 0 || index >= c.payees.size()) {
@@ -935,10 +918,7 @@ public class BankApiServer {
             }
             case "DA00000180":
             case "DA00000750": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 String amountText = str(p, "InputThrKn");
                 if (amountText == null) {
                     amountText = str(p, "inputThrKn");
@@ -997,10 +977,7 @@ public class BankApiServer {
                 break;
             }
             case "DA00000200": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 Map<String, String> t = c.pendingTransfer;
                 if (t == null) {
                     refuse(ex, "EA0200", "振込内容が確認されていません");
@@ -1034,33 +1011,30 @@ public class BankApiServer {
                 break;
             }
             case "DA00000260": {
-                Customer c = need(ex, bySession);
-                if (c == null || !transferDetail(ex, r, c, str(p, "transNo"))) {
+                Customer c = bySession;
+                if (!transferDetail(ex, r, c, str(p, "transNo"))) {
                     return;
                 }
                 break;
             }
             case "DA00000250": {
                 // the recipient of a transfer made (UktkNo: its number) registered as a payee
-                Customer c = need(ex, bySession);
-                if (c == null || !registerFromHistory(ex, r, c, str(p, "UktkNo"), nz(str(p, "FormsEditField4")))) {
+                Customer c = bySession;
+                if (!registerFromHistory(ex, r, c, str(p, "UktkNo"), nz(str(p, "FormsEditField4")))) {
                     return;
                 }
                 break;
             }
             case "DA00000195": {
-                Customer c = need(ex, bySession);
-                if (c == null || !mailOtpChecked(ex, r, c, f)) {
+                Customer c = bySession;
+                if (!mailOtpChecked(ex, r, c, f)) {
                     return;
                 }
                 break;
             }
             case "DA00000700": {
                 // a new payee from the customer's account OutknKzBox: the major banks to choose from
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 if (account(c, str(p, "OutknKzBox")) == null) {
                     refuse(ex, "EA0700", "お引き落とし口座が見つかりません");
                     return;
@@ -1081,23 +1055,17 @@ public class BankApiServer {
             case "DA00000830":
             case "DA00000840":
             case "DA00000870":
-                if (need(ex, bySession) == null || !newPayeeStep(ex, apiId, bySession, p, r)) {
+                if (!newPayeeStep(ex, apiId, bySession, p, r)) {
                     return;
                 }
                 break;
             case "DA00000760":
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 bySession.newPayee.put("name", str(p, "accountNameTo"));
                 r.addProperty("accountNameTo", str(p, "accountNameTo"));
                 namedNewPayee(r, bySession);
                 break;
             case "DA00000770": {
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 Map<String, String> n = c.newPayee;
                 if (n.get("number") == null || n.get("name") == null) {
                     refuse(ex, "EA0770", "振込先の入力が完了していません");
@@ -1110,10 +1078,7 @@ public class BankApiServer {
             }
             case "DA00000440": {
                 // the soft token's activation form, on a new session of the customer: its host, page and token
-                Customer c = need(ex, bySession);
-                if (c == null) {
-                    return;
-                }
+                Customer c = bySession;
                 signIn(ex, c, r);
                 r.addProperty("host_name", "127.0.0.1");
                 r.addProperty("base_url", "http://" + ex.getRequestHeaders().getFirst("Host"));
@@ -1125,9 +1090,6 @@ public class BankApiServer {
             }
             case "DA00000600":
                 // the logged-in customer's details and accounts, asked again after the bank's check of them
-                if (need(ex, bySession) == null) {
-                    return;
-                }
                 customerDetails(bySession, r);
                 break;
             case "DM00000001":
@@ -1666,11 +1628,7 @@ public class BankApiServer {
             throws IOException {
         String uiid = f.get("__90_uiid");
         if ("DJ11640001".equals(apiId)) {
-            Customer c = need(ex, bySession);
-            if (c == null) {
-                return false;
-            }
-            devicePublicKeys.put(uiid, new String[]{f.get("MASK_Pub_Key"), c.customerNumber});
+            devicePublicKeys.put(uiid, new String[]{f.get("MASK_Pub_Key"), bySession.customerNumber});
             return true;
         }
         String[] key = uiid == null ? null : devicePublicKeys.get(uiid);
