@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import jp.co.solsanex.banking.R;
+
 /**
  * The screens' title bar: a back image on the left, the title in the middle and action views
  * (an image or a text) on the right. Its child views are built in code.
@@ -68,6 +70,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     public ImageView leftImage;
+    /** The back key's word, over its image. */
+    public TextView leftText;
     public TextView titleText;
     public LinearLayout rightLayout;
     /** The text color (state list) of text actions, and whether they are enabled. */
@@ -104,6 +108,19 @@ public class TitleBar extends RelativeLayout {
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
         addView(leftImage, leftParams);
+
+        leftImage.setId(View.generateViewId());
+        leftText = new TextView(context);
+        leftText.setGravity(Gravity.CENTER);
+        leftText.setText(R.string.title_bar_back);
+        leftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+        leftText.setIncludeFontPadding(false);
+        leftText.setVisibility(View.GONE);
+        LayoutParams leftTextParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
+        leftTextParams.addRule(ALIGN_LEFT, leftImage.getId());
+        leftTextParams.addRule(ALIGN_RIGHT, leftImage.getId());
+        leftTextParams.addRule(CENTER_VERTICAL);
+        addView(leftText, leftTextParams);
 
         titleText = new TextView(context);
         titleText.setGravity(Gravity.CENTER);
@@ -147,6 +164,8 @@ public class TitleBar extends RelativeLayout {
     public void setLeftImageResource(int resId) {
         leftImage.setImageResource(resId);
         leftImage.setVisibility(View.VISIBLE);
+        leftText.setTextColor(resId == R.mipmap.title_back_white ? ContextCompat.getColor(getContext(), R.color.colorPrimaryBlue) : Color.WHITE);
+        leftText.setVisibility(View.VISIBLE);
     }
 
     /** The left image with its size in dip. */
@@ -164,6 +183,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftVisible(boolean visible) {
         leftImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        leftText.setVisibility(leftImage.getVisibility());
     }
 
     /** Colors the activity's status bar with the colour resource. */
