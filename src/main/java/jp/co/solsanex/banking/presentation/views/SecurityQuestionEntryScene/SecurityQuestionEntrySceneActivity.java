@@ -215,6 +215,8 @@ public class SecurityQuestionEntrySceneActivity extends BaseActivity implements 
     @Override
     public void moveToNextPage(Intent intent) {
         startActivity(intent);
+        // A re-login's page (cookie error 20, handed on) closes once it hands on: its answer is spent.
+        if (intent.getIntExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 0) == 20) finish();
     }
 
     /**

@@ -2,11 +2,14 @@ package jp.co.solsanex.banking.presentation.views.SecurityQuestionEntryScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
@@ -69,7 +73,7 @@ public class SecurityQuestionEntryTest {
                 RegistrationSteps.password(login, customer.loginPassword).getComponent().getClassName());
     }
 
-    /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions, then the password, and the held request goes on. */
+    /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions, then the password, and the held request goes on, with no question page left under it. */
     @Test
     public void reLoginAsksTheQuestions() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
@@ -91,8 +95,14 @@ public class SecurityQuestionEntryTest {
         Activity password = AppStart.open(login);
         RegistrationSteps.type(password, R.id.et_login_pwd, customer.loginPassword);
         Tap.on(password, R.id.tv_login_btn);
-        AppStart.open(home, SelectPayeeSceneActivity.class);
+        SelectPayeeSceneActivity payee = AppStart.open(home, SelectPayeeSceneActivity.class);
         assertTrue(password.isFinishing());
+        // back from the payee list: the answered question pages closed as they handed on, so home's transfers lie under it
+        AppStart.settle();
+        Tap.on(((TitleBar) payee.findViewById(R.id.title_bar)).leftImage);
+        assertTrue(payee.isFinishing());
+        assertSame(home, Stream.of(second, first, home).filter(screen -> !screen.isFinishing()).findFirst().get());
+        assertEquals(2, HomeSceneActivity.getCurrentFragment());
     }
 
     @Test
