@@ -1133,10 +1133,10 @@ public class BankApiServer {
         r.add("transHistoryList", ownTransferHistory(c));
     }
 
-    /** the transfers between own accounts made, newest first, as DA00000270 lists them (transDate yyyy.MM.dd) */
+    /** the transfers between own accounts made, newest last, as DA00000270 lists them (transDate yyyy.MM.dd) */
     private static JsonArray ownTransferHistory(Customer c) {
         JsonArray list = new JsonArray();
-        for (int i = c.ownTransfers.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < c.ownTransfers.size(); i++) {
             Map<String, String> t = c.ownTransfers.get(i);
             Account to = account(c, t.get("to"));
             JsonObject o = new JsonObject();

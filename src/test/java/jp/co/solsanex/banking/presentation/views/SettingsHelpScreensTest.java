@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import unnamed.ThirdLinkSpan;
 
 /**
  * Screens of the settings and help jobs: service hours and the consultation menu (L3) and the
@@ -88,6 +90,11 @@ public class SettingsHelpScreensTest {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_tel));
         ConsultationMenuSceneActivity menu = AppStart.open(home, ConsultationMenuSceneActivity.class);
+        // the unlock answer links ご利用のカード, and only those words
+        Tap.on(menu.findViewById(R.id.cl_cm_faq_third_q));
+        Spanned unlock = (Spanned) ((TextView) menu.findViewById(R.id.tv_cm_faq_third_a_pg)).getText();
+        ThirdLinkSpan link = unlock.getSpans(0, unlock.length(), ThirdLinkSpan.class)[0];
+        assertEquals("ご利用のカード", unlock.subSequence(unlock.getSpanStart(link), unlock.getSpanEnd(link)).toString());
         Tap.on(menu.findViewById(R.id.cl_cm_guide_direct_fraud));
         TradeTimeSceneActivity hours = AppStart.open(menu, TradeTimeSceneActivity.class);
         Tap.on(hours.webViewButton);

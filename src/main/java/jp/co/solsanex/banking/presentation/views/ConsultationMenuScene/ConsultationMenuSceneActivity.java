@@ -882,9 +882,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
 
                 if (tv_cm_faq_third_a_blocked.contains(whatCardWeUse)) {
                     int k01Start = tv_cm_faq_third_a_blocked.indexOf(whatCardWeUse);
-                    // The end index is taken from the length of qrPaymentLink, while the start is
-                    // where whatCardWeUse was found.
-                    int k01End = k01Start + qrPaymentLink.length();
+                    int k01End = k01Start + whatCardWeUse.length();
 
                     spb_tv_cm_faq_third_a01.setSpan(new StyleSpan(Typeface.BOLD), k01Start, k01End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spb_tv_cm_faq_third_a01.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimaryBlue, null)),

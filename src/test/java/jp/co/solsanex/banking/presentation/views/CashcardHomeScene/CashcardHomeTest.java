@@ -16,7 +16,10 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** H1: the cash card home shows the balance and the recent transactions the bank holds (DK02010100, DK02020100). */
+/**
+ * H1: the cash card home shows the balance and the recent transactions the bank holds (DK02010100, DK02020100),
+ * and the important notices line with its button to the notice list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardHomeTest {
     @Rule
@@ -31,5 +34,9 @@ public class CashcardHomeTest {
         assertEquals("201-7654321", ((TextView) home.findViewById(R.id.tv_cashcard_home_branch_acccount_number)).getText().toString());
         RecyclerView recent = home.findViewById(R.id.rv_cashcard_home_recycleview);
         assertEquals(CardSteps.card(server).history.size(), recent.getAdapter().getItemCount());
+        // the important notices line's button names the list it opens
+        TextView notices = home.findViewById(R.id.tv_cashcard_home_notice_btn);
+        Await.until(notices::isShown);
+        assertEquals("お知らせ一覧を見る", notices.getText().toString());
     }
 }

@@ -27,10 +27,12 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * E2: from the transfer tab's "between own accounts", the customer changes the paying account to 当座,
- * picks 普通 among the receiving accounts the bank offers (DA00000270/280), moves 5,000 yen, confirms
- * with the second PIN (DA00000290) and sees the transfer completed; the bank holds the money in 普通.
- * First, once, an amount past the balance: the bank refuses it and the error screen shows its reason.
+ * E2: after moving 3,000 yen from 普通 to 当座, from the transfer tab's "between own accounts", the customer
+ * changes the paying account to 当座, picks 普通 among the receiving accounts the bank offers (DA00000270/280),
+ * moves 5,000 yen, confirms with the second PIN (DA00000290) and sees the transfer completed; the bank holds
+ * the money in 普通. First, once, an amount past the balance: the bank refuses it and the error screen shows
+ * its reason.
+ * A fresh entry then offers 普通, the receiver of the latest transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAccountTransferTest {
@@ -39,7 +41,11 @@ public class OwnAccountTransferTest {
 
     @Test
     public void moneyMovesBetweenOwnAccounts() throws Exception {
-        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        HomeSceneActivity first = TransferSteps.signedInHome(server);
+        // first 3,000 yen from 普通 to 当座, as the entry offers them
+        TransferCompletedSceneActivity earlier = TransferSteps.ownTransfer(first, "3000");
+        Tap.on(earlier.findViewById(R.id.btn_transfer_completed_scene));
+        HomeSceneActivity home = AppStart.open(earlier, HomeSceneActivity.class);
         TransferSteps.transferTab(home);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
@@ -64,15 +70,23 @@ public class OwnAccountTransferTest {
 
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         TransferCompletedSceneActivity completed = AppStart.open(pin, TransferCompletedSceneActivity.class);
-        assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).history.get(2).get("transactionId")),
+        assertEquals(String.valueOf(server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).history.get(3).get("transactionId")),
                 completed.transNoView.getText().toString());
         // between own accounts there is no payee: the completion shows the number, not the payee and amount rows
         assertEquals("振替が完了しました", completed.overTransferView.getText().toString());
         assertTrue(completed.transNoView.isShown());
         assertFalse(completed.transNameToView.isShown());
         assertFalse(completed.transPriceView.isShown());
-        assertEquals(500000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
-        assertEquals(120000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
+        assertEquals(500000 - 3000 + 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+        assertEquals(120000 + 3000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
+
+        // a fresh entry offers the receiver of the latest transfer, 普通
+        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
+        HomeSceneActivity again = AppStart.open(completed, HomeSceneActivity.class);
+        TransferSteps.transferTab(again);
+        Tap.on(again.transferFragment.getView().findViewById(R.id.furiKae));
+        TransferDetailsEntrySceneActivity fresh = AppStart.open(again, TransferDetailsEntrySceneActivity.class);
+        assertEquals("1111111", fresh.accountNoToText.getText().toString());
     }
 
     /** The entry's button opens the account list; the row at position is tapped and handed back to the entry. */
