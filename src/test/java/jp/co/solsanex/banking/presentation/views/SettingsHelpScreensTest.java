@@ -34,6 +34,7 @@ import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConsultationMenuScene.ConsultationMenuSceneActivity;
+import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
@@ -142,6 +143,10 @@ public class SettingsHelpScreensTest {
             }
         }
         assertTrue(dark > 0 && dark < bitmap.getWidth() * bitmap.getHeight());
+        // the title bar's close key shows its word
+        android.graphics.Canvas close = new android.graphics.Canvas();
+        ((TitleBar) qr.findViewById(R.id.title_bar)).rightLayout.getChildAt(0).draw(close);
+        assertEquals("閉じる", shadowOf(close).getDrawnTextEvent(0).text);
     }
 
     @Test

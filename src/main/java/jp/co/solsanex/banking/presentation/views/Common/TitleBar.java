@@ -195,9 +195,13 @@ public class TitleBar extends RelativeLayout {
     public View addAction(final Action action) {
         View view;
         if (action.getText() == null) {
-            ImageView image = new ImageView(getContext());
+            ImageView image = new WordImageButton(getContext(), null);
+            image.setBackground(null);
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             image.setImageResource(action.getDrawable());
+            if (action.getDrawable() == R.mipmap.ic_close_btn) {
+                image.setContentDescription(getResources().getString(R.string.title_bar_close));
+            }
             image.setPadding(dp(12), 0, dp(12), 0);
             view = image;
         } else {

@@ -1,0 +1,46 @@
+package jp.co.solsanex.banking.presentation.views.Common;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.ImageButton;
+
+/**
+ * An image button that shows its word (its content description) in white over its art, or over its background
+ * where it has no image, as the title bar's back key shows 戻る; the word comes and goes with the button.
+ */
+public class WordImageButton extends ImageButton {
+    private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public WordImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        wordPaint.setColor(Color.WHITE);
+        wordPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        CharSequence word = getContentDescription();
+        if (word == null) {
+            return;
+        }
+        RectF art = new RectF(0, 0, getWidth(), getHeight());
+        if (getDrawable() != null) {
+            art.set(getDrawable().getBounds());
+            getImageMatrix().mapRect(art);
+            art.offset(getPaddingLeft(), getPaddingTop());
+        }
+        // 9sp as the title bar's back word, smaller where the word is wider than the art
+        wordPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics()));
+        float width = wordPaint.measureText(word.toString());
+        if (width > art.width()) {
+            wordPaint.setTextSize(wordPaint.getTextSize() * art.width() / width);
+        }
+        canvas.drawText(word.toString(), art.centerX(), art.centerY() - (wordPaint.ascent() + wordPaint.descent()) / 2, wordPaint);
+    }
+}
