@@ -776,9 +776,8 @@ public class BankApiServer {
                 break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
-                Customer c = bySession;
                 String otp = UUID.randomUUID().toString().replace("-", "");
-                ssoTickets.put(otp, c.customerNumber);
+                ssoTickets.put(otp, bySession.customerNumber);
                 r.addProperty("jsessionid", session);
                 r.addProperty("otp", otp);
                 break;
@@ -791,8 +790,7 @@ public class BankApiServer {
                 break;
             case "DJ01010300": {
                 // tokens for the customer logged in on the session
-                Customer c = bySession;
-                tokenResult(r, c);
+                tokenResult(r, bySession);
                 break;
             }
             case "DJ01010200": {
@@ -872,8 +870,7 @@ public class BankApiServer {
                 r.addProperty("userId", byToken.customerNumber);
                 break;
             case "DA00000170": {
-                Customer c = bySession;
-                payeeLists(r, c);
+                payeeLists(r, bySession);
                 break;
             }
             case "DA00000270": {
@@ -887,38 +884,34 @@ public class BankApiServer {
             case "DA00000370": {
                 // an own-account transfer held for DA00000290: DA00000280 names the accounts by id, DA00000370
                 // (a reminder's) by branch, kind and number
-                Customer c = bySession;
-                Account from = "DA00000280".equals(apiId) ? account(c, str(p, "OutknKzBox"))
-                        : account(c, str(p, "branchFrom"), str(p, "accountTypeFrom"), str(p, "accountNoFrom"));
-                Account to = "DA00000280".equals(apiId) ? account(c, str(p, "InknKzBox"))
-                        : account(c, str(p, "branchTo"), str(p, "accountTypeTo"), str(p, "accountNoTo"));
-                if (!ownTransferPrepare(ex, r, c, from, to, parseLong(str(p, "InputThrKn")))) {
+                Account from = "DA00000280".equals(apiId) ? account(bySession, str(p, "OutknKzBox"))
+                        : account(bySession, str(p, "branchFrom"), str(p, "accountTypeFrom"), str(p, "accountNoFrom"));
+                Account to = "DA00000280".equals(apiId) ? account(bySession, str(p, "InknKzBox"))
+                        : account(bySession, str(p, "branchTo"), str(p, "accountTypeTo"), str(p, "accountNoTo"));
+                if (!ownTransferPrepare(ex, r, bySession, from, to, parseLong(str(p, "InputThrKn")))) {
                     return;
                 }
                 break;
             }
             case "DA00000290": {
-                Customer c = bySession;
-                if (!ownTransferDone(ex, r, c, f)) {
+                if (!ownTransferDone(ex, r, bySession, f)) {
                     return;
                 }
                 break;
             }
             case "DA00000190": {
-                Customer c = bySession;
-                payeeLists(r, c);
+                payeeLists(r, bySession);
                 int index = parseInt(str(p, "selected_transnametonum"), -1);
-                if (index < 0 || index >= c.payees.size()) {
+                if (index < 0 || index >= bySession.payees.size()) {
                     refuse(ex, "EA0190", "振込先が選択されていません");
                     return;
                 }
-                c.newPayee = new HashMap<>();
-                c.newPayee.put("index", String.valueOf(index));
+                bySession.newPayee = new HashMap<>();
+                bySession.newPayee.put("index", String.valueOf(index));
                 break;
             }
             case "DA00000180":
             case "DA00000750": {
-                Customer c = bySession;
                 String amountText = str(p, "InputThrKn");
                 if (amountText == null) {
                     amountText = str(p, "inputThrKn");
@@ -930,19 +923,19 @@ public class BankApiServer {
                 if ("DA00000750".equals(apiId)) {
                     // the new payee's account: the app sends the type as 0 普通, 1 当座, 2 貯蓄
                     int type = parseInt(str(p, "accountType"), -1);
-                    from = account(c, c.newPayee.get("from"));
-                    to = type < 0 || type >= TYPE_WORDS.length || c.newPayee.get("branch") == null ? null
-                            : new Payee(BANKS.get(c.newPayee.get("bankNum"))[0], c.newPayee.get("branch"), TYPE_WORDS[type],
+                    from = account(bySession, bySession.newPayee.get("from"));
+                    to = type < 0 || type >= TYPE_WORDS.length || bySession.newPayee.get("branch") == null ? null
+                            : new Payee(BANKS.get(bySession.newPayee.get("bankNum"))[0], bySession.newPayee.get("branch"), TYPE_WORDS[type],
                             nz(str(p, "accountNum")), "");
                     refused = to == null ? "振込先口座が正しくありません" : null;
                     if (refused == null) {
-                        c.newPayee.put("type", to.type);
-                        c.newPayee.put("number", to.number);
+                        bySession.newPayee.put("type", to.type);
+                        bySession.newPayee.put("number", to.number);
                     }
                 } else {
-                    from = account(c, str(p, "OutknKzBox"));
-                    int index = parseInt(c.newPayee.get("index"), parseInt(str(p, "InknKzRadio"), -1));
-                    to = index < 0 || index >= c.payees.size() ? null : c.payees.get(index);
+                    from = account(bySession, str(p, "OutknKzBox"));
+                    int index = parseInt(bySession.newPayee.get("index"), parseInt(str(p, "InknKzRadio"), -1));
+                    to = index < 0 || index >= bySession.payees.size() ? null : bySession.payees.get(index);
                     refused = to == null ? "振込先が選択されていません" : null;
                 }
                 refused = from == null ? "お引き落とし口座が見つかりません" : refused != null ? refused
@@ -960,25 +953,24 @@ public class BankApiServer {
                 t.put("toBank", to.bank);
                 t.put("toBranch", to.branch);
                 t.put("toType", to.type);
-                c.pendingTransfer = t;
-                payeeLists(r, c);
-                transferFigures(r, c, t, from);
+                bySession.pendingTransfer = t;
+                payeeLists(r, bySession);
+                transferFigures(r, bySession, t, from);
                 r.addProperty("authFlag", "1");
-                secondPinDigits(r, c);
+                secondPinDigits(r, bySession);
                 // DA00000180: page kind 1 leads the app to the confirmation screen
-                r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(c));
+                r.addProperty("pageKind", "DA00000180".equals(apiId) ? "1" : newPayeePage(bySession));
                 if ("DA00000750".equals(apiId)) {
                     // DA00000750 carries the date as yyyy-MM-dd (TypeAdapterHelperRead01)
                     r.addProperty("transFixedDate", isoDate());
                 }
                 if ("DA00000180".equals(apiId)) {
-                    mailOtpIfLarge(r, c, amount);
+                    mailOtpIfLarge(r, bySession, amount);
                 }
                 break;
             }
             case "DA00000200": {
-                Customer c = bySession;
-                Map<String, String> t = c.pendingTransfer;
+                Map<String, String> t = bySession.pendingTransfer;
                 if (t == null) {
                     refuse(ex, "EA0200", "振込内容が確認されていません");
                     return;
@@ -988,14 +980,14 @@ public class BankApiServer {
                     // the app posts the digits as the form's MASK_anshu2.. fields
                     pin = typedPin(f);
                 }
-                if (!secondPinRight(c, pin)) {
-                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused(c, "EA0201", "第二暗証番号が正しくありません")).toString());
+                if (!secondPinRight(bySession, pin)) {
+                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused(bySession, "EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
-                Account from = account(c, t.get("from"));
+                Account from = account(bySession, t.get("from"));
                 long total = Long.parseLong(t.get("amount")) + Long.parseLong(t.get("charge"));
                 if (total > from.balance) {
-                    c.pendingTransfer = null;
+                    bySession.pendingTransfer = null;
                     refuse(ex, "EA0202", "お振込金額が残高を超えています");
                     return;
                 }
@@ -1003,45 +995,41 @@ public class BankApiServer {
                 String today = isoDate();
                 from.history.add(tx(today, "振込 " + t.get("toName"), -Long.parseLong(t.get("amount"))));
                 from.history.add(tx(today, "振込手数料", -Long.parseLong(t.get("charge"))));
-                c.pendingTransfer = null;
+                bySession.pendingTransfer = null;
                 r.addProperty("transNo", String.valueOf(txCounter));
                 r.addProperty("transStatus", "0");
-                transferFigures(r, c, t, from);
-                recordTransfer(c, t, String.valueOf(txCounter));
+                transferFigures(r, bySession, t, from);
+                recordTransfer(bySession, t, String.valueOf(txCounter));
                 break;
             }
             case "DA00000260": {
-                Customer c = bySession;
-                if (!transferDetail(ex, r, c, str(p, "transNo"))) {
+                if (!transferDetail(ex, r, bySession, str(p, "transNo"))) {
                     return;
                 }
                 break;
             }
             case "DA00000250": {
                 // the recipient of a transfer made (UktkNo: its number) registered as a payee
-                Customer c = bySession;
-                if (!registerFromHistory(ex, r, c, str(p, "UktkNo"), nz(str(p, "FormsEditField4")))) {
+                if (!registerFromHistory(ex, r, bySession, str(p, "UktkNo"), nz(str(p, "FormsEditField4")))) {
                     return;
                 }
                 break;
             }
             case "DA00000195": {
-                Customer c = bySession;
-                if (!mailOtpChecked(ex, r, c, f)) {
+                if (!mailOtpChecked(ex, r, bySession, f)) {
                     return;
                 }
                 break;
             }
             case "DA00000700": {
                 // a new payee from the customer's account OutknKzBox: the major banks to choose from
-                Customer c = bySession;
-                if (account(c, str(p, "OutknKzBox")) == null) {
+                if (account(bySession, str(p, "OutknKzBox")) == null) {
                     refuse(ex, "EA0700", "お引き落とし口座が見つかりません");
                     return;
                 }
-                c.newPayee = new HashMap<>();
-                c.newPayee.put("from", str(p, "OutknKzBox"));
-                payeeLists(r, c);
+                bySession.newPayee = new HashMap<>();
+                bySession.newPayee.put("from", str(p, "OutknKzBox"));
+                payeeLists(r, bySession);
                 r.add("mainBankList", mainBanks());
                 break;
             }
@@ -1065,24 +1053,22 @@ public class BankApiServer {
                 namedNewPayee(r, bySession);
                 break;
             case "DA00000770": {
-                Customer c = bySession;
-                Map<String, String> n = c.newPayee;
+                Map<String, String> n = bySession.newPayee;
                 if (n.get("number") == null || n.get("name") == null) {
                     refuse(ex, "EA0770", "振込先の入力が完了していません");
                     return;
                 }
                 Payee payee = new Payee(BANKS.get(n.get("bankNum"))[0], n.get("branch"), n.get("type"), n.get("number"), n.get("name"));
-                c.payees.add(payee);
+                bySession.payees.add(payee);
                 registered(r, payee, nz(str(p, "FormsEditField4")));
                 break;
             }
             case "DA00000440": {
                 // the soft token's activation form, on a new session of the customer: its host, page and token
-                Customer c = bySession;
-                signIn(ex, c, r);
+                signIn(ex, bySession, r);
                 r.addProperty("host_name", "127.0.0.1");
                 r.addProperty("base_url", "http://" + ex.getRequestHeaders().getFirst("Host"));
-                r.addProperty("keiyakuNo", c.customerNumber);
+                r.addProperty("keiyakuNo", bySession.customerNumber);
                 JsonObject form = new JsonObject();
                 form.addProperty("_TOKEN", r.getAsJsonObject("cookie").getAsJsonObject("JSESSIONID").get("JSESSIONID").getAsString());
                 r.add("post_param", form);

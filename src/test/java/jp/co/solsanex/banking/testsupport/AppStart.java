@@ -198,7 +198,10 @@ public final class AppStart {
                 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
-    /** A thread in the app's code, an Rx task, a call to the bank stand-in or the stand-in answering one. */
+    /**
+     * A thread in the app's code (new Thread, AsyncTask). Rx and Room tasks and OkHttp calls are counted instead, and a
+     * call counts until the bank stand-in's answer is in, so the stand-in needs no look of its own.
+     */
     private static boolean workUnderWay() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread()) {
@@ -211,9 +214,7 @@ public final class AppStart {
                     working = false;
                     break;
                 }
-                working |= name.startsWith("jp.co.solsanex.") || name.startsWith("unnamed.") || name.startsWith("com.cyvevex.")
-                        || name.startsWith("bankserver.") || name.startsWith("io.reactivex.internal.schedulers.")
-                        || name.startsWith("okhttp3.internal.connection.RealCall") || name.startsWith("androidx.room.");
+                working |= name.startsWith("jp.co.solsanex.") || name.startsWith("unnamed.") || name.startsWith("com.cyvevex.");
             }
             if (working) {
                 return true;

@@ -64,7 +64,8 @@ public class NoticeReadFlagTest {
 
     /**
      * The bank's notices, fetched at the start, from home's notice button: the list opens on its first tab (no
-     * transaction notices), the important ones on the second; one read, its badge counts one less.
+     * transaction notices, so すべて既読にする is off and grey), the important ones on the second; one read, its badge counts one
+     * less.
      */
     @Test
     public void noticeReadFromTheListCountsOneLess() throws Exception {
@@ -76,6 +77,10 @@ public class NoticeReadFlagTest {
         NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
         Await.until(() -> list.rightAdapter != null);
         assertTrue(list.findViewById(R.id.rl_left_nodata).isShown());
+        TextView allRead = (TextView) list.titleBar.rightLayout.getChildAt(0);
+        assertEquals("すべて既読にする", allRead.getText().toString());
+        assertFalse(allRead.isEnabled());
+        assertEquals(0xFF949494, allRead.getCurrentTextColor());
         assertFalse(list.findViewById(R.id.rl_right).isShown());
         Tap.on(list, R.id.rl_right_bar);
         ListView important = list.findViewById(R.id.lv_right);

@@ -84,7 +84,7 @@ public class NoticeListSceneActivity extends BaseActivity implements BaseView, V
         titleBar.setLeftClickListener(new BackClickListener(this));
 
         String allReadText = getResourceString(R.string.noticen_list_scene_02);
-        titleBar.setActionTextColor(R.color.notice_action_text);
+        titleBar.setActionTextColor(R.color.title_text_color_status);
         titleBar.setActionTextEnable(true);
         titleBar.addAction(new ActionClickListener(this, allReadText));
 
