@@ -20,12 +20,14 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E4: after a transfer and a transfer between own accounts, the transfer tab lists each in its own
  * history (DA00000170, DA00000270), and each row opens its details: the transfer's from the bank
- * (DA00000260: number, day, status, payee, amounts), the own-account transfer's from its history row.
+ * (DA00000260: number, day, status, payee, amounts), the own-account transfer's from its history row; on the history
+ * screen the underline moves under the 振替 tab tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferInHistoryTest {
@@ -65,5 +67,12 @@ public class TransferInHistoryTest {
         assertEquals("2222222", ownDetails.transAccountNoToText.getText().toString());
         assertEquals("受付済", ownDetails.transStatusText.getText().toString());
         assertEquals("5,000 円", ownDetails.transPriceText.getText().toString());
+        ownDetails.finish();
+
+        // the history screen from the transfers' list link: the underline moves under the 振替 tab tapped
+        Tap.on(tab.transferHistoryListLayout);
+        TransferHistorySceneActivity history = AppStart.open(home, TransferHistorySceneActivity.class);
+        Tap.on(history.tabStrip.tagContainer.getChildAt(1));
+        assertEquals(1, HomeSteps.underlinedTab(history.lineView, history.tabStrip.tagContainer));
     }
 }
