@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -807,8 +808,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
         // overlay is closed.
         if (homeAdapter != null && homeAdapter.getItemCount() > 0 && layoutManager != null) {
             if (userGuideTipView != null) {
-                guideTargetView = layoutManager.getChildAt(0);
-                this.showGuideView2(GuideTipView.Direction.BOTTOM);
+                // A home load may have handed the list its rows in this same pass: the row is read
+                // once the list has laid them out, before it is next drawn.
+                OneShotPreDrawListener.add(recyclerView, () -> {
+                    guideTargetView = layoutManager.getChildAt(0);
+                    this.showGuideView2(GuideTipView.Direction.BOTTOM);
+                });
             } else {
                 // When the first guide was never built, the target is read after 100 ms and a new
                 // GuideTip overlay is created for the second guide alone.
@@ -820,8 +825,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
             }
         } else if (groupAdapter != null && groupAdapter.getItemCount() > 0 && layoutManager != null) {
             if (userGuideTipView != null) {
-                guideTargetView = layoutManager.getChildAt(1);
-                this.showGuideView2(GuideTipView.Direction.TOP);
+                OneShotPreDrawListener.add(recyclerView, () -> {
+                    guideTargetView = layoutManager.getChildAt(1);
+                    this.showGuideView2(GuideTipView.Direction.TOP);
+                });
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     guideTargetView = layoutManager.getChildAt(1);
