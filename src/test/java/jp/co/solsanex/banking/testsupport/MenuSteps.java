@@ -69,7 +69,11 @@ public final class MenuSteps {
 
     /** The same for the customer already stored. */
     public static HomeSceneActivity menu() throws Exception {
-        HomeSceneActivity home = LoginSteps.loginToHome();
+        return menu(LoginSteps.loginToHome());
+    }
+
+    /** From the given first home on. */
+    public static HomeSceneActivity menu(HomeSceneActivity home) throws Exception {
         // the first home opens its coach marks over itself; the user closes them, reads the notification guide and
         // declines biometric login
         CoachSceneActivity coach = AppStart.open(home, CoachSceneActivity.class);

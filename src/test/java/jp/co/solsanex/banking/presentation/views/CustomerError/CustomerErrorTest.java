@@ -9,6 +9,8 @@ import android.os.Looper;
 import java.time.Duration;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,11 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ReauthenticationScene.ReauthenticationSceneActivity;
+import jp.co.solsanex.banking.presentation.views.SelectCustomerIDScene.SelectCustomerIDSceneActivity;
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -30,7 +37,7 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 /**
  * B8, B9: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the
  * code's message and its button to the registration; a registration from there (the passcode set anew) opens home and
- * lifts the lock.
+ * lifts the lock, and the revoked customer, picked on the customer menu's list, logs in again with its login password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
@@ -58,11 +65,30 @@ public class CustomerErrorTest {
         StartRegistrationSceneActivity start = AppStart.open(AppStart.next(error));
         // the stored number is refused there (CU010: revocation keeps its row), so the registration is another customer's
         BankApiServer.Customer c = LoginSteps.secondCustomer(server);
+        c.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
         PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(RegistrationSteps.toLogin(start, c.customerNumber), c.loginPassword));
         LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the switch to the second entry
         LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
-        assertEquals(HomeSceneActivity.class.getName(), AppStart.next(set).getComponent().getClassName());
+        Intent second = AppStart.next(set);
+        assertEquals(HomeSceneActivity.class.getName(), second.getComponent().getClassName());
         assertEquals("0", LoginSteps.appStatus().getSixPinLockFlag());
+
+        // the revoked customer picked on the customer menu's list logs in with its login password
+        HomeSceneActivity menu = MenuSteps.menu(AppStart.open(second));
+        Tap.on(menu, R.id.tv_customer_switch);
+        SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
+        Await.until(() -> select.adapter != null && select.numberList.size() == 2);
+        int first = select.numberList.get(0).getNumber().startsWith("12345") ? 0 : 1;
+        View row = select.listView.getChildAt(first - select.listView.getFirstVisiblePosition());
+        assertEquals("12345*****", ((TextView) row.findViewById(R.id.tv_item_num)).getText().toString());
+        Tap.on(row.findViewById(R.id.rl_item_bg));
+        ReauthenticationSceneActivity again = AppStart.open(AppStart.next(select));
+        assertEquals("12345*****", again.customerView.getText().toString());
+        Tap.on(again, R.id.tv_reauth_login_btn);
+        Intent login = AppStart.next(again);
+        assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
+        HomeSceneActivity home = AppStart.open(RegistrationSteps.password(login, "pass1234"));
+        Await.until(() -> HomeSteps.texts(home).contains("500,000"));
     }
 }
