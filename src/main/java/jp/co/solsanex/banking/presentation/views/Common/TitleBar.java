@@ -69,9 +69,8 @@ public class TitleBar extends RelativeLayout {
         }
     }
 
-    public ImageView leftImage;
-    /** The back key's word, over its image. */
-    public TextView leftText;
+    /** The back key, its word 戻る over its image. */
+    public WordImageButton leftImage;
     public TextView titleText;
     public LinearLayout rightLayout;
     /** The text color (state list) of text actions, and whether they are enabled. */
@@ -100,7 +99,9 @@ public class TitleBar extends RelativeLayout {
     private void init(Context context) {
         setMinimumHeight(dp(48));
 
-        leftImage = new ImageView(context);
+        leftImage = new WordImageButton(context, null);
+        leftImage.setBackground(null);
+        leftImage.setContentDescription(context.getString(R.string.title_bar_back));
         leftImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         leftImage.setPadding(dp(12), 0, dp(12), 0);
         leftImage.setVisibility(View.GONE);
@@ -108,19 +109,6 @@ public class TitleBar extends RelativeLayout {
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
         addView(leftImage, leftParams);
-
-        leftImage.setId(View.generateViewId());
-        leftText = new TextView(context);
-        leftText.setGravity(Gravity.CENTER);
-        leftText.setText(R.string.title_bar_back);
-        leftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
-        leftText.setIncludeFontPadding(false);
-        leftText.setVisibility(View.GONE);
-        LayoutParams leftTextParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
-        leftTextParams.addRule(ALIGN_LEFT, leftImage.getId());
-        leftTextParams.addRule(ALIGN_RIGHT, leftImage.getId());
-        leftTextParams.addRule(CENTER_VERTICAL);
-        addView(leftText, leftTextParams);
 
         titleText = new TextView(context);
         titleText.setGravity(Gravity.CENTER);
@@ -164,8 +152,7 @@ public class TitleBar extends RelativeLayout {
     public void setLeftImageResource(int resId) {
         leftImage.setImageResource(resId);
         leftImage.setVisibility(View.VISIBLE);
-        leftText.setTextColor(resId == R.mipmap.title_back_white ? ContextCompat.getColor(getContext(), R.color.colorPrimaryBlue) : Color.WHITE);
-        leftText.setVisibility(View.VISIBLE);
+        leftImage.setWordColor(resId == R.mipmap.title_back_white ? ContextCompat.getColor(getContext(), R.color.colorPrimaryBlue) : Color.WHITE);
     }
 
     /** The left image with its size in dip. */
@@ -183,7 +170,6 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftVisible(boolean visible) {
         leftImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-        leftText.setVisibility(leftImage.getVisibility());
     }
 
     /** Colors the activity's status bar with the colour resource. */

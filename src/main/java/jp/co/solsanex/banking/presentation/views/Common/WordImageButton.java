@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.ImageButton;
 
 /**
- * An image button that shows its word (its content description) in white over its art, or over its background
+ * An image button that shows its word (its content description) over its art, in white unless set, or over its background
  * where it has no image, as the title bar's back key shows 戻る; the word comes and goes with the button.
  */
 public class WordImageButton extends ImageButton {
@@ -20,6 +20,12 @@ public class WordImageButton extends ImageButton {
         super(context, attrs);
         wordPaint.setColor(Color.WHITE);
         wordPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /** The word's colour, white unless set. */
+    public void setWordColor(int color) {
+        wordPaint.setColor(color);
+        invalidate();
     }
 
     @Override
