@@ -78,7 +78,7 @@ public class BankApiServer {
         /** transfers made (DA00000200), newest last: listed as history (DA00000170) and detailed (DA00000260) */
         public final List<Map<String, String>> transfers = new ArrayList<>();
         /** transfers between own accounts made (DA00000290), newest last: listed as their history (DA00000270) */
-        private final List<Map<String, String>> ownTransfers = new ArrayList<>();
+        public final List<Map<String, String>> ownTransfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
@@ -1118,10 +1118,10 @@ public class BankApiServer {
         r.add("transHistoryList", ownTransferHistory(c));
     }
 
-    /** the transfers between own accounts made, newest last, as DA00000270 lists them (transDate yyyy.MM.dd) */
+    /** the transfers between own accounts made, newest first, as DA00000270 lists them (transDate yyyy.MM.dd) */
     private static JsonArray ownTransferHistory(Customer c) {
         JsonArray list = new JsonArray();
-        for (int i = 0; i < c.ownTransfers.size(); i++) {
+        for (int i = c.ownTransfers.size() - 1; i >= 0; i--) {
             Map<String, String> t = c.ownTransfers.get(i);
             Account to = account(c, t.get("to"));
             JsonObject o = new JsonObject();

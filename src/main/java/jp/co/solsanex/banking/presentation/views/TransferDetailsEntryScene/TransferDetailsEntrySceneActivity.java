@@ -294,7 +294,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
             int historySize = accountTransHistory.size();
             if (historySize != 0) {
                 //Preselect the destination of the latest history entry, else the first destination
-                String transAccountNoTo = accountTransHistory.get(historySize - 1).getTransAccountNoTo();
+                String transAccountNoTo = accountTransHistory.get(0).getTransAccountNoTo();
                 List<DTOAccountInfo> accountToTemp = accountTransferTargetResult.getAccountToList();
                 boolean isFound = false;
                 for (int countTemp = 0; countTemp < accountToTemp.size(); countTemp++) {

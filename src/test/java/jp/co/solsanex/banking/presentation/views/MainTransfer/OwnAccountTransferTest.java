@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,9 @@ public class OwnAccountTransferTest {
         HomeSceneActivity first = TransferSteps.signedInHome(server);
         // first 3,000 yen from 普通 to 当座, as the entry offers them
         TransferCompletedSceneActivity earlier = TransferSteps.ownTransfer(first, "3000");
+        // the bank holds it as made the day before, so the two transfers fall on different days
+        server.customers.get(TransferSteps.CUSTOMER).ownTransfers.get(0).put("date",
+                new SimpleDateFormat("yyyy.MM.dd").format(new Date(System.currentTimeMillis() - 86_400_000L)));
         Tap.on(earlier.findViewById(R.id.btn_transfer_completed_scene));
         HomeSceneActivity home = AppStart.open(earlier, HomeSceneActivity.class);
         TransferSteps.transferTab(home);

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.TransactionDetailsScene.TransactionDetailsSceneActivity;
@@ -24,10 +25,10 @@ import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * E4: after a transfer and a transfer between own accounts, the transfer tab lists each in its own
- * history (DA00000170, DA00000270), and each row opens its details: the transfer's from the bank
- * (DA00000260: number, day, status, payee, amounts), the own-account transfer's from its history row; on the history
- * screen the underline moves under the 振替 tab tapped.
+ * E4: after a transfer and two transfers between own accounts, the transfer tab lists each in its own
+ * history (DA00000170, DA00000270 with the later own one first), and each row opens its details: the transfer's
+ * from the bank (DA00000260: number, day, status, payee, amounts), the own-account transfer's from its history
+ * row; on the history screen the underline moves under the 振替 tab tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferInHistoryTest {
@@ -40,12 +41,14 @@ public class TransferInHistoryTest {
         String transNo = completed.transNoView.getText().toString();
         // back to the transfers from the completion screen, which fetches the lists again
         Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        TransferCompletedSceneActivity own = TransferSteps.ownTransfer(AppStart.open(completed, HomeSceneActivity.class), "5000");
+        TransferCompletedSceneActivity earlier = TransferSteps.ownTransfer(AppStart.open(completed, HomeSceneActivity.class), "5000");
+        Tap.on(earlier.findViewById(R.id.btn_transfer_completed_scene));
+        TransferCompletedSceneActivity own = TransferSteps.ownTransfer(AppStart.open(earlier, HomeSceneActivity.class), "6000");
         Tap.on(own.findViewById(R.id.btn_transfer_completed_scene));
         HomeSceneActivity home = AppStart.open(own, HomeSceneActivity.class);
         TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
-        Await.until(() -> tab.transferHistoryList.getChildCount() == 1 && tab.accountTransferList.getChildCount() == 1);
+        Await.until(() -> tab.transferHistoryList.getChildCount() == 1 && tab.accountTransferList.getChildCount() == 2);
         assertEquals(View.GONE, tab.accountTransferNoLayout.getVisibility());
 
         Tap.on(tab.transferHistoryList.getChildAt(0).findViewById(R.id.tv_maintransfer_history_item));
@@ -61,13 +64,14 @@ public class TransferInHistoryTest {
         assertEquals("7,220 円", details.transOutPriceText.getText().toString());
         details.finish();
 
+        // the own-account transfers newest first: the first row is the later one
         Tap.on(tab.accountTransferList.getChildAt(0).findViewById(R.id.tv_maintransfer_account_item));
         TransactionDetailsSceneActivity ownDetails = AppStart.open(home, TransactionDetailsSceneActivity.class);
         assertEquals(own.transNoView.getText().toString(), ownDetails.transNoText.getText().toString());
         assertEquals("2222222", ownDetails.transAccountNoToText.getText().toString());
         assertEquals("受付済", ownDetails.transStatusText.getText().toString());
-        assertEquals("5,000 円", ownDetails.transPriceText.getText().toString());
-        ownDetails.finish();
+        assertEquals("6,000 円", ownDetails.transPriceText.getText().toString());
+        Tap.on(((TitleBar) ownDetails.findViewById(R.id.title_bar)).leftImage);
 
         // the history screen from the transfers' list link: the underline moves under the 振替 tab tapped
         Tap.on(tab.transferHistoryListLayout);
