@@ -62,7 +62,7 @@ public class TransferInHistoryTest {
         assertEquals("7,000 円", details.transPriceText.getText().toString());
         assertEquals("220 円", details.transChargeText.getText().toString());
         assertEquals("7,220 円", details.transOutPriceText.getText().toString());
-        details.finish();
+        Tap.on(((TitleBar) details.findViewById(R.id.title_bar)).leftImage);
 
         // the own-account transfers newest first: the first row is the later one
         Tap.on(tab.accountTransferList.getChildAt(0).findViewById(R.id.tv_maintransfer_account_item));
