@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -89,6 +90,10 @@ public final class DucSteps {
         Intent codeInput = AppStart.next(smsScreen);
         assertEquals(AuthenticationCodeInputSceneActivity.class.getName(), codeInput.getComponent().getClassName());
         Activity codeScreen = AppStart.open(codeInput);
+        // the clear key shows only once a digit is in
+        assertEquals(View.INVISIBLE, codeScreen.findViewById(R.id.btn_authentication_code_input_scene_clear).getVisibility());
+        RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode.substring(0, 1));
+        assertEquals(View.VISIBLE, codeScreen.findViewById(R.id.btn_authentication_code_input_scene_clear).getVisibility());
         RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode);
         smsScreen.onNewIntent(AppStart.next(codeScreen));
         Tap.on(smsScreen, R.id.btn_sms_send_again_question_login);

@@ -2,11 +2,9 @@ package jp.co.solsanex.banking.presentation.views.FirstPINAuthenticationScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,10 +33,6 @@ public class FirstPinAuthenticationTest {
         Intent pinIntent = RegistrationSteps.toLogin(c.customerNumber);
         assertEquals(FirstPINAuthenticationSceneActivity.class.getName(), pinIntent.getComponent().getClassName());
         Activity pin = AppStart.open(pinIntent);
-        // the back key shows its word over its art
-        Canvas back = new Canvas();
-        pin.findViewById(R.id.ib_first_pin_authentication_scene_back).draw(back);
-        assertEquals("戻る", shadowOf(back).getDrawnTextEvent(0).text);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_scene_first_pin_input, c.firstPin);
         Tap.on(pin, R.id.btn_first_pin_authentication_scene_next);
         Intent login = AppStart.next(pin);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.stream.Stream;
@@ -61,7 +62,10 @@ public class SecurityQuestionEntryTest {
     @Test
     public void twoAnswersLeadToTheLogin() throws Exception {
         Activity first = firstQuestion();
+        // the clear key shows only once the answer has text
+        assertEquals(View.GONE, first.findViewById(R.id.ibtn_delete).getVisibility());
         RegistrationSteps.type(first, R.id.et_security_question_entry_answer, "osaka");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ibtn_delete).getVisibility());
         Tap.on(first, R.id.btn_security_question_entry_commit);
         Activity second = AppStart.open(AppStart.next(first));
         assertEquals("好きな食べ物は？", ((TextView) second.findViewById(R.id.tv_security_question_entry_question_title)).getText().toString());
