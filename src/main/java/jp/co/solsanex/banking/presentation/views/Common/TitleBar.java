@@ -101,7 +101,7 @@ public class TitleBar extends RelativeLayout {
 
         leftImage = new WordImageButton(context, null);
         leftImage.setBackground(null);
-        leftImage.setContentDescription(context.getString(R.string.title_bar_back));
+        leftImage.setContentDescription(context.getString(R.string.common_button_back));
         leftImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         leftImage.setPadding(dp(12), 0, dp(12), 0);
         leftImage.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class TitleBar extends RelativeLayout {
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             image.setImageResource(action.getDrawable());
             if (action.getDrawable() == R.mipmap.ic_close_btn) {
-                image.setContentDescription(getResources().getString(R.string.title_bar_close));
+                image.setContentDescription(getResources().getString(R.string.passcode_close));
             }
             image.setPadding(dp(12), 0, dp(12), 0);
             view = image;

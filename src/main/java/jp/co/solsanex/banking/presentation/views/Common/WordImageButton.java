@@ -41,7 +41,7 @@ public class WordImageButton extends ImageButton {
             getImageMatrix().mapRect(art);
             art.offset(getPaddingLeft(), getPaddingTop());
         }
-        // 9sp as the title bar's back word, smaller where the word is wider than the art
+        // the word at 9sp, shrunk to the art's width where it is wider
         wordPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics()));
         float width = wordPaint.measureText(word.toString());
         if (width > art.width()) {
