@@ -1690,24 +1690,29 @@ public class BankApiServer {
      * (branch, account kind, account number, card PIN; submitted by GET to APILOG6605001B with state and
      * redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on this
      * server's own host (it stands in for every bank host), with a one-time code for that account and the state.
+     * An account or PIN it does not accept answers the form again with a line saying so; the form's cancel
+     * (btnCancel) redirects with error=access_denied.
      */
     private void cardAuthorize(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         String redirect = nz(q.get("redirect_uri"));
         String page = redirect.replaceFirst("^[a-z]+://[^/]+", "");
         String self = "http://" + ex.getRequestHeaders().getFirst("Host");
-        if (path.endsWith("/authorize")) {
+        String number = nz(q.get("txbAccNo"));
+        String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
+        Account card = cashcards.get(key);
+        boolean refused = path.endsWith("/APILOG6605001B") && q.get("btnCancel") == null
+                && (card == null || !nz(q.get("PASSWD_CshCrdPwd")).equals(card.cardPin));
+        if (path.endsWith("/authorize") || refused) {
             send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                    + (refused ? "<p style=\"color:#d00\">店番・口座番号または暗証番号が正しくありません。</p>" : "")
                     + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
                     + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
                     + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
                     + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
-                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button></form><footer></footer></body></html>");
+                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button><button name=\"btnCancel\" value=\"1\">キャンセル</button></form><footer></footer></body></html>");
             return;
         }
-        String number = nz(q.get("txbAccNo"));
-        String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
-        Account card = cashcards.get(key);
-        if (card == null || !path.endsWith("/APILOG6605001B") || page.isEmpty() || !nz(q.get("PASSWD_CshCrdPwd")).equals(card.cardPin)) {
+        if (q.get("btnCancel") != null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
             ex.getResponseHeaders().set("Location", self + page + "?error=access_denied&state=" + nz(q.get("state")));
         } else {
             String code = UUID.randomUUID().toString().replace("-", "");

@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,13 @@ public class CashcardRegistrationTest {
         String submit = server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/APILOG6605001B?state=" + a.getQueryParameter("state")
                 + "&redirect_uri=" + Uri.encode(a.getQueryParameter("redirect_uri"))
                 + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
+        // a wrong PIN first: the page comes back with its form and a line saying what was wrong, the screen stays
+        String wrong = submit.replace("PASSWD_CshCrdPwd=1234", "PASSWD_CshCrdPwd=9999");
+        assertTrue(client.shouldOverrideUrlLoading(login.webView, wrong));
+        assertEquals(wrong, web.getLastLoadedUrl());
+        String again = CardSteps.fetch(wrong);
+        assertTrue(again, again.contains("店番・口座番号または暗証番号が正しくありません。") && again.contains("APILOG6605001B"));
+        assertFalse(login.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
                 .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
@@ -86,7 +94,7 @@ public class CashcardRegistrationTest {
     /**
      * The branches the card login rests on, each ending without a stored account: a redirect whose state is not
      * the screen's (CU019, no token asked), a code the bank refuses at the token exchange (DK01010100), and the
-     * bank's error redirect after a refused card login (the screen closes).
+     * bank's error redirect after the card login page's cancel (the screen closes).
      */
     @Test
     public void refusedCardLoginsStoreNothing() throws Exception {
@@ -114,7 +122,7 @@ public class CashcardRegistrationTest {
         assertEquals("1X", info.getFrameId());
         assertEquals("EVEK0101", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
 
-        String denied = CardSteps.fetch(submit.replace("txbAccNo=7654321", "txbAccNo=1111111")).substring("Location: ".length());
+        String denied = CardSteps.fetch(submit + "&btnCancel=1").substring("Location: ".length());
         assertTrue(denied, denied.contains("error=access_denied"));
         assertTrue(client.shouldOverrideUrlLoading(view, denied));
         assertTrue(login.isFinishing());
