@@ -49,14 +49,24 @@ public final class RegistrationSteps {
 
     /** The same from the registration choice on. */
     public static Intent toLogin(StartRegistrationSceneActivity start, String customerNumber) throws Exception {
+        return customerNumber(toNumberEntry(start), customerNumber);
+    }
+
+    /** From the registration choice: "use card", "yes", "not applied"; the customer number entry screen. */
+    public static ActivityController<CustomerNumberEntrySceneActivity> toNumberEntry(StartRegistrationSceneActivity start)
+            throws Exception {
         Tap.on(start, R.id.start_registration_background);
         Tap.on(start, R.id.start_registration_use_card_btn);
         Activity possession = AppStart.open(AppStart.next(start));
         Tap.on(possession, R.id.possession_confirmation_scene_yes);
         Activity guidance = AppStart.open(AppStart.next(possession));
         Tap.on(guidance, R.id.cooperation_guidance_scene_notApplied);
-        ActivityController<CustomerNumberEntrySceneActivity> entry =
-                Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
+        return Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
+    }
+
+    /** On the customer number entry screen: the number typed, "next" tapped; the screen that follows. */
+    public static Intent customerNumber(ActivityController<CustomerNumberEntrySceneActivity> entry, String customerNumber)
+            throws Exception {
         Tap.on(entry.get(), R.id.tv_customer_number_entry_customer);
         Activity input = AppStart.open(AppStart.next(entry.get()));
         type(input, R.id.et_customer_number_input_name, customerNumber);

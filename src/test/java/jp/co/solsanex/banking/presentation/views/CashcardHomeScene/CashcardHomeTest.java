@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.CashcardHomeScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -12,13 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.NoticeListScene.NoticeListSceneActivity;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * H1: the cash card home shows the balance and the recent transactions the bank holds (DK02010100, DK02020100),
- * and the important notices line with its button to the notice list.
+ * and the important notices line with its button that opens the notice list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardHomeTest {
@@ -34,9 +38,13 @@ public class CashcardHomeTest {
         assertEquals("201-7654321", ((TextView) home.findViewById(R.id.tv_cashcard_home_branch_acccount_number)).getText().toString());
         RecyclerView recent = home.findViewById(R.id.rv_cashcard_home_recycleview);
         assertEquals(CardSteps.card(server).history.size(), recent.getAdapter().getItemCount());
-        // the important notices line's button names the list it opens
+        // the important notices line's button opens the notice list
         TextView notices = home.findViewById(R.id.tv_cashcard_home_notice_btn);
         Await.until(notices::isShown);
         assertEquals("お知らせ一覧を見る", notices.getText().toString());
+        Tap.on(notices);
+        NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
+        Await.until(() -> list.rightAdapter != null);
+        assertTrue(list.findViewById(R.id.rl_right_bar).isShown());
     }
 }

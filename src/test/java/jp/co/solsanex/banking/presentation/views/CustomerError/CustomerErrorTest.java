@@ -16,9 +16,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
@@ -36,8 +38,9 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
  * B8, B9: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the
- * code's message and its button to the registration; a registration from there (the passcode set anew) opens home and
- * lifts the lock, and the revoked customer, picked on the customer menu's list, logs in again with its login password.
+ * code's message and its button to the registration; there its own number is refused (CU010), another customer's
+ * registration (the passcode set anew) opens home and lifts the lock, and the revoked customer, picked on the customer
+ * menu's list, logs in again with its login password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
@@ -64,9 +67,14 @@ public class CustomerErrorTest {
         Tap.on(error, R.id.btn_dialog_1);
         StartRegistrationSceneActivity start = AppStart.open(AppStart.next(error));
         // the stored number is refused there (CU010: revocation keeps its row), so the registration is another customer's
+        ActivityController<CustomerNumberEntrySceneActivity> entry = RegistrationSteps.toNumberEntry(start);
+        CustomerErrorActivity refused = AppStart.open(RegistrationSteps.customerNumber(entry, "1234567890"));
+        assertEquals("このお客さまはすでにこのアプリに登録されています。", refused.mTextNoButton.getText().toString());
+        assertTrue(refused.mTextNoButton.isShown());
+        refused.onBackPressed();
         BankApiServer.Customer c = LoginSteps.secondCustomer(server);
         c.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
-        PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(RegistrationSteps.toLogin(start, c.customerNumber), c.loginPassword));
+        PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(RegistrationSteps.customerNumber(entry, c.customerNumber), c.loginPassword));
         LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the switch to the second entry
         LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
