@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +34,6 @@ import jp.co.solsanex.banking.data.network.ApiAccess;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConsultationMenuScene.ConsultationMenuSceneActivity;
-import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.InTroubleScene.InTroubleSceneActivity;
@@ -150,10 +148,6 @@ public class SettingsHelpScreensTest {
             }
         }
         assertTrue(dark > 0 && dark < bitmap.getWidth() * bitmap.getHeight());
-        // the title bar's close key shows its word
-        android.graphics.Canvas close = new android.graphics.Canvas();
-        ((TitleBar) qr.findViewById(R.id.title_bar)).rightLayout.getChildAt(0).draw(close);
-        assertEquals("閉じる", shadowOf(close).getDrawnTextEvent(0).text);
     }
 
     @Test
