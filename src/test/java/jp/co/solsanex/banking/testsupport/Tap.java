@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
@@ -38,6 +42,19 @@ public final class Tap {
             long now = SystemClock.uptimeMillis();
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        });
+    }
+
+    /**
+     * A tap on a character of a text (its offset): the first link over it opens, as LinkMovementMethod opens it under a
+     * finger (the host lays text out without glyph widths, so the character is named, not a point).
+     */
+    public static void text(TextView view, int offset) {
+        assertNotNull("no such view on the screen", view);
+        tap(view, () -> {
+            ClickableSpan[] links = ((Spanned) view.getText()).getSpans(offset, offset, ClickableSpan.class);
+            assertTrue("no link at " + offset, links.length > 0 && view.getMovementMethod() instanceof LinkMovementMethod);
+            links[0].onClick(view);
         });
     }
 

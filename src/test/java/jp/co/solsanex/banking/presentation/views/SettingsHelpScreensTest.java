@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -51,7 +54,6 @@ import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
-import unnamed.ThirdLinkSpan;
 
 /**
  * Screens of the settings and help jobs: service hours and the consultation menu (L3) and the
@@ -89,11 +91,18 @@ public class SettingsHelpScreensTest {
         HomeSceneActivity home = MenuSteps.menu(server);
         Tap.on(home.findViewById(R.id.ll_tel));
         ConsultationMenuSceneActivity menu = AppStart.open(home, ConsultationMenuSceneActivity.class);
-        // the unlock answer links ご利用のカード, and only those words
+        // each link of the unlock answer, tapped on its words, opens the page those words name
         Tap.on(menu.findViewById(R.id.cl_cm_faq_third_q));
-        Spanned unlock = (Spanned) ((TextView) menu.findViewById(R.id.tv_cm_faq_third_a_pg)).getText();
-        ThirdLinkSpan link = unlock.getSpans(0, unlock.length(), ThirdLinkSpan.class)[0];
-        assertEquals("ご利用のカード", unlock.subSequence(unlock.getSpanStart(link), unlock.getSpanEnd(link)).toString());
+        TextView answer = menu.findViewById(R.id.tv_cm_faq_third_a_pg);
+        Spanned unlock = (Spanned) answer.getText();
+        Map<String, String> opened = new HashMap<>();
+        for (ClickableSpan link : unlock.getSpans(0, unlock.length(), ClickableSpan.class)) {
+            Tap.text(answer, (unlock.getSpanStart(link) + unlock.getSpanEnd(link)) / 2);
+            opened.merge(unlock.subSequence(unlock.getSpanStart(link), unlock.getSpanEnd(link)).toString(),
+                    AppStart.next(menu).getDataString(), (one, other) -> one.equals(other) ? one : one + " and " + other);
+        }
+        assertEquals(Map.of("ご利用いただけるカード", "https://www.portal.example/sp/banking/goriyo_card.html",
+                "QR決済のご案内", "https://www.bank.example/retail/products/direct/goriyo/qr_payment.html"), opened);
         Tap.on(menu.findViewById(R.id.cl_cm_guide_direct_fraud));
         TradeTimeSceneActivity hours = AppStart.open(menu, TradeTimeSceneActivity.class);
         Tap.on(hours.webViewButton);
