@@ -39,7 +39,7 @@ import jp.co.solsanex.banking.testsupport.Tap;
 /**
  * B5 (delete): logged in with two stored customers, the customer menu's switch opens SelectCustomerID;
  * edit, delete on the other customer and confirm: its token is revoked at the bank, its customer and
- * credential rows are gone, the logged-in customer stays.
+ * credential rows are gone, the logged-in customer stays; 戻る under the list closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCustomerTest {
@@ -76,6 +76,9 @@ public class DeleteCustomerTest {
             assertFalse(EncryptionHelper.getSHA(second.customerNumber).equals(c.hashedCustomerNumber));
         }
         assertFalse("the bank revoked the deleted customer's token", server.accessTokens.containsKey(secondToken));
+        // 戻る shows under the rows, inside the sheet's shown part, and closes the sheet
+        Tap.on(select, R.id.btn_back);
+        assertTrue(select.isFinishing());
     }
 
     private static AppDatabase db() {
