@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -94,15 +91,18 @@ public class SettingsHelpScreensTest {
         // each link of the unlock answer, tapped on its words, opens the page those words name
         Tap.on(menu.findViewById(R.id.cl_cm_faq_third_q));
         TextView answer = menu.findViewById(R.id.tv_cm_faq_third_a_pg);
-        Spanned unlock = (Spanned) answer.getText();
-        Map<String, String> opened = new HashMap<>();
-        for (ClickableSpan link : unlock.getSpans(0, unlock.length(), ClickableSpan.class)) {
-            Tap.text(answer, (unlock.getSpanStart(link) + unlock.getSpanEnd(link)) / 2);
-            opened.merge(unlock.subSequence(unlock.getSpanStart(link), unlock.getSpanEnd(link)).toString(),
-                    AppStart.next(menu).getDataString(), (one, other) -> one.equals(other) ? one : one + " and " + other);
+        String text = answer.getText().toString();
+        for (String[] link : new String[][]{
+                {"カードの", "案内ページ", "https://www.portal.example/sp/banking/goriyo_card.html"},
+                {"パスワード再設定の", "案内ページ", "https://www.bank.example/retail/products/direct/security/password/index.html"},
+                {"", "QR決済のご案内", "https://www.bank.example/retail/products/direct/goriyo/qr_payment.html"}}) {
+            int at = text.indexOf(link[0] + link[1]) + link[0].length();
+            Tap.text(answer, at);
+            Spanned words = (Spanned) answer.getText();
+            Object span = words.getSpans(at, at, android.text.style.ClickableSpan.class)[0];
+            assertEquals(at + link[1].length(), words.getSpanEnd(span));
+            assertEquals(link[2], AppStart.next(menu).getDataString());
         }
-        assertEquals(Map.of("ご利用いただけるカード", "https://www.portal.example/sp/banking/goriyo_card.html",
-                "QR決済のご案内", "https://www.bank.example/retail/products/direct/goriyo/qr_payment.html"), opened);
         Tap.on(menu.findViewById(R.id.cl_cm_guide_direct_fraud));
         TradeTimeSceneActivity hours = AppStart.open(menu, TradeTimeSceneActivity.class);
         Tap.on(hours.webViewButton);
