@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Environment;
 import android.os.IInterface;
+import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -19,12 +21,14 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -37,12 +41,19 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataRecoveryConfirmScene.DataRecoveryConfirmSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataRecoveryPasswordInputScene.DataRecoveryPasswordInputSceneActivity;
+import jp.co.solsanex.banking.presentation.views.DataRecoveryScene.DataRecoverySceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.NotifSettingGuidelinesScene.NotifSettingGuidelinesSceneActivity;
+import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
+import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 
 /**
- * The customer menu and its settings screen reached through the passcode login, and the device the
- * settings and backups meet: a removable card, the notification service, an enrolled fingerprint.
+ * The customer menu and its settings screen reached through the passcode login, a backup restored through the
+ * start screen's recovery screens, and the device the settings and backups meet: a removable card, the
+ * notification service, an enrolled fingerprint.
  */
 public final class MenuSteps {
     private static final File DATA = Environment.getDataDirectory();
@@ -93,7 +104,11 @@ public final class MenuSteps {
 
     /** The customer menu's "confirm and change settings" row tapped: the settings screen. */
     public static ConfirmChangeSettingSceneActivity settings(BankApiServer server) throws Exception {
-        HomeSceneActivity home = menu(server);
+        return settings(menu(server));
+    }
+
+    /** The same from the given customer menu. */
+    public static ConfirmChangeSettingSceneActivity settings(HomeSceneActivity home) throws Exception {
         Tap.on(home.findViewById(R.id.rl_conf_change_set));
         return AppStart.open(AppStart.next(home));
     }
@@ -119,7 +134,12 @@ public final class MenuSteps {
      * screen's confirm tapped; the intent of the screen that shows the backup's password.
      */
     public static Intent backupToCard(BankApiServer server) throws Exception {
-        ConfirmChangeSettingSceneActivity settings = settings(server);
+        return backupToCard(menu(server));
+    }
+
+    /** The same from the given customer menu. */
+    public static Intent backupToCard(HomeSceneActivity home) throws Exception {
+        ConfirmChangeSettingSceneActivity settings = settings(home);
         removableCard();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -127,6 +147,47 @@ public final class MenuSteps {
         Activity backup = AppStart.open(AppStart.next(settings));
         Tap.on(backup.findViewById(R.id.bt_data_backup_scene_confirm));
         return AppStart.next(backup);
+    }
+
+    /** The backup's password screen read and its next tapped, as the user does: the password the backup showed. */
+    public static String backupPassword(Intent passwordScreen) throws Exception {
+        DataBackupPasswordSettingSceneActivity shown = AppStart.open(passwordScreen);
+        String password = shown.passwordText.getText().toString().replaceAll("\\s", "");
+        Tap.on(shown.nextButton);
+        AppStart.next(shown);
+        return password;
+    }
+
+    /** The app installed afresh on another phone with the card (or its data cleared): no database, key or settings. */
+    public static void freshInstall() throws IllegalAccessException {
+        Context context = RuntimeEnvironment.getApplication();
+        reset();
+        context.deleteDatabase("MHBK_alt");
+        new File(context.getFilesDir(), EncryptionHelper.DB_KEY_FILE).delete();
+        context.getSharedPreferences("SharedPreferencesHelper", Context.MODE_PRIVATE).edit().clear().commit();
+    }
+
+    /** From the launcher, the terms agreed to, through the start screen's recovery row and its confirm: the recovery screen. */
+    public static DataRecoverySceneActivity recovery() throws Exception {
+        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
+        Tap.on(start, R.id.start_registration_backup_from_recovery_background);
+        DataRecoveryConfirmSceneActivity confirm = AppStart.open(AppStart.next(start));
+        Tap.on(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
+        return AppStart.open(AppStart.next(confirm));
+    }
+
+    /** Types the password on the input sheet the recovery screen opens and brings it back. */
+    public static void recoveryPassword(DataRecoverySceneActivity recovery, String password) throws Exception {
+        Tap.on(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
+        ShadowActivity shadow = Shadows.shadowOf(recovery);
+        Intent request = AppStart.next(recovery);
+        shadow.getNextStartedActivityForResult();
+        DataRecoveryPasswordInputSceneActivity input = AppStart.open(request);
+        ((EditText) input.findViewById(R.id.et_data_recovery_input)).setText(password);
+        Tap.on(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowActivity inputShadow = Shadows.shadowOf(input);
+        shadow.receiveResult(request, inputShadow.getResultCode(), inputShadow.getResultIntent());
     }
 
     private static Object notificationService;

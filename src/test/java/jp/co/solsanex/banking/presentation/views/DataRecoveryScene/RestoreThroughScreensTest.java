@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -21,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
@@ -31,17 +26,12 @@ import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.domain.usecase.MHBackupUseCaseImpl;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
-import jp.co.solsanex.banking.presentation.views.DataBackupPasswordSettingScene.DataBackupPasswordSettingSceneActivity;
-import jp.co.solsanex.banking.presentation.views.DataRecoveryConfirmScene.DataRecoveryConfirmSceneActivity;
 import jp.co.solsanex.banking.presentation.views.DataRecoveryFinshScene.DataRecoveryFinishSceneActivity;
-import jp.co.solsanex.banking.presentation.views.DataRecoveryPasswordInputScene.DataRecoveryPasswordInputSceneActivity;
-import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.shared.dataMigration.utils.EncryptDecryptManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
-import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -59,27 +49,10 @@ public class RestoreThroughScreensTest {
         MenuSteps.undo();
     }
 
-    /** Types the password on the input sheet the recovery screen opens and brings it back. */
-    private static void enter(DataRecoverySceneActivity recovery, String password) throws Exception {
-        Tap.on(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
-        ShadowActivity shadow = Shadows.shadowOf(recovery);
-        Intent request = AppStart.next(recovery);
-        shadow.getNextStartedActivityForResult();
-        DataRecoveryPasswordInputSceneActivity input = AppStart.open(request);
-        ((EditText) input.findViewById(R.id.et_data_recovery_input)).setText(password);
-        Tap.on(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowActivity inputShadow = Shadows.shadowOf(input);
-        shadow.receiveResult(request, inputShadow.getResultCode(), inputShadow.getResultIntent());
-    }
-
     @Test
     public void backupIsRestoredIntoAFreshInstallWithThePasswordShownAfterAWrongOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        DataBackupPasswordSettingSceneActivity shown = AppStart.open(MenuSteps.backupToCard(server));
-        String password = shown.passwordText.getText().toString().replaceAll("\\s", "");
-        Tap.on(shown.nextButton);
-        AppStart.next(shown);
+        String password = MenuSteps.backupPassword(MenuSteps.backupToCard(server));
 
         // The key file has no MAC: a wrong password is caught by the cipher's padding check, which
         // a wrong key passes about once in 256 tries; this one passes it.
@@ -95,19 +68,10 @@ public class RestoreThroughScreensTest {
             }
         }
 
-        // the app installed afresh on another phone with the card: no database, key or settings
-        MenuSteps.reset();
-        context.deleteDatabase("MHBK_alt");
-        new File(context.getFilesDir(), EncryptionHelper.DB_KEY_FILE).delete();
-        context.getSharedPreferences("SharedPreferencesHelper", Context.MODE_PRIVATE).edit().clear().commit();
+        MenuSteps.freshInstall();
+        DataRecoverySceneActivity recovery = MenuSteps.recovery();
 
-        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        Tap.on(start, R.id.start_registration_backup_from_recovery_background);
-        DataRecoveryConfirmSceneActivity confirm = AppStart.open(AppStart.next(start));
-        Tap.on(confirm.findViewById(R.id.btn_data_recovery_confirm_next));
-        DataRecoverySceneActivity recovery = AppStart.open(AppStart.next(confirm));
-
-        enter(recovery, wrong);
+        MenuSteps.recoveryPassword(recovery, wrong);
         Tap.on(recovery.confirmButton);
         Intent error = AppStart.next(recovery);
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
@@ -123,7 +87,7 @@ public class RestoreThroughScreensTest {
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
 
         // the shown password still restores the backup in the same run of the app
-        enter(recovery, password);
+        MenuSteps.recoveryPassword(recovery, password);
         Tap.on(recovery.confirmButton);
         Intent finish = AppStart.next(recovery);
         assertEquals(DataRecoveryFinishSceneActivity.class.getName(), finish.getComponent().getClassName());
