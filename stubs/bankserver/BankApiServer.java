@@ -7,9 +7,10 @@
  * it with NetworkHelper.baseUrl (or -Dbank.baseUrl=http://127.0.0.1:PORT).
  *
  * It keeps its state in memory and computes every answer from the request: customers (customer
- * number, login password, second PIN, first PIN), sessions (JSESSIONID cookie), issued tokens,
- * accounts with balances, transaction history, registered payees, transfers (which move money and
- * are refused past the balance or for a wrong second PIN), banks with their own branches, notices,
+ * number, login password, second PIN, first PIN, the contract's one-time password and the code of a
+ * hardware token), sessions (JSESSIONID cookie), issued tokens, accounts with balances, transaction
+ * history, registered payees, transfers (which move money and are refused past the balance, for a
+ * wrong second PIN or a wrong code of the hardware token), banks with their own branches, notices,
  * and cash card ("easy login") accounts with their own tokens, served by the DK APIs (cashcardApi).
  * The customer number it hands out for the app to keep is encrypted (contractNumber). Answers use the
  * app's envelope (error_code, common_header, error_detail, received/response_datetime, result);
@@ -81,6 +82,10 @@ public class BankApiServer {
         private final List<Map<String, String>> ownTransfers = new ArrayList<>();
         /** the one-time password last mailed to the customer for a large transfer (DA00000180 -> DA00000195) */
         public String mailOtp;
+        /** the contract's one-time password, as the login answers give it (otpInfo): "0" the second PIN only, "1" a hardware token */
+        public String otpInfo = "0";
+        /** the code the hardware token shows now, which DA00000200/290 check (otpInfo "1"); a new one after each use */
+        public String tokenCode = tokenCode();
         /** the bank asks for the first PIN at the next app login (DA00000007 / DA00000010 page kind 5, checked by DA00000025) */
         public boolean firstPinAsked;
         /** risk-based check at login: two questions and their answers (DA00000007 page kind 3, DA00000020/30); riskAtReLogin: asked at a re-login too (DA00000010) */
@@ -712,6 +717,7 @@ public class BankApiServer {
                 r.addProperty("keiyakuNo", c.customerNumber);
                 r.addProperty("KeiyakuNo", c.customerNumber);
                 r.addProperty("custNo", c.customerNumber);
+                r.addProperty("otpInfo", c.otpInfo);
                 r.addProperty("pageKind", pageKind);
                 JsonObject opt = new JsonObject();
                 opt.addProperty("app_token", UUID.randomUUID().toString());
@@ -747,6 +753,7 @@ public class BankApiServer {
                 r.addProperty("keiyakuNo", bySession.customerNumber);
                 r.addProperty("KeiyakuNo", bySession.customerNumber);
                 r.addProperty("custNo", bySession.customerNumber);
+                r.addProperty("otpInfo", bySession.otpInfo);
                 break;
             }
             case "DA00000060":
@@ -773,6 +780,7 @@ public class BankApiServer {
                 if (!secretRegister(ex, apiId, bySession, f, p)) {
                     return;
                 }
+                r.addProperty("otpInfo", bySession.otpInfo);
                 break;
             case "DA00000310": {
                 // a one-time ticket for the web-banking page, for the customer logged in on this session
@@ -979,8 +987,10 @@ public class BankApiServer {
                     // the app posts the digits as the form's MASK_anshu2.. fields
                     pin = typedPin(f);
                 }
-                if (!secondPinRight(bySession, pin)) {
-                    send(ex, 200, "application/json", envelope("1", null, null, pinRefused(bySession, "EA0201", "第二暗証番号が正しくありません")).toString());
+                boolean token = "1".equals(bySession.otpInfo);
+                if (token ? !tokenCodeRight(bySession, f) : !secondPinRight(bySession, pin)) {
+                    send(ex, 200, "application/json", envelope("1", null, null, token ? otpRefused(bySession)
+                            : pinRefused(bySession, "EA0201", "第二暗証番号が正しくありません")).toString());
                     return;
                 }
                 Account from = account(bySession, t.get("from"));
@@ -1167,8 +1177,13 @@ public class BankApiServer {
     private boolean ownTransferDone(HttpExchange ex, JsonObject r, Customer c, Map<String, String> f) throws IOException {
         Map<String, String> t = c.pendingTransfer;
         String pin = typedPin(f);
+        boolean token = "1".equals(c.otpInfo);
+        if (t != null && t.get("to") != null && token && !tokenCodeRight(c, f)) {
+            send(ex, 200, "application/json", envelope("1", null, null, otpRefused(c)).toString());
+            return false;
+        }
         String error = t == null || t.get("to") == null ? "振替内容が確認されていません"
-                : !secondPinRight(c, pin) ? "第二暗証番号が正しくありません"
+                : !token && !secondPinRight(c, pin) ? "第二暗証番号が正しくありません"
                 : Long.parseLong(t.get("amount")) > account(c, t.get("from")).balance ? "お振替金額が残高を超えています" : null;
         if (error != null) {
             refuse(ex, "EA0290", error);
@@ -1238,6 +1253,25 @@ public class BankApiServer {
     /** the second PIN's digits the form carries (MASK_anshu2..) */
     private static String typedPin(Map<String, String> f) {
         return nz(f.get("MASK_anshu2")) + nz(f.get("MASK_anshu2_2")) + nz(f.get("MASK_anshu2_3")) + nz(f.get("MASK_anshu2_4"));
+    }
+
+    /** six digits, as a hardware token shows them (the OTP screen takes six) */
+    private static String tokenCode() {
+        return String.format("%06d", new Random().nextInt(1000000));
+    }
+
+    /** whether the code typed on the OTP screen (MASK_anshu_pass) is the one the customer's token shows; a right one is used up */
+    private static boolean tokenCodeRight(Customer c, Map<String, String> f) {
+        if (!c.tokenCode.equals(f.get("MASK_anshu_pass"))) {
+            return false;
+        }
+        c.tokenCode = tokenCode();
+        return true;
+    }
+
+    /** a refused one-time password, as the bank answers it (EA0195 with the auth flag: the OTP screen shows its message) */
+    private static JsonArray otpRefused(Customer c) {
+        return pinRefused(c, "EA0195", "ワンタイムパスワードが正しくありません");
     }
 
     /** a refused second PIN: the alert, and the digits asked for again (the app stays on the PIN screen) */
@@ -1586,6 +1620,7 @@ public class BankApiServer {
     private static void customerDetails(Customer c, JsonObject r) {
         r.addProperty("keiyakuNo", c.customerNumber);
         r.addProperty("custNo", c.customerNumber);
+        r.addProperty("otpInfo", c.otpInfo);
         r.addProperty("accountName", c.name);
         r.addProperty("mailAddr", nz(c.mail));
         JsonArray list = new JsonArray();
@@ -1649,6 +1684,7 @@ public class BankApiServer {
         r.addProperty("hostName", "127.0.0.1");
         r.addProperty("keiyakuNo", c.customerNumber);
         r.addProperty("custNo", c.customerNumber);
+        r.addProperty("otpInfo", c.otpInfo);
         return true;
     }
 
@@ -1933,6 +1969,7 @@ public class BankApiServer {
         }
         r.addProperty("keiyakuNo", c.customerNumber);
         r.addProperty("custNo", c.customerNumber);
+        r.addProperty("otpInfo", c.otpInfo);
         r.addProperty("accountName", c.name);
         r.addProperty("mailAddr", nz(c.mail));
     }

@@ -25,8 +25,14 @@ public final class RegistrationSteps {
     private RegistrationSteps() {
     }
 
+    /**
+     * Text typed into a field as a user types it: a finger's touch on the field first, which gives it the focus (the
+     * host's getCurrentFocus() reports the window's focus only when it is set, so it is set to it here).
+     */
     public static void type(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
+        Tap.at(field, field.getWidth() / 2f, field.getHeight() / 2f);
+        shadowOf(screen).setCurrentFocus(screen.getWindow().getDecorView().findFocus());
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }

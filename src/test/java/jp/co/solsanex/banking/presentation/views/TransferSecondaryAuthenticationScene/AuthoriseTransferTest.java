@@ -13,15 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import bankserver.BankApiServer;
+
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MailOneTimePasswordScene.MailOneTimePasswordSceneActivity;
+import jp.co.solsanex.banking.presentation.views.OTPAuthenticationScene.OTPAuthenticationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -64,6 +68,29 @@ public class AuthoriseTransferTest {
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
         AppStart.open(pin, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 150330, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+    }
+
+    /**
+     * E5 with a hardware token (the contract's otpInfo "1"): the confirmation opens the OTP screen, a wrong code is
+     * refused there with its message (DA00000200, EA0195), then the code the token shows moves the money.
+     */
+    @Test
+    public void hardwareTokenCodeAuthorisesATransfer() throws Exception {
+        BankApiServer.Customer c = server.customers.get(TransferSteps.CUSTOMER);
+        c.otpInfo = "1";
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmToPayee(TransferSteps.signedInHome(server), "10000");
+        Tap.on(confirm.findViewById(R.id.confirmContents));
+        OTPAuthenticationSceneActivity otp = AppStart.open(confirm, OTPAuthenticationSceneActivity.class);
+        RegistrationSteps.type(otp, R.id.et_otp_authentication_number, c.tokenCode.equals("000000") ? "111111" : "000000");
+        Tap.on(otp.checkButton);
+        AppStart.settle();
+        assertTrue(otp.errorMessageView.isShown());
+        assertEquals("ワンタイムパスワードが正しくありません。", otp.errorMessageView.getText().toString());
+        // the code the token shows now
+        RegistrationSteps.type(otp, R.id.et_otp_authentication_number, c.tokenCode);
+        Tap.on(otp.checkButton);
+        AppStart.open(otp, TransferCompletedSceneActivity.class);
+        assertEquals(500000 - 10220, c.accounts.get(0).balance);
     }
 
     /** A finger dragging the card down its full height. */
