@@ -15,6 +15,8 @@ import android.widget.ImageButton;
  */
 public class WordImageButton extends ImageButton {
     private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Where the art is drawn, found again at each draw. */
+    private final RectF art = new RectF();
 
     public WordImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +37,7 @@ public class WordImageButton extends ImageButton {
         if (word == null) {
             return;
         }
-        RectF art = new RectF(0, 0, getWidth(), getHeight());
+        art.set(0, 0, getWidth(), getHeight());
         if (getDrawable() != null) {
             art.set(getDrawable().getBounds());
             getImageMatrix().mapRect(art);
