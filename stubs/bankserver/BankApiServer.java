@@ -46,6 +46,7 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.Year;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
@@ -1723,9 +1724,9 @@ public class BankApiServer {
 
     /**
      * The cash card login (OAuth2 authorization) of the bank's page host: "authorize" answers the login form
-     * (branch, account kind, account number, card PIN; submitted by GET to APILOG6605001B with state and
-     * redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on this
-     * server's own host (it stands in for every bank host), with a one-time code for that account and the state.
+     * (branch, account kind, account number, name, birth date, card PIN; submitted by GET to APILOG6605001B with
+     * state and redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on
+     * this server's own host (it stands in for every bank host), with a one-time code for that account and the state.
      * An account or PIN it does not accept answers the form again with a line saying so; the form's cancel
      * (btnCancel) redirects with error=access_denied.
      */
@@ -1745,6 +1746,8 @@ public class BankApiServer {
                     + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
                     + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
                     + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
+                    + "<p>お名前（カナ）<input name=\"txbNm\"></p><p>生年月日<select name=\"lstBdayYear\">" + options(1920, Year.now().getValue())
+                    + "</select>年<select name=\"lstBdayMnth\">" + options(1, 12) + "</select>月<select name=\"lstBdayDay\">" + options(1, 31) + "</select>日</p>"
                     + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button><button name=\"btnCancel\" value=\"1\">キャンセル</button></form><footer></footer></body></html>");
             return;
         }
@@ -1757,6 +1760,15 @@ public class BankApiServer {
         }
         ex.sendResponseHeaders(302, -1);
         ex.close();
+    }
+
+    /** the options from..to of a list, each value its number */
+    private static String options(int from, int to) {
+        StringBuilder b = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            b.append("<option value=\"").append(i).append("\">").append(i).append("</option>");
+        }
+        return b.toString();
     }
 
     private void cashcardApi(HttpExchange ex, String apiId, JsonObject p, Map<String, String> f, String bearer) throws IOException {

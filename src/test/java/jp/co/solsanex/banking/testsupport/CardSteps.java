@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -18,6 +19,10 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankApiServer;
@@ -173,6 +178,52 @@ public final class CardSteps {
         } finally {
             c.disconnect();
         }
+    }
+
+    /**
+     * The customer fills the card login page as served (card 201-1-7654321, 普通, its holder's name and birth
+     * date, PIN 1234) and the app's script reads it (CardLoginWebViewClient): each field by the name it reads,
+     * in its order, joined as the string it hands to getSource. A field the page lacks fails, as the script stops.
+     */
+    public static String cardLoginSource(String html) {
+        Document page = Jsoup.parse(html);
+        field(page, "txbBrnchNo", 0).val("201");
+        field(page, "rdoTransType", 0).attr("checked", true);
+        field(page, "txbAccNo", 0).val("7654321");
+        field(page, "txbNm", 0).val("ギンコウ タロウ");
+        choose(field(page, "lstBdayYear", 0), "1980");
+        choose(field(page, "lstBdayMnth", 0), "1");
+        choose(field(page, "lstBdayDay", 0), "1");
+        field(page, "PASSWD_CshCrdPwd", 0).val("1234");
+        return value(field(page, "txbBrnchNo", 0)) + "," + field(page, "rdoTransType", 0).hasAttr("checked") + ","
+                + field(page, "rdoTransType", 1).hasAttr("checked") + "," + value(field(page, "txbAccNo", 0)) + ","
+                + value(field(page, "txbNm", 0)) + "," + value(field(page, "lstBdayYear", 0)) + ","
+                + value(field(page, "lstBdayMnth", 0)) + "," + value(field(page, "lstBdayDay", 0)) + ","
+                + value(field(page, "PASSWD_CshCrdPwd", 0));
+    }
+
+    /** document.getElementsByName(name)[i] */
+    private static Element field(Document page, String name, int i) {
+        Elements named = page.getElementsByAttributeValue("name", name);
+        assertTrue("the card login page has no " + name + "[" + i + "]", i < named.size());
+        return named.get(i);
+    }
+
+    /** a list's option picked by the customer */
+    private static void choose(Element list, String value) {
+        Elements option = list.select("option[value=\"" + value + "\"]");
+        assertTrue(list.attr("name") + " has no " + value, option.size() == 1);
+        list.select("option").removeAttr("selected");
+        option.get(0).attr("selected", true);
+    }
+
+    /** a field's value: an input's, or a list's selected option (the first when none is) */
+    private static String value(Element field) {
+        if (!field.is("select")) {
+            return field.val();
+        }
+        Element option = field.selectFirst("option[selected]");
+        return (option != null ? option : field.selectFirst("option")).val();
     }
 
     /** The cash card accounts with their account info, as the cash card data store reads them. */

@@ -73,7 +73,7 @@ public class CashcardRegistrationTest {
         assertFalse(login.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
-                .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
+                .getSource(CardSteps.cardLoginSource(again));
         String redirect = CardSteps.fetch(submit);
         assertTrue(redirect, redirect.startsWith("Location: " + server.baseUrl() + "/sp_dgp/page/DIPO150200.html?code="));
         assertTrue(client.shouldOverrideUrlLoading(login.webView, redirect.substring("Location: ".length())));
@@ -108,7 +108,7 @@ public class CashcardRegistrationTest {
                 + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
         assertTrue(client.shouldOverrideUrlLoading(view, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) shadowOf(view).getJavascriptInterface("java_obj"))
-                .getSource("201,true,false,7654321,ギンコウ タロウ,1980,1,1,1234");
+                .getSource(CardSteps.cardLoginSource(CardSteps.fetch(a.toString())));
         String redirect = CardSteps.fetch(submit).substring("Location: ".length());
 
         assertTrue(client.shouldOverrideUrlLoading(view, redirect.replace("state=" + state, "state=other")));
