@@ -1744,11 +1744,11 @@ public class BankApiServer {
                     + (refused ? "<p style=\"color:#d00\">店番・口座番号または暗証番号が正しくありません。</p>" : "")
                     + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
                     + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
-                    + "<input name=\"txbBrnchNo\"><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
-                    + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄<input name=\"txbAccNo\">"
+                    + "<p>店番<input name=\"txbBrnchNo\"></p><p><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"
+                    + "<input type=\"radio\" name=\"rdoTransType\" value=\"4\">貯蓄 口座番号<input name=\"txbAccNo\"></p>"
                     + "<p>お名前（カナ）<input name=\"txbNm\"></p><p>生年月日<select name=\"lstBdayYear\">" + options(1920, Year.now().getValue())
                     + "</select>年<select name=\"lstBdayMnth\">" + options(1, 12) + "</select>月<select name=\"lstBdayDay\">" + options(1, 31) + "</select>日</p>"
-                    + "<input type=\"password\" name=\"PASSWD_CshCrdPwd\"><button>ログイン</button><button name=\"btnCancel\" value=\"1\">キャンセル</button></form><footer></footer></body></html>");
+                    + "<p>暗証番号<input type=\"password\" name=\"PASSWD_CshCrdPwd\"></p><button>ログイン</button><button name=\"btnCancel\" value=\"1\">キャンセル</button></form><footer></footer></body></html>");
             return;
         }
         if (q.get("btnCancel") != null || !path.endsWith("/APILOG6605001B") || page.isEmpty()) {
