@@ -81,6 +81,7 @@ public class AuthoriseTransferTest {
         TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmToPayee(TransferSteps.signedInHome(server), "10000");
         Tap.on(confirm.findViewById(R.id.confirmContents));
         OTPAuthenticationSceneActivity otp = AppStart.open(confirm, OTPAuthenticationSceneActivity.class);
+        assertFalse(otp.checkButton.isEnabled());
         RegistrationSteps.type(otp, R.id.et_otp_authentication_number, c.tokenCode.equals("000000") ? "111111" : "000000");
         Tap.on(otp.checkButton);
         AppStart.settle();
