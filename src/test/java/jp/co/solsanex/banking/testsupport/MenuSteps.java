@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +29,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -104,11 +107,7 @@ public final class MenuSteps {
 
     /** The customer menu's "confirm and change settings" row tapped: the settings screen. */
     public static ConfirmChangeSettingSceneActivity settings(BankApiServer server) throws Exception {
-        return settings(menu(server));
-    }
-
-    /** The same from the given customer menu. */
-    public static ConfirmChangeSettingSceneActivity settings(HomeSceneActivity home) throws Exception {
+        HomeSceneActivity home = menu(server);
         Tap.on(home.findViewById(R.id.rl_conf_change_set));
         return AppStart.open(AppStart.next(home));
     }
@@ -134,12 +133,7 @@ public final class MenuSteps {
      * screen's confirm tapped; the intent of the screen that shows the backup's password.
      */
     public static Intent backupToCard(BankApiServer server) throws Exception {
-        return backupToCard(menu(server));
-    }
-
-    /** The same from the given customer menu. */
-    public static Intent backupToCard(HomeSceneActivity home) throws Exception {
-        ConfirmChangeSettingSceneActivity settings = settings(home);
+        ConfirmChangeSettingSceneActivity settings = settings(server);
         removableCard();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -161,6 +155,13 @@ public final class MenuSteps {
     /** The app installed afresh on another phone with the card (or its data cleared): no database, key or settings. */
     public static void freshInstall() throws IllegalAccessException {
         Context context = RuntimeEnvironment.getApplication();
+        // the old app's process ends, and its screens with it: none of them takes what the new install sends
+        AppStart.settle();
+        for (Stage stage : Stage.values()) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                ReflectionHelpers.<ActivityController<?>>getField(Shadows.shadowOf(screen), "controller").close();
+            }
+        }
         reset();
         context.deleteDatabase("MHBK_alt");
         new File(context.getFilesDir(), EncryptionHelper.DB_KEY_FILE).delete();

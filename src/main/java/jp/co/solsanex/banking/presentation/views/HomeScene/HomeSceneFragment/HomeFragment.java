@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -808,41 +807,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Base
         // overlay is closed.
         if (homeAdapter != null && homeAdapter.getItemCount() > 0 && layoutManager != null) {
             if (userGuideTipView != null) {
-                // A home load may have handed the list its rows in this same pass: the row is read
-                // once the list has laid them out, before it is next drawn.
-                OneShotPreDrawListener.add(recyclerView, () -> showGuideView2AtRow(layoutManager, 0, GuideTipView.Direction.BOTTOM));
+                guideTargetView = layoutManager.getChildAt(0);
+                this.showGuideView2(GuideTipView.Direction.BOTTOM);
             } else {
                 // When the first guide was never built, the target is read after 100 ms and a new
                 // GuideTip overlay is created for the second guide alone.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    guideTargetView = layoutManager.getChildAt(0);
                     guideTip = new GuideTip(context);
-                    showGuideView2AtRow(layoutManager, 0, GuideTipView.Direction.BOTTOM);
+                    this.showGuideView2(GuideTipView.Direction.BOTTOM);
                 }, 100);
             }
         } else if (groupAdapter != null && groupAdapter.getItemCount() > 0 && layoutManager != null) {
             if (userGuideTipView != null) {
-                OneShotPreDrawListener.add(recyclerView, () -> showGuideView2AtRow(layoutManager, 1, GuideTipView.Direction.TOP));
+                guideTargetView = layoutManager.getChildAt(1);
+                this.showGuideView2(GuideTipView.Direction.TOP);
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    guideTargetView = layoutManager.getChildAt(1);
                     guideTip = new GuideTip(context);
-                    showGuideView2AtRow(layoutManager, 1, GuideTipView.Direction.TOP);
+                    this.showGuideView2(GuideTipView.Direction.TOP);
                 }, 100);
             }
         } else {
             guideTip.hide();
-        }
-    }
-
-    /**
-     * Points the second guide at the list's row at this index. A list under another tab has laid
-     * out no rows: the row is read again at each draw until the list has laid it out.
-     */
-    public void showGuideView2AtRow(RecyclerView.LayoutManager layoutManager, int row, GuideTipView.Direction direction) {
-        guideTargetView = layoutManager.getChildAt(row);
-        if (guideTargetView == null) {
-            OneShotPreDrawListener.add(recyclerView, () -> showGuideView2AtRow(layoutManager, row, direction));
-        } else {
-            showGuideView2(direction);
         }
     }
 
