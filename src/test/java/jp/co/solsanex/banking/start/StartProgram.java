@@ -53,7 +53,7 @@ public class StartProgram {
 
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ActivityController<SplashSceneActivity> splash =
-                    Robolectric.buildActivity(SplashSceneActivity.class, launcher).setup();
+                    AppStart.show(Robolectric.buildActivity(SplashSceneActivity.class, launcher));
             show(splash.get());
 
             // the splash moves on once its boot work is done (however long that takes on this machine)
@@ -64,8 +64,8 @@ public class StartProgram {
             }
             say("routes to: " + next.getComponent().getClassName());
             try {
-                Activity screen = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                Activity screen = AppStart.show(Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)).get();
                 shadowOf(Looper.getMainLooper()).idle();
                 show(screen);
             } catch (Throwable t) {

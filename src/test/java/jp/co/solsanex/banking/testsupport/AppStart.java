@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -243,7 +244,51 @@ public final class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
-        return Robolectric.buildActivity(SplashSceneActivity.class, intent).setup();
+        return show(Robolectric.buildActivity(SplashSceneActivity.class, intent));
+    }
+
+    /** The screens opened, the newest last (the phone's back stack). */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    private static ActivityController<?> focused;
+
+    /**
+     * Opens a screen as Android does (created, started, resumed, drawn); once drawn it has the window focus, taken
+     * from the screen it covers.
+     */
+    public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+        screen.setup();
+        SCREENS.add(screen);
+        focusFront();
+        return screen;
+    }
+
+    /**
+     * As a phone's window manager: the front screen, the newest one open that has not finished, has the window focus
+     * while it is resumed; when it finishes, the one it covered gets the focus back.
+     */
+    static void focusFront() {
+        SCREENS.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication()
+                || screen.get().isDestroyed());
+        ActivityController<?> front = null;
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isFinishing()) {
+                front = screen;
+            }
+        }
+        if (front != null && !front.get().isResumed()) {
+            front = null;
+        }
+        if (front == focused) {
+            return;
+        }
+        if (focused != null && SCREENS.contains(focused)) {
+            focused.windowFocusChanged(false);
+        }
+        focused = front;
+        if (front != null) {
+            front.windowFocusChanged(true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -265,7 +310,7 @@ public final class AppStart {
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return show(Robolectric.buildActivity(type, intent)).get();
     }
 
     /** Opens the next screen of the given kind the activity starts, passing over others it opens first (coach marks). */

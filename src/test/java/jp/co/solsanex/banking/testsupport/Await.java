@@ -18,6 +18,7 @@ public final class Await {
         long end = System.currentTimeMillis() + LIMIT_MILLIS;
         while (!done.getAsBoolean()) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AppStart.focusFront();
             if (done.getAsBoolean()) {
                 return;
             }

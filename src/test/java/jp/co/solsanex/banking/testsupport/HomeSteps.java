@@ -40,7 +40,7 @@ public final class HomeSteps {
     /** The same, keeping the controller (to hand home the intents that return to it). */
     public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
         coachMarksSeen();
-        return Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.passcodeLogin(server)).setup();
+        return AppStart.show(Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.passcodeLogin(server)));
     }
 
     /** What CoachGuidePresenter stores once the coach marks were gone through. */
@@ -82,6 +82,24 @@ public final class HomeSteps {
             }
         }
         return -1;
+    }
+
+    /** Nothing of the view is cut off by the window's edges (a sheet's part below the screen is not shown). */
+    public static boolean inWindow(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** Each row of the list, scrolled to as a finger scrolls, comes wholly into the window; the list is left at its top. */
+    public static void rowsInWindow(android.widget.AbsListView list) {
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            org.junit.Assert.assertTrue("row " + i + " of " + list.getCount() + " comes into sight", row != null && inWindow(row));
+        }
+        list.setSelection(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void collect(View v, List<String> out) {

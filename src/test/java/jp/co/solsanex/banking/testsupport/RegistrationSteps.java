@@ -67,7 +67,7 @@ public final class RegistrationSteps {
         Tap.on(possession, R.id.possession_confirmation_scene_yes);
         Activity guidance = AppStart.open(AppStart.next(possession));
         Tap.on(guidance, R.id.cooperation_guidance_scene_notApplied);
-        return Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)).setup();
+        return AppStart.show(Robolectric.buildActivity(CustomerNumberEntrySceneActivity.class, AppStart.next(guidance)));
     }
 
     /** On the customer number entry screen: the number typed, "next" tapped; the screen that follows. */
@@ -97,7 +97,7 @@ public final class RegistrationSteps {
         Intent setupIntent = afterLogin(c.customerNumber, c.loginPassword);
         assertEquals(SetupLoginImageSceneActivity.class.getName(), setupIntent.getComponent().getClassName());
         ActivityController<SetupLoginImageSceneActivity> setup =
-                Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent).setup();
+                AppStart.show(Robolectric.buildActivity(SetupLoginImageSceneActivity.class, setupIntent));
         Tap.on(setup.get(), R.id.ll_setup);
         Activity start = AppStart.open(AppStart.next(setup.get()));
         Tap.on(start, R.id.btn_save);

@@ -102,5 +102,6 @@ public final class Tap {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.focusFront();
     }
 }

@@ -61,10 +61,10 @@ public class BackgroundReturnTest {
     public void tenMinutesAwayRoutesThroughSplash() throws Exception {
         LoginSteps.registeredCustomer(server);
         ActivityController<SplashSceneActivity> splash = AppStart.launch();
-        ActivityController<ReauthenticationSceneActivity> reauth = Robolectric.buildActivity(
-                ReauthenticationSceneActivity.class, AppStart.next(splash.get())).setup();
-        ActivityController<PassCodeLoginSceneActivity> screen = Robolectric.buildActivity(
-                PassCodeLoginSceneActivity.class, AppStart.next(reauth.get())).setup();
+        ActivityController<ReauthenticationSceneActivity> reauth = AppStart.show(Robolectric.buildActivity(
+                ReauthenticationSceneActivity.class, AppStart.next(splash.get())));
+        ActivityController<PassCodeLoginSceneActivity> screen = AppStart.show(Robolectric.buildActivity(
+                PassCodeLoginSceneActivity.class, AppStart.next(reauth.get())));
         splash.pause().stop();
         reauth.pause().stop();
 

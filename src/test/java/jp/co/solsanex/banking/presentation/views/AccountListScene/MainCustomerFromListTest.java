@@ -48,14 +48,15 @@ public class MainCustomerFromListTest {
         second.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
         HomeSteps.coachMarksSeen();
 
-        ActivityController<ReauthenticationSceneActivity> screen = Robolectric.buildActivity(
-                ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())).setup();
+        ActivityController<ReauthenticationSceneActivity> screen = AppStart.show(Robolectric.buildActivity(
+                ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())));
         ReauthenticationSceneActivity reauth = screen.get();
         AppStart.next(reauth); // the passcode screen it opens at once
         Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
         AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
         // the stored customers' numbers masked, the current one marked
         ListView rows = list.findViewById(R.id.lv_data);
+        HomeSteps.rowsInWindow(rows);
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View item = rows.getChildAt(i);

@@ -68,7 +68,7 @@ public class AddAuthenticationRiskTest {
         Intent risk = DucSteps.smsCodeEntered(server);
         assertEquals(AddAuthenticationRiskMPushSceneActivity.class.getName(), risk.getComponent().getClassName());
         ActivityController<AddAuthenticationRiskMPushSceneActivity> push =
-                Robolectric.buildActivity(AddAuthenticationRiskMPushSceneActivity.class, risk).setup();
+                AppStart.show(Robolectric.buildActivity(AddAuthenticationRiskMPushSceneActivity.class, risk));
         AddAuthenticationRiskMPushSceneActivity mpush = push.get();
         Await.until(() -> mpush.mTvScheduledCompletionTime.getText().length() > 0);
         Tap.on(mpush, R.id.tv_add_authentication_risk_m_push_scene_push_obtain);

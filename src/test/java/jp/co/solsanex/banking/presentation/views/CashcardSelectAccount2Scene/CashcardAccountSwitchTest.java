@@ -36,16 +36,21 @@ import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.CardSteps;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** H2: the stored cash card accounts from the services tab: choosing one, deleting one (its token revoked at the bank, DK01020100), adding one. */
+/**
+ * H2: the stored cash card accounts from the services tab: choosing one, deleting one (its token revoked at the bank,
+ * DK01020100), adding one; with two to four of them, each row and 閉じる lie in the sheet's shown part.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashcardAccountSwitchTest {
     @Rule
     public final BankServer server = new BankServer();
 
     private String otherToken;
+    private CashcardHomeSceneActivity home;
     private CashcardSelectAccount2SceneActivity accounts;
     private ListView list;
     private ListAdapter rows;
@@ -55,14 +60,19 @@ public class CashcardAccountSwitchTest {
         BankApiServer.Account other = new BankApiServer.Account("CC002", "305", "1", "1234567", "普通預金", 5000);
         server.cashcards.put("305-1-1234567", other);
         otherToken = CardSteps.registeredCard(server, other, "simpleAccount_02", 0, true);
-        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+        home = CardSteps.loginToCashcardHome(server);
 
         Tap.on(home, R.id.cl_cashcard_home_account);
+        switchOpened(2);
+    }
+
+    /** The services tab's account switch opened, its stored accounts listed. */
+    private void switchOpened(int stored) throws Exception {
         accounts = AppStart.open(CardSteps.tapToNext(home, home.findViewById(R.id.tv_account_switch)));
         list = accounts.findViewById(R.id.lv_data);
         Await.until(() -> list.getAdapter() != null);
         rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        assertEquals(2, rows.getCount());
+        assertEquals(stored, rows.getCount());
     }
 
     /** The row of the list as it stands on the screen. */
@@ -98,6 +108,7 @@ public class CashcardAccountSwitchTest {
         // the login's own picker (CashcardSelectAccount1): back to the first account
         CashcardSelectAccount1SceneActivity picker = AppStart.open(CardSteps.tapToNext(screen, screen.findViewById(R.id.tv_cash_card_login_custsomer)));
         ListView pick = picker.findViewById(R.id.lv_data);
+        HomeSteps.rowsInWindow(pick);
         int first = "simpleAccount_01".equals(((DTOCashCardLoginInfo) pick.getAdapter().getItem(0)).getId()) ? 0 : 1;
         assertEquals(View.GONE, pick.getAdapter().getView(first, null, pick).findViewById(R.id.text_select).getVisibility());
         Tap.item(pick, first);
@@ -105,6 +116,23 @@ public class CashcardAccountSwitchTest {
         assertEquals(CashcardLoginSceneActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(1, GlobalVariable.cashCardLoginInfos.get(first).getSortKey());
         assertEquals(0, GlobalVariable.cashCardLoginInfos.get(1 - first).getSortKey());
+    }
+
+    @Test
+    public void twoToFourAccountsAndCloseLieInTheShownPart() throws Exception {
+        openAccountSwitch();
+        for (int stored = 2; stored <= 4; stored++) {
+            if (stored > 2) {
+                BankApiServer.Account more = new BankApiServer.Account("CC00" + stored, "30" + stored, "1", "765432" + stored, "普通預金", 1000);
+                server.cashcards.put("30" + stored + "-1-765432" + stored, more);
+                CardSteps.registeredCard(server, more, "simpleAccount_0" + stored, 0, true);
+                switchOpened(stored);
+            }
+            HomeSteps.rowsInWindow(list);
+            assertTrue("閉じる lies in the sheet's shown part", HomeSteps.inWindow(accounts.findViewById(R.id.btn_back)));
+            Tap.on(accounts, R.id.btn_back);
+            assertTrue(accounts.isFinishing());
+        }
     }
 
     @Test

@@ -62,7 +62,7 @@ public class SettingsJobsTest {
         Tap.on(settings.reminderSwitch);
         Await.until(() -> LoginSteps.appStatus().getReminderAlertFlag() == 0);
 
-        ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
+        ConfirmChangeSettingSceneActivity again = shown(AppStart.show(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class)).get());
         assertFalse(again.reminderSwitch.isChecked());
     }
 
@@ -96,7 +96,7 @@ public class SettingsJobsTest {
         MenuSteps.fingerprintAccepted();
         Await.until(() -> LoginSteps.appStatus().getBootLockBiometricFlag() == 1);
 
-        ConfirmChangeSettingSceneActivity again = shown(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class).setup().get());
+        ConfirmChangeSettingSceneActivity again = shown(AppStart.show(Robolectric.buildActivity(ConfirmChangeSettingSceneActivity.class)).get());
         assertTrue(again.touchIdSwitch.isChecked());
     }
 

@@ -49,7 +49,7 @@ public class CreateReminderAfterTransferTest {
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
             create = AppStart.next(completed);
         }
-        ActivityController<CreateReminderSceneActivity> controller = Robolectric.buildActivity(CreateReminderSceneActivity.class, create).setup();
+        ActivityController<CreateReminderSceneActivity> controller = AppStart.show(Robolectric.buildActivity(CreateReminderSceneActivity.class, create));
         CreateReminderSceneActivity reminder = controller.get();
         // the requester name (振込依頼人名) the bank gave with the transfer
         assertEquals("ギンコウ タロウ", reminder.furikomiNameValue.getText().toString());

@@ -73,7 +73,7 @@ public class RegisterByCustomerNumberTest {
 
     @Test
     public void onlyEightOrTenDigitsCanBeSent() {
-        CustomerNumberInputSceneActivity input = Robolectric.buildActivity(CustomerNumberInputSceneActivity.class).setup().get();
+        CustomerNumberInputSceneActivity input = AppStart.show(Robolectric.buildActivity(CustomerNumberInputSceneActivity.class)).get();
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
         assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
         assertFalse(input.findViewById(R.id.tv_customer_number_input_save_btn).isEnabled());

@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.InExReportTopScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -83,6 +84,11 @@ public class InExReportTotalsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(chosen, ((TextView) choice.findViewById(R.id.txt_select_message)).getText().toString());
         assertEquals(true, HomeSteps.texts(choice).contains("101-1111111"));
+        // the rows and the buttons under them lie in the window; キャンセル closes the sheet
+        HomeSteps.rowsInWindow(list);
+        assertTrue(HomeSteps.inWindow(choice.findViewById(R.id.btn_cancel)));
+        Tap.on(choice, R.id.btn_cancel);
+        assertTrue(choice.isFinishing());
     }
 
     private static String text(HomeSceneActivity home, int id) {

@@ -50,7 +50,7 @@ public class FirstWebSetupTest {
         Intent details = RegistrationSteps.toLogin(c.customerNumber);
         assertEquals(LoginDetailsEntrySceneActivity.class.getName(), details.getComponent().getClassName());
         ActivityController<LoginDetailsEntrySceneActivity> entry =
-                Robolectric.buildActivity(LoginDetailsEntrySceneActivity.class, details).setup();
+                AppStart.show(Robolectric.buildActivity(LoginDetailsEntrySceneActivity.class, details));
         TextView second = entry.get().findViewById(R.id.tv_login_details_entry_x2);
         Await.until(() -> entry.get().getString(R.string.login_details_entry_no2_in).equals(second.getText().toString()));
         assertFalse(entry.get().findViewById(R.id.btn_login_details_entry_commit).isEnabled());

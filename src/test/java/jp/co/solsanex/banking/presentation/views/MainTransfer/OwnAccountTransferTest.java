@@ -25,6 +25,7 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScen
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -100,6 +101,7 @@ public class OwnAccountTransferTest {
         Tap.on(entry.findViewById(button));
         Intent intent = AppStart.next(entry);
         SwitchTransferAccountSceneActivity list = AppStart.open(intent);
+        HomeSteps.rowsInWindow(list.listView);
         Tap.item(list.listView, position);
         Shadows.shadowOf(entry).receiveResult(intent, 503, Shadows.shadowOf(list).getResultIntent());
         return list;

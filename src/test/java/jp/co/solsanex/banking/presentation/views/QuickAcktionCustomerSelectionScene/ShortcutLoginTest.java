@@ -70,7 +70,7 @@ public class ShortcutLoginTest {
 
         Intent shown = passcode(AppStart.open(login));
         assertEquals("00", shown.getStringExtra("STATUS_FROM"));
-        ActivityController<SecondPwdSixDigitsSceneActivity> screen = Robolectric.buildActivity(SecondPwdSixDigitsSceneActivity.class, shown).setup();
+        ActivityController<SecondPwdSixDigitsSceneActivity> screen = AppStart.show(Robolectric.buildActivity(SecondPwdSixDigitsSceneActivity.class, shown));
         SecondPwdSixDigitsSceneActivity pin = screen.get();
         assertEquals("1234567890", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_customer_id)).getText().toString());
         assertEquals("1", ((TextView) pin.findViewById(R.id.second_pwd_six_digits_1)).getText().toString());

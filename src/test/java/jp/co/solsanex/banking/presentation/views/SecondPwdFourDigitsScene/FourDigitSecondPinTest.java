@@ -43,7 +43,7 @@ public class FourDigitSecondPinTest {
         assertEquals(SecondPwdFourDigitsSceneActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(link.toString(), shown.getStringExtra("GET_SECOND_URI"));
 
-        ActivityController<SecondPwdFourDigitsSceneActivity> screen = Robolectric.buildActivity(SecondPwdFourDigitsSceneActivity.class, shown).setup();
+        ActivityController<SecondPwdFourDigitsSceneActivity> screen = AppStart.show(Robolectric.buildActivity(SecondPwdFourDigitsSceneActivity.class, shown));
         SecondPwdFourDigitsSceneActivity pin = screen.get();
         assertEquals("1234567890", text(pin, R.id.tv_SecondPwdFourDigitsScene_customerNumber));
         // the second PIN 1234 at the positions the link asks for: 4th, 1st, 3rd, 2nd

@@ -42,7 +42,7 @@ public class SecretQuestionRegistrationTest {
         ActivityController<SetupLoginImageSceneActivity> setup = RegistrationSteps.pickLoginImage(c, 0);
         Tap.on(setup.get(), R.id.btn_confirmContents);
         ActivityController<SecretQuestionSettingSceneActivity> questions =
-                Robolectric.buildActivity(SecretQuestionSettingSceneActivity.class, AppStart.next(setup.get())).setup();
+                AppStart.show(Robolectric.buildActivity(SecretQuestionSettingSceneActivity.class, AppStart.next(setup.get())));
         assertFalse(questions.get().findViewById(R.id.btn_begin).isEnabled());
         Tap.on(questions.get(), R.id.layout_content_first);
         Activity description = AppStart.open(AppStart.next(questions.get()));

@@ -32,14 +32,16 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * B5 (delete): logged in with two stored customers, the customer menu's switch opens SelectCustomerID;
- * edit, delete on the other customer and confirm: its token is revoked at the bank, its customer and
- * credential rows are gone, the logged-in customer stays; 戻る under the list closes the sheet.
+ * B5 (delete): logged in with three stored customers, the customer menu's switch opens SelectCustomerID;
+ * edit, delete on another customer and confirm: its token is revoked at the bank, its customer and
+ * credential rows are gone, the others stay. The rows (four scroll) and 戻る under them lie in the sheet's shown
+ * part; 戻る closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCustomerTest {
@@ -49,6 +51,7 @@ public class DeleteCustomerTest {
     @Test
     public void deletingTheOtherCustomerRemovesOnlyItsRows() throws Exception {
         BankApiServer.Customer second = LoginSteps.twoCustomers(server);
+        stored("3456789012");
         String secondToken = tokenOf(second.customerNumber);
 
         PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
@@ -58,27 +61,55 @@ public class DeleteCustomerTest {
         TextView number = menu.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
 
-        Tap.on(menu, R.id.tv_customer_switch);
-        SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
-        Await.until(() -> select.adapter != null && select.numberList.size() == 2);
+        SelectCustomerIDSceneActivity select = customers(menu, 3);
         Tap.on(select, R.id.tv_edit);
-        int other = select.numberList.get(0).getMainCustomerFlag() ? 1 : 0;
+        HomeSteps.rowsInWindow(select.listView);
+        assertTrue("戻る lies in the sheet's shown part", HomeSteps.inWindow(select.backButton));
+        int other = 0;
+        while (!select.numberList.get(other).getNumber().startsWith("23456")) {
+            other++;
+        }
         View row = select.listView.getChildAt(other - select.listView.getFirstVisiblePosition());
         Tap.on(row.findViewById(R.id.tv_item_delete));
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
-        Await.until(() -> select.numberList.size() == 1);
-        assertTrue(select.numberList.get(0).getMainCustomerFlag());
+        Await.until(() -> select.numberList.size() == 2);
         List<Customers> customers = db().customersDao().getAll().blockingGet();
-        assertEquals(1, customers.size());
-        assertEquals(EncryptionHelper.getSHA("1234567890"), customers.get(0).hashedCustomerNumber);
+        assertEquals(2, customers.size());
+        for (Customers c : customers) {
+            assertFalse(EncryptionHelper.getSHA(second.customerNumber).equals(c.hashedCustomerNumber));
+        }
         for (Credentials c : db().credentialsDao().getAll().blockingGet()) {
             assertFalse(EncryptionHelper.getSHA(second.customerNumber).equals(c.hashedCustomerNumber));
         }
         assertFalse("the bank revoked the deleted customer's token", server.accessTokens.containsKey(secondToken));
-        // 戻る shows under the rows, inside the sheet's shown part, and closes the sheet
+        HomeSteps.rowsInWindow(select.listView);
         Tap.on(select, R.id.btn_back);
         assertTrue(select.isFinishing());
+
+        // four customers: the rows scroll above 戻る
+        stored("4567890123");
+        stored("5678901234");
+        SelectCustomerIDSceneActivity four = customers(menu, 4);
+        HomeSteps.rowsInWindow(four.listView);
+        assertTrue(HomeSteps.inWindow(four.backButton));
+        Tap.on(four, R.id.btn_back);
+        assertTrue(four.isFinishing());
+    }
+
+    /** A customer of the bank stored in the app (not the main one). */
+    private void stored(String customerNumber) {
+        BankApiServer.Customer c = new BankApiServer.Customer(customerNumber, "pass5678", "4321", "8765", "ギンコウ ジロウ");
+        server.customers.put(customerNumber, c);
+        LoginSteps.registeredCustomer(server, c, 0);
+    }
+
+    /** The customer menu's switch: the sheet with its rows. */
+    private static SelectCustomerIDSceneActivity customers(HomeSceneActivity menu, int rows) throws Exception {
+        Tap.on(menu, R.id.tv_customer_switch);
+        SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
+        Await.until(() -> select.adapter != null && select.numberList.size() == rows);
+        return select;
     }
 
     private static AppDatabase db() {
