@@ -1,5 +1,6 @@
 package jp.co.solsanex.banking.testsupport;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +19,10 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.shared.component.GuideTipView;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 
-/** Home reached through the passcode login (coach marks seen), and what home stored and shows. */
+/** Home reached through the passcode login (coach marks and usage guides seen), and what home stored and shows. */
 public final class HomeSteps {
     public static final String NUMBER = "1234567890";
 
@@ -32,7 +34,7 @@ public final class HomeSteps {
         return new DatabaseManager(RuntimeEnvironment.getApplication()).getAppDatabase();
     }
 
-    /** The registered customer logged in with the passcode from the launcher, at home (coach marks seen). */
+    /** The registered customer logged in with the passcode from the launcher, at home (coach marks and usage guides seen). */
     public static HomeSceneActivity home(BankApiServer server) throws Exception {
         return homeScreen(server).get();
     }
@@ -40,12 +42,41 @@ public final class HomeSteps {
     /** The same, keeping the controller (to hand home the intents that return to it). */
     public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
         coachMarksSeen();
+        guidesSeen();
         return AppStart.show(Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.passcodeLogin(server)));
     }
 
     /** What CoachGuidePresenter stores once the coach marks were gone through. */
     public static void coachMarksSeen() {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "coachMarkSubmittedVersion", 1);
+    }
+
+    /** What home stores once its two usage guides were shown (HomeSceneActivity.updateHomeFragmentViews). */
+    public static void guidesSeen() {
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "USER_GUIDE_A_READ_FLAG", false);
+        SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "USER_GUIDE_B_READ_FLAG", false);
+    }
+
+    /** The usage guide home shows on top of itself, once a person has had the time to see it (null when none). */
+    public static GuideTipView guide(Activity home) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Tap.HUMAN_TIME);
+        ViewGroup window = (ViewGroup) home.getWindow().getDecorView();
+        View top = window.getChildAt(window.getChildCount() - 1);
+        return top instanceof GuideTipView ? (GuideTipView) top : null;
+    }
+
+    /** Home's usage guide on top, tapped as a person taps it: off its tip, which takes a touch on itself. */
+    public static void tapGuide(Activity home) {
+        Await.until(() -> guide(home) != null);
+        GuideTipView guide = guide(home);
+        Tap.at(guide, guide.getWidth() / 2f, guide.tipView.getTop() > guide.getHeight() / 2 ? 1 : guide.getHeight() - 1);
+    }
+
+    /** Home's usage guides, each tapped until none is left (the second shows only when a transaction row is there). */
+    public static void guidesGoneThrough(Activity home) {
+        do {
+            tapGuide(home);
+        } while (guide(home) != null);
     }
 
     /** The first column of the first row the app's database answers (null when none). */

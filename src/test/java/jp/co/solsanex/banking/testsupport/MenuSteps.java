@@ -88,13 +88,9 @@ public final class MenuSteps {
 
     /** From the given first home on. */
     public static HomeSceneActivity menu(HomeSceneActivity home) throws Exception {
-        // the first home opens its coach marks over itself; the user closes them, reads the notification guide and
-        // declines biometric login
-        CoachSceneActivity coach = AppStart.open(home, CoachSceneActivity.class);
-        Tap.on(coach, R.id.btn_cancel);
-        NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);
-        Tap.on(guide, R.id.btn_next);
-        Tap.on(AppStart.open(guide, BiometricsSettingSceneActivity.class), R.id.bt_touch_id_shi_nai);
+        // the coach marks gone through, then home's usage guides tapped as a person taps them
+        coachMarks(home);
+        HomeSteps.guidesGoneThrough(home);
         Tap.on(home, R.id.cl_home_account);
         Await.until(() -> {
             TextView number = home.findViewById(R.id.tv_customer_number_input);
@@ -103,6 +99,22 @@ public final class MenuSteps {
         // home's load set off by the declined offer answers once for each account: all of it has come back
         AppStart.settle();
         return home;
+    }
+
+    /**
+     * The first home opens its coach marks over itself; the user closes them, reads the notification guide and
+     * declines biometric login.
+     */
+    public static void coachMarks(HomeSceneActivity home) throws Exception {
+        coachMarks(AppStart.open(home, CoachSceneActivity.class));
+    }
+
+    /** The same from the coach marks' screen on. */
+    public static void coachMarks(CoachSceneActivity coach) throws Exception {
+        Tap.on(coach, R.id.btn_cancel);
+        NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);
+        Tap.on(guide, R.id.btn_next);
+        Tap.on(AppStart.open(guide, BiometricsSettingSceneActivity.class), R.id.bt_touch_id_shi_nai);
     }
 
     /** The customer menu's "confirm and change settings" row tapped: the settings screen. */

@@ -26,7 +26,8 @@ public final class RegistrationSteps {
     }
 
     /**
-     * Text typed into a field as a user types it: a finger's touch on the field first, which gives it the focus (the
+     * Text typed into a field as a user types it: a finger's touch on the field first (Tap.at, after a person's time to
+     * see the screen, and only where nothing covers the field), which gives it the focus (the
      * host's getCurrentFocus() reports the window's focus only when it is set, so it is set to it here).
      */
     public static void type(Activity screen, int id, String text) {

@@ -13,14 +13,26 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
- * A user's tap: only on what a finger could reach. The view is scrolled into sight as a user would scroll to it,
- * then it must be shown, enabled, have a size and lie inside the window; otherwise the test fails there.
+ * A user's tap: only on what a finger could reach. The user first takes a moment to see the screen (the main looper's
+ * clock runs on by HUMAN_TIME, so what the screen shows after a short delay is there). The view is scrolled into sight
+ * as a user would scroll to it, then it must be shown, enabled, have a size and lie inside the window, and at the
+ * tapped point nothing may lie on it that would take the finger instead: a clickable view drawn above it in its window
+ * (an overlay), or another window of its screen shown over it (a dialog, a popup). Otherwise the test fails there.
  */
 public final class Tap {
     private Tap() {
@@ -30,15 +42,18 @@ public final class Tap {
         on(screen.findViewById(id));
     }
 
+    /** A person's time to see a screen before a tap or a typed field. */
+    public static final Duration HUMAN_TIME = Duration.ofMillis(300);
+
     public static void on(View view) {
         assertNotNull("no such view on the screen", view);
-        tap(view, view::performClick);
+        tap(view, null, view::performClick);
     }
 
     /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
     public static void at(View view, float x, float y) {
         assertNotNull("no such view on the screen", view);
-        tap(view, () -> {
+        tap(view, new float[]{x, y}, () -> {
             long now = SystemClock.uptimeMillis();
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -51,26 +66,30 @@ public final class Tap {
      */
     public static void text(TextView view, int offset) {
         assertNotNull("no such view on the screen", view);
-        tap(view, () -> {
+        tap(view, null, () -> {
             ClickableSpan[] links = ((Spanned) view.getText()).getSpans(offset, offset, ClickableSpan.class);
             assertTrue("no link at " + offset, links.length > 0 && view.getMovementMethod() instanceof LinkMovementMethod);
             links[0].onClick(view);
         });
     }
 
-    /** The view scrolled into sight and checked as a finger would find it, then the click. */
-    private static void tap(View view, Runnable click) {
+    /**
+     * The screen seen for a moment, the view scrolled into sight and checked as a finger would find it at the point
+     * (in the view's pixels; null: the middle of its shown part), then the click.
+     */
+    private static void tap(View view, float[] point, Runnable click) {
+        shadowOf(Looper.getMainLooper()).idleFor(HUMAN_TIME);
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
-        check(view);
+        check(view, point);
         // a user's taps are more than the double-tap guard's 0.5 s apart
         CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
         click.run();
         idle();
     }
 
-    private static void check(View view) {
+    private static void check(View view, float[] point) {
         String what = describe(view);
         assertTrue(what + " is not shown", view.isShown());
         assertTrue(what + " is disabled", view.isEnabled());
@@ -80,6 +99,56 @@ public final class Tap {
         View window = view.getRootView();
         assertTrue(what + " lies outside the window", view.getGlobalVisibleRect(seen)
                 && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = point == null ? seen.centerX() : at[0] + (int) point[0];
+        int y = point == null ? seen.centerY() : at[1] + (int) point[1];
+        View above = above(view, x, y);
+        assertTrue(what + " lies under " + (above == null ? "" : describe(above)), above == null);
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        Activity screen = screenOf(view.getContext());
+        for (View other : windows.subList(windows.indexOf(window) + 1, windows.size())) {
+            assertTrue(what + " lies under another window of its screen (" + describe(other) + ")",
+                    !other.isShown() || screen == null || screenOf(other.getContext()) != screen);
+        }
+    }
+
+    /** The clickable view that a finger at (x, y) of the window hits before the tapped one: one drawn after it, not in it. */
+    private static View above(View tapped, int x, int y) {
+        List<View> drawn = new ArrayList<>();
+        drawingOrder(tapped.getRootView(), drawn);
+        Rect seen = new Rect();
+        for (View v : drawn.subList(drawn.indexOf(tapped) + 1, drawn.size())) {
+            boolean inTapped = false;
+            for (Object up = v; up instanceof View && !inTapped; up = ((View) up).getParent()) {
+                inTapped = up == tapped;
+            }
+            if (!inTapped && (v.isClickable() || v.isLongClickable()) && v.isShown() && v.getGlobalVisibleRect(seen)
+                    && seen.contains(x, y)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The views in the order they are drawn: a parent before its children, children by their z (then as added). */
+    private static void drawingOrder(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            children.forEach(child -> drawingOrder(child, out));
+        }
+    }
+
+    private static Activity screenOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** A tap on a list's row: the list scrolled to it, the row shown on screen, then the list's item click. */
@@ -89,7 +158,7 @@ public final class Tap {
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
-        tap(row, () -> list.performItemClick(row, position, list.getItemIdAtPosition(position)));
+        tap(row, null, () -> list.performItemClick(row, position, list.getItemIdAtPosition(position)));
     }
 
     private static String describe(View view) {

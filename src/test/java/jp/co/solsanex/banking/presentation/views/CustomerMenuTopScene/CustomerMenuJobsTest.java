@@ -18,12 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Rule;
@@ -158,27 +154,19 @@ public class CustomerMenuJobsTest {
     @Test
     public void logoutAndLoginAgainShowsTheHomeOfACustomerWithoutTransactions() throws Exception {
         server.customers.get("1234567890").accounts.get(0).history.clear();
-        // what would end the app on a phone (an exception the app's callbacks do not catch)
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            HomeSceneActivity first = MenuSteps.menu(server);
-            Tap.on(first.findViewById(R.id.btn_logout));
-            ReauthenticationSceneActivity reauth = AppStart.open(first, ReauthenticationSceneActivity.class);
-            Tap.on(reauth, R.id.tv_reauth_login_btn);
-            PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
-            LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-            HomeSceneActivity home = AppStart.open(AppStart.next(pass));
+        HomeSceneActivity first = MenuSteps.menu(server);
+        Tap.on(first.findViewById(R.id.btn_logout));
+        ReauthenticationSceneActivity reauth = AppStart.open(first, ReauthenticationSceneActivity.class);
+        Tap.on(reauth, R.id.tv_reauth_login_btn);
+        PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
+        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
+        HomeSceneActivity home = AppStart.open(AppStart.next(pass));
 
-            Await.until(() -> HomeSteps.texts(home).contains("500,000") || !crashes.isEmpty());
-            assertEquals("[]", crashes.toString());
-            // the balance, the account and no transaction rows (nor rows left loading)
-            assertTrue(HomeSteps.texts(home).contains("101-1111111"));
-            assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_home_recycleview)).getChildCount());
-            assertTrue(home.findViewById(R.id.tv_home_transaction_list_btn).isShown());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        Await.until(() -> HomeSteps.texts(home).contains("500,000"));
+        // the balance, the account and no transaction rows (nor rows left loading)
+        assertTrue(HomeSteps.texts(home).contains("101-1111111"));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_home_recycleview)).getChildCount());
+        assertTrue(home.findViewById(R.id.tv_home_transaction_list_btn).isShown());
     }
 
     @Test

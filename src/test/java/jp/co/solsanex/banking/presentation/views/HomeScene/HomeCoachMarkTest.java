@@ -2,8 +2,12 @@ package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,14 +15,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
+import jp.co.solsanex.banking.shared.component.GuideTipView;
+import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 
 /**
  * C3: a registered customer started from the launcher goes through the passcode login; the first home after
  * it (no coach marks seen yet) lays out its tab bar and lays the coach marks over it, its loading dialog closed.
+ * Past them, home's first usage guide points at the balance's eye; tapped, the second points at a transaction row
+ * on the screen; both are stored as seen, and the next home shows neither.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoachMarkTest {
@@ -26,10 +38,28 @@ public class HomeCoachMarkTest {
     public final BankServer server = new BankServer();
 
     @Test
-    public void firstHomeAfterLoginShowsTheCoachMarks() throws Exception {
+    public void firstHomeAfterLoginShowsTheCoachMarksThenItsUsageGuides() throws Exception {
         HomeSceneActivity home = LoginSteps.loginToHome(server);
-        assertEquals(CoachSceneActivity.class.getName(), AppStart.next(home).getComponent().getClassName());
+        Intent coach = AppStart.next(home);
+        assertEquals(CoachSceneActivity.class.getName(), coach.getComponent().getClassName());
         assertFalse("home's loading dialog is closed before the coach marks",
                 ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+
+        MenuSteps.coachMarks(AppStart.<CoachSceneActivity>open(coach));
+        Await.until(() -> HomeSteps.guide(home) != null);
+        assertSame(home.findViewById(R.id.tv_home_preview_img), HomeSteps.guide(home).targetView);
+        HomeSteps.tapGuide(home);
+        GuideTipView second = HomeSteps.guide(home);
+        assertSame(home.findViewById(R.id.rv_home_recycleview), second.targetView.getParent());
+        assertTrue("the row the second guide points at is on the screen", HomeSteps.inWindow(second.targetView));
+        HomeSteps.tapGuide(home);
+        assertNull(HomeSteps.guide(home));
+        assertFalse(SharedPreferencesHelper.getBooleanData(home, "USER_GUIDE_A_READ_FLAG", true));
+        assertFalse(SharedPreferencesHelper.getBooleanData(home, "USER_GUIDE_B_READ_FLAG", true));
+
+        HomeSceneActivity next = LoginSteps.loginToHome();
+        Await.until(() -> HomeSteps.texts(next).contains("電気料金"));
+        AppStart.settle();
+        assertNull(HomeSteps.guide(next));
     }
 }

@@ -13,12 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.GuideViewClickListener;
-
 /**
  * Coach-mark overlay: covers the window with the background colour and leaves a hole (a circle of
- * the given radius, or the target's rectangle) around the target view. A tap calls the optional
- * callback and hides the overlay.
+ * the given radius, or the target's rectangle) around the target view. It takes no tap: the buttons
+ * of the screen under it stay within a finger's reach.
  */
 public class GuideView extends FrameLayout {
     public enum Direction { LEFT, TOP, RIGHT, BOTTOM, LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
@@ -45,7 +43,6 @@ public class GuideView extends FrameLayout {
         super(context);
         setWillNotDraw(false);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        setOnClickListener(new GuideViewClickListener(this, true));
     }
 
     public void show() {
