@@ -43,9 +43,11 @@ public final class TransferSteps {
     /**
      * The registered customer logged in with the passcode from the launcher, signed in to the web banking at the
      * transfer tab (its first request asks for the login password), back on home's first tab (the transfer tab
-     * loads again when it is shown again).
+     * loads again when it is shown again). The coach marks and home's usage guides were seen at an earlier login.
      */
     public static HomeSceneActivity signedInHome(BankApiServer server) throws Exception {
+        HomeSteps.coachMarksSeen();
+        HomeSteps.guidesSeen();
         HomeSceneActivity home = LoginSteps.loginToHome(server);
         LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);

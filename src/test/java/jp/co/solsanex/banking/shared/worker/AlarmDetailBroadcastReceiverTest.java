@@ -80,7 +80,6 @@ public class AlarmDetailBroadcastReceiverTest {
         zone(evening);
         Context context = RuntimeEnvironment.getApplication();
         HomeSteps.coachMarksSeen();
-        HomeSteps.guidesSeen();
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
