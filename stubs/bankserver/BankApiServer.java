@@ -638,7 +638,7 @@ public class BankApiServer {
             "DJ01010300", "DA00000170", "DA00000270", "DA00000280", "DA00000370", "DA00000290", "DA00000190",
             "DA00000180", "DA00000750", "DA00000200", "DA00000260", "DA00000250", "DA00000195", "DA00000700",
             "DA00000710", "DA00000715", "DA00000720", "DA00000730", "DA00000740", "DA00000810", "DA00000820",
-            "DA00000830", "DA00000840", "DA00000870", "DA00000760", "DA00000770", "DA00000440", "DA00000600",
+            "DA00000830", "DA00000840", "DA00000860", "DA00000870", "DA00000760", "DA00000770", "DA00000440", "DA00000600",
             "DJ11640001");
 
     private void api(HttpExchange ex, Map<String, String> f, String session) throws IOException {
@@ -934,7 +934,7 @@ public class BankApiServer {
                     from = account(bySession, bySession.newPayee.get("from"));
                     to = type < 0 || type >= TYPE_WORDS.length || bySession.newPayee.get("branch") == null ? null
                             : new Payee(BANKS.get(bySession.newPayee.get("bankNum"))[0], bySession.newPayee.get("branch"), TYPE_WORDS[type],
-                            nz(str(p, "accountNum")), "");
+                            nz(str(p, "accountNum")), nz(bySession.newPayee.get("name")));
                     refused = to == null ? "振込先口座が正しくありません" : null;
                     if (refused == null) {
                         bySession.newPayee.put("type", to.type);
@@ -1052,6 +1052,7 @@ public class BankApiServer {
             case "DA00000820":
             case "DA00000830":
             case "DA00000840":
+            case "DA00000860":
             case "DA00000870":
                 if (!newPayeeStep(ex, apiId, bySession, p, r)) {
                     return;
@@ -1487,7 +1488,8 @@ public class BankApiServer {
      * chosen; DA00000730 the bank's branches searched (branchWord), DA00000740 one chosen. Back: DA00000810
      * from the other-bank search to the listed banks, DA00000820 from the branch search to the bank choice it
      * came from (page kind 1 the listed banks, 2 the other banks found), DA00000830 from the branches found
-     * to the search, DA00000840 from the account entry to the branches found, DA00000870 from the mailed
+     * to the search, DA00000840 from the account entry to the branches found, DA00000860 from the confirmation
+     * to the entry (page kind 1; the held transfer dropped, the account and name kept), DA00000870 from the mailed
      * one-time password to the recipient's name (page kind 2) or, before a name, to the entry (1).
      */
     private boolean newPayeeStep(HttpExchange ex, String apiId, Customer c, JsonObject p, JsonObject r) throws IOException {
@@ -1550,6 +1552,11 @@ public class BankApiServer {
                     r.addProperty("selectedBranchNum", nz(n.get("branch")));
                     forget(n, "branch");
                     r.add("branchList", branches(bank, n.get("branchWord")));
+                    break;
+                case "DA00000860":
+                    c.pendingTransfer = null;
+                    r.addProperty("pageKind", "1");
+                    newPayeeFigures(r, c);
                     break;
                 default:
                     c.mailOtp = null;

@@ -45,7 +45,8 @@ public class TransferResultEntryViewModel extends TransferAccountNumberEntryView
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "1");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_SELECT, result);
-        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG, "1");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG, "1");
+        intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG, "0");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "5");
         baseView.startActivity(intent);
         baseView.finish();

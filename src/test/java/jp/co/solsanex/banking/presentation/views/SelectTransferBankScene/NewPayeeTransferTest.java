@@ -16,6 +16,7 @@ import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScene.TransferDetailsConfirmationSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferDetailsEntryScene.TransferDetailsEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.TransferAccountNumberEntryScene.TransferAccountNumberEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -26,7 +27,8 @@ import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * E3: a registered customer started from the launcher enters a new payee on the transfer screens
- * (bank, branch by search, account number, recipient name), transfers to it and finds it registered.
+ * (bank, branch by search, account number, recipient name), corrects the number with 変更 on the entry and the
+ * transfer with 修正する on the confirmation, transfers to it and finds it registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewPayeeTransferTest {
@@ -37,11 +39,27 @@ public class NewPayeeTransferTest {
     public void transferToANewPayeeRegistersIt() throws Exception {
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = TransferSteps.newPayeeEntry(home);
-        Intent back = TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321");
-        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmNewPayee(entry, back, "10000", "スズキ イチロウ");
+        entry.onNewIntent(TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321"));
+        // 変更 beside the payee: the number entry filled, a corrected number back on the entry
+        Tap.on(entry.findViewById(R.id.accountChangeTo));
+        TransferAccountNumberEntrySceneActivity number = AppStart.open(entry, TransferAccountNumberEntrySceneActivity.class);
+        assertEquals("7654321", number.accountNumberEditText.getText().toString());
+        number.accountNumberEditText.setText("7654320");
+        Tap.on(number.positiveButton);
+        Intent back = AppStart.next(number);
+        TransferDetailsConfirmationSceneActivity first = TransferSteps.confirmNewPayee(entry, back, "10000", "スズキ イチロウ");
+        // 修正する: back on the entry with the transfer held, then straight to the confirmation with the name given
+        Tap.on(first.correctionButton);
+        Intent held = AppStart.next(first);
+        assertEquals(TransferDetailsEntrySceneActivity.class.getName(), held.getComponent().getClassName());
+        entry.onNewIntent(held);
+        Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
+        TransferDetailsConfirmationSceneActivity confirm = AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
+        assertEquals("スズキ イチロウ", confirm.nickNameToText.getText().toString());
+        assertEquals("7654320", confirm.accountNoToText.getText().toString());
         DTOTransferTargetInfoResult fee = (DTOTransferTargetInfoResult) confirm.getIntent()
                 .getSerializableExtra(IntentName.TRANSFER_DETAILS_CONFIRMATION_SCENE_INTO_DTO);
-        assertEquals("7654321", fee.getTransAccountNoTo());
+        assertEquals("7654320", fee.getTransAccountNoTo());
         assertEquals("10,220円", fee.getTransOutPrice());
 
         TransferSecondaryAuthenticationSceneActivity pin = TransferSteps.secondPin(confirm, "1234");
@@ -55,6 +73,7 @@ public class NewPayeeTransferTest {
         SelectPayeeSceneActivity payees = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null
                 && payees.amountInputRecycler.getAdapter().getItemCount() == 2);
-        assertEquals("7654321", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).number);
+        assertEquals("スズキ イチロウ", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).name);
+        assertEquals("7654320", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).number);
     }
 }
