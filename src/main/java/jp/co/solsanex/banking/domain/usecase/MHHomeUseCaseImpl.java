@@ -309,8 +309,17 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                 // The insert is skipped when no row passed the date filter, and the balances are
                 // loaded straight away.
                 if (bankTransactionDataList.size() > 0) {
-                    ((MHHomeDataStore) impl.dataStore).insertBankTransactionData(bankTransactionDataList,
-                            new TransactionInsertCallBack(impl, accountIdList, customerId, callBackWithBalance, errorCallBack), errorCallBack);
+                    // Each fetched account's stored rows dated on or after its fromDate are deleted
+                    // first, as the rows built here hold them again; the insert follows the last delete.
+                    int[] deletesLeft = {impl.fromDates.size()};
+                    for (Map.Entry<String, Date> entry : impl.fromDates.entrySet()) {
+                        ((MHHomeDataStore) impl.dataStore).deleteBankTransactionData(new ArrayList<>(Collections.singletonList(entry.getKey())), entry.getValue(), deleted -> {
+                            if (--deletesLeft[0] == 0) {
+                                ((MHHomeDataStore) impl.dataStore).insertBankTransactionData(bankTransactionDataList,
+                                        new TransactionInsertCallBack(impl, accountIdList, customerId, callBackWithBalance, errorCallBack), errorCallBack);
+                            }
+                        }, errorCallBack);
+                    }
                 } else {
                     impl.loadBalanceActivity(accountIdList, customerId, callBackWithBalance, errorCallBack);
                 }

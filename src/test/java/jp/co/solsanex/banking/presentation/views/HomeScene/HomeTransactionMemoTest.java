@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +48,14 @@ public class HomeTransactionMemoTest {
         assertEquals("メモは50文字以内で入力してください", ((TextView) memo.findViewById(R.id.tv_set_memo_error)).getText().toString());
         text.setText("家電の修理");
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
+        server.customers.get(HomeSteps.NUMBER).accounts.get(0).balance = 490000; // shown once home has loaded again
         Tap.on(memo.findViewById(R.id.btn_set_memo_save));
         screen.newIntent(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
         assertEquals("家電の修理", HomeSteps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
+        // the second load stores the transactions it fetched in place of the same ones: each is stored and shown once
+        Await.until(() -> HomeSteps.texts(home).contains("490,000"));
+        assertEquals("2", HomeSteps.stored("SELECT count(*) FROM bank_transaction_data"));
+        assertEquals(1, Collections.frequency(HomeSteps.texts(home), "電気料金"));
 
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
         SetMemoSceneActivity again = openMemo(home);
