@@ -135,8 +135,9 @@ public class BankApiServer {
         public final String name;
         public long balance;
         public final List<Map<String, String>> history = new ArrayList<>();
-        /** a cash card account's holder (a customer's accounts are held in the customer's name) and the card PIN its login page asks for */
+        /** a cash card account's holder (a customer's accounts are held in the customer's name), the holder's birth date (yyyyMMdd) and the card PIN its login page asks for */
         public String holder;
+        public String holderBirthDate;
         public String cardPin;
 
         public Account(String accountId, String branch, String type, String number, String name, long balance) {
@@ -243,6 +244,7 @@ public class BankApiServer {
         customers.put(c.customerNumber, c);
         Account card = new Account("CC001", "201", "1", "7654321", "普通預金", 84000);
         card.holder = "ギンコウ ハナコ";
+        card.holderBirthDate = "19850420";
         card.cardPin = "1234";
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         card.history.add(tx(month.minusMonths(1).plusDays(24).toString(), "給与", 250000));
@@ -545,13 +547,14 @@ public class BankApiServer {
         return null;
     }
 
-    /** DUC0300000 the SMS code entered: tokens for the card. */
+    /** DUC0300000 the SMS code entered: tokens for the card; the first PIN counts as verified again (status 001). */
     private String duc03(JsonObject in, JsonObject out) {
         Customer c = customers.get(ducDevices.get(str(in, "uiid")));
         if (c == null || c.smsCode == null || !c.smsCode.equals(str(in, "pin"))) {
             return "E0301 認証コードが正しくありません";
         }
         c.smsCode = null;
+        c.secondPinStatus = "001";
         ducTokens(c, out);
         out.addProperty("startDateTime", ducStartDateTime(c));
         return null;
@@ -1725,9 +1728,10 @@ public class BankApiServer {
     /**
      * The cash card login (OAuth2 authorization) of the bank's page host: "authorize" answers the login form
      * (branch, account kind, account number, name, birth date, card PIN; submitted by GET to APILOG6605001B with
-     * state and redirect_uri carried along); APILOG6605001B checks the account and redirects to the redirect page, on
-     * this server's own host (it stands in for every bank host), with a one-time code for that account and the state.
-     * An account or PIN it does not accept answers the form again with a line saying so; the form's cancel
+     * state and redirect_uri carried along); APILOG6605001B checks the account, its holder's name and birth date and the
+     * PIN, and redirects to the redirect page, on this server's own host (it stands in for every bank host), with a
+     * one-time code for that account and the state. An account, name, birth date or PIN it does not accept answers the
+     * form again with a line saying so; the form's cancel
      * (btnCancel) redirects with error=access_denied.
      */
     private void cardAuthorize(HttpExchange ex, String path, Map<String, String> q) throws IOException {
@@ -1738,10 +1742,11 @@ public class BankApiServer {
         String key = nz(q.get("txbBrnchNo")) + "-" + nz(q.get("rdoTransType")) + "-" + number.replaceFirst("^0+(?=\\d{7})", "");
         Account card = cashcards.get(key);
         boolean refused = path.endsWith("/APILOG6605001B") && q.get("btnCancel") == null
-                && (card == null || !nz(q.get("PASSWD_CshCrdPwd")).equals(card.cardPin));
+                && (card == null || !nz(q.get("PASSWD_CshCrdPwd")).equals(card.cardPin) || !nz(q.get("txbNm")).equals(card.holder)
+                || !String.format("%s%2s%2s", nz(q.get("lstBdayYear")), nz(q.get("lstBdayMnth")), nz(q.get("lstBdayDay"))).replace(' ', '0').equals(card.holderBirthDate));
         if (path.endsWith("/authorize") || refused) {
             send(ex, 200, "text/html", "<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
-                    + (refused ? "<p style=\"color:#d00\">店番・口座番号または暗証番号が正しくありません。</p>" : "")
+                    + (refused ? "<p style=\"color:#d00\">店番・口座番号・お名前・生年月日または暗証番号が正しくありません。</p>" : "")
                     + "<form method=\"get\" action=\"APILOG6605001B\"><input type=\"hidden\" name=\"state\" value=\"" + nz(q.get("state"))
                     + "\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect + "\">"
                     + "<p>店番<input name=\"txbBrnchNo\"></p><p><input type=\"radio\" name=\"rdoTransType\" value=\"1\">普通"

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,6 +165,10 @@ public final class CardSteps {
         return AppStart.open(AppStart.next(start));
     }
 
+    /** The card holder's name and birth date as the card login page submits them (card 201-1-7654321). */
+    public static final String HOLDER_FIELDS = "&txbNm=" + URLEncoder.encode("ギンコウ ハナコ", StandardCharsets.UTF_8)
+            + "&lstBdayYear=1985&lstBdayMnth=4&lstBdayDay=20";
+
     /** GET as the WebView does, without following a redirect: the page's HTML, or "Location: ..." of a 302. */
     public static String fetch(String url) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -190,10 +195,10 @@ public final class CardSteps {
         field(page, "txbBrnchNo", 0).val("201");
         field(page, "rdoTransType", 0).attr("checked", true);
         field(page, "txbAccNo", 0).val("7654321");
-        field(page, "txbNm", 0).val("ギンコウ タロウ");
-        choose(field(page, "lstBdayYear", 0), "1980");
-        choose(field(page, "lstBdayMnth", 0), "1");
-        choose(field(page, "lstBdayDay", 0), "1");
+        field(page, "txbNm", 0).val("ギンコウ ハナコ");
+        choose(field(page, "lstBdayYear", 0), "1985");
+        choose(field(page, "lstBdayMnth", 0), "4");
+        choose(field(page, "lstBdayDay", 0), "20");
         field(page, "PASSWD_CshCrdPwd", 0).val("1234");
         return value(field(page, "txbBrnchNo", 0)) + "," + field(page, "rdoTransType", 0).hasAttr("checked") + ","
                 + field(page, "rdoTransType", 1).hasAttr("checked") + "," + value(field(page, "txbAccNo", 0)) + ","

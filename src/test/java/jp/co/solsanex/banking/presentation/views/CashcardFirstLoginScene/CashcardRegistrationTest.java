@@ -63,13 +63,18 @@ public class CashcardRegistrationTest {
         Uri a = Uri.parse(authorize);
         String submit = server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/APILOG6605001B?state=" + a.getQueryParameter("state")
                 + "&redirect_uri=" + Uri.encode(a.getQueryParameter("redirect_uri"))
-                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
+                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234" + CardSteps.HOLDER_FIELDS;
         // a wrong PIN first: the page comes back with its form and a line saying what was wrong, the screen stays
         String wrong = submit.replace("PASSWD_CshCrdPwd=1234", "PASSWD_CshCrdPwd=9999");
         assertTrue(client.shouldOverrideUrlLoading(login.webView, wrong));
         assertEquals(wrong, web.getLastLoadedUrl());
         String again = CardSteps.fetch(wrong);
-        assertTrue(again, again.contains("店番・口座番号または暗証番号が正しくありません。") && again.contains("APILOG6605001B"));
+        assertTrue(again, again.contains("店番・口座番号・お名前・生年月日または暗証番号が正しくありません。") && again.contains("APILOG6605001B"));
+        assertFalse(login.isFinishing());
+        // a birth date not the holder's is refused the same way
+        String born = submit.replace("lstBdayYear=1985", "lstBdayYear=1980");
+        assertTrue(client.shouldOverrideUrlLoading(login.webView, born));
+        assertEquals(again, CardSteps.fetch(born));
         assertFalse(login.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
@@ -105,7 +110,7 @@ public class CashcardRegistrationTest {
         String state = a.getQueryParameter("state");
         String submit = server.baseUrl() + "/bk/apibanking/retail_cashcard/v1/oauth2/APILOG6605001B?state=" + state
                 + "&redirect_uri=" + Uri.encode(a.getQueryParameter("redirect_uri"))
-                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234";
+                + "&txbBrnchNo=201&rdoTransType=1&txbAccNo=7654321&PASSWD_CshCrdPwd=1234" + CardSteps.HOLDER_FIELDS;
         assertTrue(client.shouldOverrideUrlLoading(view, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) shadowOf(view).getJavascriptInterface("java_obj"))
                 .getSource(CardSteps.cardLoginSource(CardSteps.fetch(a.toString())));

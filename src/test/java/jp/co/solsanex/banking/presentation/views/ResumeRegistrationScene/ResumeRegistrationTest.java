@@ -1,9 +1,11 @@
 package jp.co.solsanex.banking.presentation.views.ResumeRegistrationScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,10 +24,14 @@ import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.storage.document.Uiid;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
 import jp.co.solsanex.banking.presentation.views.NeedPINAgainScene.NeedPINAgainSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
@@ -51,7 +57,10 @@ public class ResumeRegistrationTest {
         assertEquals("1234", pin.getSecondPassword());
     }
 
-    /** DUC0400000 status 002 (the first PIN must be verified again): "resume" -> NeedPINAgain -> the SMS sent again (DUC0200000). */
+    /**
+     * DUC0400000 status 002 (the first PIN must be verified again): "resume" -> NeedPINAgain -> the SMS sent again
+     * (DUC0200000); a wrong code is refused (EUE0301), the right one (DUC0300000) takes the splash on past NeedPINAgain.
+     */
     @Test
     public void pinToVerifyAgainSendsTheSmsAgain() throws Exception {
         BankApiServer.Customer customer = server.customers.get("1234567890");
@@ -71,5 +80,23 @@ public class ResumeRegistrationTest {
         Intent sms = AppStart.next(screen);
         assertEquals(SMSendAgainSceneModalActivity.class.getName(), sms.getComponent().getClassName());
         assertNotNull(customer.smsCode);
+        SMSendAgainSceneModalActivity modal = AppStart.open(sms);
+        enterCode(modal, "000000".equals(customer.smsCode) ? "111111" : "000000");
+        ErrorInformation info = (ErrorInformation) AppStart.next(modal).getSerializableExtra("errorInformation");
+        assertEquals("EUE0301", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        enterCode(modal, customer.smsCode);
+        Intent splash = AppStart.next(modal);
+        assertEquals(SplashSceneActivity.class.getName(), splash.getComponent().getClassName());
+        Intent after = AppStart.next(AppStart.open(splash));
+        assertNotEquals(NeedPINAgainSceneActivity.class.getName(), after.getComponent().getClassName());
+    }
+
+    /** On the SMS modal: the code field -> AuthenticationCodeInput, the code, back, "next" (DUC0300000). */
+    private static void enterCode(SMSendAgainSceneModalActivity modal, String code) throws Exception {
+        Tap.on(modal, R.id.et_sms_send_again_modal_answer);
+        Activity input = AppStart.open(AppStart.next(modal));
+        RegistrationSteps.type(input, R.id.et_authentication_code_input_scene_input, code);
+        modal.onNewIntent(AppStart.next(input));
+        Tap.on(modal, R.id.btn_sms_send_again_modal_question_next);
     }
 }
