@@ -28,8 +28,9 @@ import org.robolectric.util.ReflectionHelpers;
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
 
 /**
- * A user's tap: only on what a finger could reach. The user first takes a moment to see the screen (the main looper's
- * clock runs on by HUMAN_TIME, so what the screen shows after a short delay is there). The view is scrolled into sight
+ * A user's tap: only on what a finger could reach. The user first waits for what the screen is loading and takes a
+ * moment to see it (the app's work under way ends, then the main looper's clock runs on by HUMAN_TIME, so what the
+ * screen shows after a short delay is there). The view is scrolled into sight
  * as a user would scroll to it, then it must be shown, enabled, have a size and lie inside the window, and at the
  * tapped point nothing may lie on it that would take the finger instead: a clickable view drawn above it in its window
  * (an overlay), or another window of its screen shown over it (a dialog, a popup). Otherwise the test fails there.
@@ -78,8 +79,7 @@ public final class Tap {
      * (in the view's pixels; null: the middle of its shown part), then the click.
      */
     private static void tap(View view, float[] point, Runnable click) {
-        shadowOf(Looper.getMainLooper()).idleFor(HUMAN_TIME);
-        idle();
+        see();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         check(view, point);
@@ -153,7 +153,7 @@ public final class Tap {
 
     /** A tap on a list's row: the list scrolled to it, the row shown on screen, then the list's item click. */
     public static void item(AdapterView<?> list, int position) {
-        idle();
+        see();
         list.setSelection(position);
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
@@ -167,6 +167,13 @@ public final class Tap {
         } catch (RuntimeException noId) {
             return view.getClass().getSimpleName() + " without id";
         }
+    }
+
+    /** The screen's loading ended (AppStart.settle) and the screen seen for a moment. */
+    private static void see() {
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(HUMAN_TIME);
+        AppStart.settle();
     }
 
     private static void idle() {

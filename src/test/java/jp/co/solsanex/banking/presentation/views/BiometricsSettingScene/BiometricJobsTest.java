@@ -84,6 +84,7 @@ public class BiometricJobsTest {
      */
     private LoginSceneActivity webLoginOffered(String number, String publicKeyAtBank) throws Exception {
         HomeSteps.coachMarksSeen();
+        HomeSteps.guidesSeen();
         home = LoginSteps.loginToHome();
         server.devicePublicKeys.put(LoginSteps.appStatus().getUuid(), new String[]{publicKeyAtBank, number});
         LoginSteps.biometricLoginOn(LoginSteps.customerId(number));

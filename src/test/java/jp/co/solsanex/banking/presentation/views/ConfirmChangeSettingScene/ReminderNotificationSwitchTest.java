@@ -68,7 +68,6 @@ public class ReminderNotificationSwitchTest {
 
         Tap.on(home, R.id.cl_home_account);
         Await.until(() -> home.menuFragment != null && home.menuFragment.getView() != null);
-        AppStart.settle(); // the menu's loading closed
         Tap.on(home.menuFragment.getView().findViewById(R.id.rl_conf_change_set));
         ConfirmChangeSettingSceneActivity settings = AppStart.open(home, ConfirmChangeSettingSceneActivity.class);
         Await.until(() -> settings.reminderSwitch.onCheckedChangedListener != null && settings.reminderSwitch.isChecked());

@@ -120,7 +120,6 @@ public class CustomerMenuJobsTest {
         // a web banking session: the bank asked the login password for the transfer tab
         LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> server.sessions.containsValue("1234567890"));
-        AppStart.settle(); // the transfer tab's loading closed
         Set<String> sessionCookies = new HashSet<>(ApiAccess.savedCookies);
         Tap.on(home, R.id.cl_home_account);
         Tap.on(home.findViewById(R.id.btn_logout));

@@ -65,7 +65,6 @@ public class HomeTransactionMemoTest {
 
     private static SetMemoSceneActivity openMemo(HomeSceneActivity home) throws Exception {
         RecyclerView list = home.findViewById(R.id.rv_home_recycleview);
-        AppStart.settle(); // home's loading closed
         Tap.on(list.getChildAt(0));
         return AppStart.open(AppStart.next(home));
     }

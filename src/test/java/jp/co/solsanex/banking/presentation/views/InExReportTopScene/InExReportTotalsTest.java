@@ -71,7 +71,6 @@ public class InExReportTotalsTest {
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
         Tap.on(home, R.id.cl_home_report);
         Await.until(() -> home.findViewById(R.id.tv_report_choice) != null && home.findViewById(R.id.tv_report_choice).isShown());
-        AppStart.settle(); // the report's loading closed
         Tap.on(home, R.id.tv_report_choice);
         SelectTargetAccountSceneActivity choice = AppStart.open(home, SelectTargetAccountSceneActivity.class);
         String chosen = ((TextView) choice.findViewById(R.id.txt_select_message)).getText().toString();

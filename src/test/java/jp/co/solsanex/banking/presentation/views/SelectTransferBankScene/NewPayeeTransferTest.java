@@ -68,7 +68,6 @@ public class NewPayeeTransferTest {
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
         Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
-        AppStart.settle(); // the registration's loading closed
         // back to the transfers from the completion screen
         Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
         SelectPayeeSceneActivity payees = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import unnamed.GuideViewClickListener;
+
 /**
  * Coach-mark overlay: covers the window with the background colour and leaves a hole (a circle of
- * the given radius, or the target's rectangle) around the target view. It takes no tap: the buttons
- * of the screen under it stay within a finger's reach.
+ * the given radius, or the target's rectangle) around the target view. It lies beneath the screen's
+ * own views, so their buttons take their taps; a tap elsewhere calls the optional callback and hides the overlay.
  */
 public class GuideView extends FrameLayout {
     public enum Direction { LEFT, TOP, RIGHT, BOTTOM, LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
@@ -43,12 +45,13 @@ public class GuideView extends FrameLayout {
         super(context);
         setWillNotDraw(false);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        setOnClickListener(new GuideViewClickListener(this, true));
     }
 
     public void show() {
         if (showing || !(getContext() instanceof Activity)) return;
         ViewGroup decor = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
-        decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        decor.addView(this, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
     }
 
