@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.network.ApiAccess;
@@ -264,7 +268,7 @@ public final class AppStart {
 
     /**
      * As a phone's window manager: the front screen, the newest one open that has not finished, has the window focus
-     * while it is resumed; when it finishes, the one it covered gets the focus back.
+     * while it is resumed and no dialog of its own shows over it; when it finishes, the one it covered gets the focus back.
      */
     static void focusFront() {
         SCREENS.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication()
@@ -275,7 +279,7 @@ public final class AppStart {
                 front = screen;
             }
         }
-        if (front != null && !front.get().isResumed()) {
+        if (front != null && (!front.get().isResumed() || dialogOver(front.get()))) {
             front = null;
         }
         if (front == focused) {
@@ -289,6 +293,22 @@ public final class AppStart {
             front.windowFocusChanged(true);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A focusable window of the screen (a dialog, a focusable popup) shown over its own: on a phone it takes the window
+     * focus from the screen until it is dismissed or hidden.
+     */
+    private static boolean dialogOver(Activity screen) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        for (int i = windows.indexOf(screen.getWindow().getDecorView()) + 1; i > 0 && i < windows.size(); i++) {
+            if (windows.get(i).isShown() && Tap.screenOf(windows.get(i).getContext()) == screen
+                    && (params.get(i).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -144,7 +144,7 @@ public final class Tap {
         }
     }
 
-    private static Activity screenOf(android.content.Context context) {
+    static Activity screenOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
