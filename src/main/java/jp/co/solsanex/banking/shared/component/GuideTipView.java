@@ -199,13 +199,13 @@ public class GuideTipView extends RelativeLayout {
         clearPaint.setXfermode(xfermode);
         clearPaint.setAntiAlias(true);
 
-        // The hole is the window position minus the status bar and offsetHeight, grown by the
-        // padding. A target at (100, 400), 200 × 80, with a 60 px status bar and default padding
-        // gives (99, 339)–(301, 421).
+        // The overlay fills the decor view from the window's top, so the hole is the window position
+        // minus offsetHeight, grown by the padding. A target at (100, 400), 200 × 80, with default
+        // padding gives (99, 399)–(301, 481).
         int targetViewLeft = targetLocation[0] - getLeftPadding();
-        int targetViewTop = targetLocation[1] - getStatusBarHeight(context) - getTopPadding() - offsetHeight;
+        int targetViewTop = targetLocation[1] - getTopPadding() - offsetHeight;
         int targetViewRight = targetLocation[0] + targetView.getWidth() + getRightPadding();
-        int targetViewBottom = targetLocation[1] - getStatusBarHeight(context) + targetView.getHeight() + getBottomPadding() - offsetHeight;
+        int targetViewBottom = targetLocation[1] + targetView.getHeight() + getBottomPadding() - offsetHeight;
 
         RectF target = new RectF(targetViewLeft, targetViewTop, targetViewRight, targetViewBottom);
         // With no shape set, none of these branches runs and the whole area stays dimmed.
@@ -228,9 +228,9 @@ public class GuideTipView extends RelativeLayout {
         // message heights come from layout params, so they must be fixed pixel sizes; WRAP_CONTENT
         // and MATCH_PARENT are negative and would shift y.
         if (direction == Direction.BOTTOM) {
-            y = targetLocation[1] - getStatusBarHeight(context) - triangleView.getLayoutParams().height - messageContainer.getLayoutParams().height - getTopPadding() - offsetHeight;
+            y = targetLocation[1] - triangleView.getLayoutParams().height - messageContainer.getLayoutParams().height - getTopPadding() - offsetHeight;
         } else {
-            y = targetLocation[1] - getStatusBarHeight(context) + targetView.getHeight() + getBottomPadding() - offsetHeight;
+            y = targetLocation[1] + targetView.getHeight() + getBottomPadding() - offsetHeight;
         }
         tipView.layout((int) getLeftMargin(), y, (int) (getLeftMargin() + getTipViewWidth()), y + tipView.getHeight());
     }
@@ -247,11 +247,11 @@ public class GuideTipView extends RelativeLayout {
     public void show() {
         // This is the tip's bottom edge for TOP and the target's top edge otherwise. Nothing is
         // shown when that edge reaches the screen height or the target was never measured.
-        int y = targetLocation[1] - getStatusBarHeight(context);
+        int y = targetLocation[1];
         if (direction == Direction.TOP) {
-            y = targetLocation[1] - getStatusBarHeight(context) + targetView.getHeight() + triangleView.getLayoutParams().height + messageContainer.getLayoutParams().height;
+            y = targetLocation[1] + targetView.getHeight() + triangleView.getLayoutParams().height + messageContainer.getLayoutParams().height;
         }
-        LogHelper.d(tag, "location y = " + (targetLocation[1] - getStatusBarHeight(context) + targetView.getHeight() + tipView.getHeight()) + "ScreenHeight = " + screenHeight);
+        LogHelper.d(tag, "location y = " + (targetLocation[1] + targetView.getHeight() + tipView.getHeight()) + "ScreenHeight = " + screenHeight);
         if (y < screenHeight && isTargetMeasured) {
             setBackgroundColor(Color.TRANSPARENT);
             if (!isTipAdded) {
