@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.ActivityThread;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -18,6 +20,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,7 +37,9 @@ import io.reactivex.schedulers.Schedulers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.network.ApiAccess;
@@ -188,6 +193,14 @@ public final class AppStart {
             quietLooks[0] = atRest() ? quietLooks[0] + 1 : 0;
             return quietLooks[0] == 2;
         });
+        // a phone stops and destroys a finished screen once the one now in front has settled, not while the finished
+        // one still awaits what it set off
+        for (ActivityController<?> finished : CLOSED) {
+            if (finished.get().getApplication() == RuntimeEnvironment.getApplication() && !finished.get().isDestroyed()) {
+                finished.stop().destroy();
+            }
+        }
+        CLOSED.clear();
     }
 
     /**
@@ -250,31 +263,63 @@ public final class AppStart {
     /** The screens opened, the newest last (the phone's back stack). */
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
     private static ActivityController<?> focused;
+    /** Screens finished and paused, to be stopped and destroyed. */
+    private static final List<ActivityController<?>> CLOSED = new ArrayList<>();
 
     /**
-     * Opens a screen as Android does (created, started, resumed, drawn); once drawn it has the window focus, taken
-     * from the screen it covers.
+     * Opens a screen as Android does: the front screen is paused, the new one created, started, resumed and drawn, then
+     * the covered one stopped (it stays started under a translucent or floating window, which shows it through); once
+     * drawn the new one has the window focus, taken from the screen it covers.
      */
     public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+        ActivityController<?> covered = front();
+        covered = covered != null && covered.get().isResumed() ? covered.pause() : null;
+        lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         screen.setup();
         SCREENS.add(screen);
+        OPENER.put(screen.get(), covered);
+        TypedArray window = screen.get().obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        if (covered != null && !window.getBoolean(0, false) && !window.getBoolean(1, false)) {
+            covered.stop();
+        }
+        window.recycle();
         focusFront();
         return screen;
     }
 
     /**
+     * The screen each was opened over (while that one was in front); the newest start not yet opened when the newest
+     * screen was opened (another one since: the front screen started a screen, which comes on top).
+     */
+    private static final Map<Activity, ActivityController<?>> OPENER = new WeakHashMap<>();
+    private static Intent lastStart;
+
+    /** The newest screen of this app open that has not finished. */
+    private static ActivityController<?> front() {
+        ActivityController<?> front = null;
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isFinishing() && screen.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                front = screen;
+            }
+        }
+        return front;
+    }
+
+    /**
      * As a phone's window manager: the front screen, the newest one open that has not finished, has the window focus
-     * while it is resumed; when it finishes, the one it covered gets the focus back.
+     * while it is resumed; when it finishes, it is closed and the one it covered gets the focus back.
      */
     static void focusFront() {
         SCREENS.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication()
                 || screen.get().isDestroyed());
-        ActivityController<?> front = null;
-        for (ActivityController<?> screen : SCREENS) {
-            if (!screen.get().isFinishing()) {
-                front = screen;
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            if (i < SCREENS.size() && SCREENS.get(i).get().isFinishing()) {
+                close(SCREENS.get(i));
             }
         }
+        singleTop();
+        ActivityController<?> front = front();
         if (front != null && !front.get().isResumed()) {
             front = null;
         }
@@ -289,6 +334,74 @@ public final class AppStart {
             front.windowFocusChanged(true);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A start of the resumed front screen's own kind with FLAG_ACTIVITY_SINGLE_TOP (the splash's second route to the
+     * terms) reaches that screen as a new intent, as on a phone: paused, given the intent, resumed.
+     */
+    private static void singleTop() {
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ActivityController<?> front = front();
+        if (start != null && front != null && front.get().isResumed() && (start.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                && start.getComponent() != null && start.getComponent().getClassName().equals(front.get().getClass().getName())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            lastStart = start == lastStart ? shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() : lastStart;
+            front.pause().newIntent(start).resume();
+        }
+    }
+
+    /**
+     * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish
+     * and it gets the intent in front (paused, given it, resumed).
+     */
+    public static void clearTop(Intent intent) {
+        ActivityController<?> target = null;
+        for (ActivityController<?> screen : SCREENS) {
+            if (!screen.get().isFinishing() && screen.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                target = screen;
+            }
+        }
+        SCREENS.subList(SCREENS.indexOf(target) + 1, SCREENS.size()).forEach(screen -> screen.get().finish());
+        focusFront();
+        target.pause().newIntent(intent).resume();
+        focusFront();
+    }
+
+    /**
+     * As Android closes a finished screen: it is paused; if it was in front and started no screen that comes on top
+     * instead, the screen it uncovers gets its result (when it started it for one), is restarted and resumed as far as
+     * it had gone down and gets the focus back; the finished one is stopped and destroyed once the app settles.
+     */
+    private static void close(ActivityController<?> finished) {
+        Activity gone = finished.get();
+        boolean inFront = !ReflectionHelpers.<Boolean>getField(gone, "mStopped") && front() != null
+                && SCREENS.indexOf(front()) < SCREENS.indexOf(finished);
+        if (gone.isResumed()) {
+            finished.pause();
+        }
+        ActivityController<?> under = front();
+        if (inFront && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == lastStart) {
+            Map<?, ?> started = ReflectionHelpers.getField(Shadow.extract(
+                    ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
+            Object request = started.get(new Intent.FilterComparison(gone.getIntent()));
+            if (OPENER.get(gone) == under && request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
+                shadowOf(under.get()).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            }
+            if (ReflectionHelpers.<Boolean>getField(under.get(), "mStopped")) {
+                under.restart();
+            }
+            if (!under.get().isResumed()) {
+                under.resume();
+            }
+        }
+        SCREENS.remove(finished);
+        if (focused == finished) {
+            focused = null;
+            finished.windowFocusChanged(false);
+        }
+        CLOSED.add(finished);
+        focusFront();
     }
 
     /**

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -192,15 +191,11 @@ public final class MenuSteps {
     /** Types the password on the input sheet the recovery screen opens and brings it back. */
     public static void recoveryPassword(DataRecoverySceneActivity recovery, String password) throws Exception {
         Tap.on(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
-        ShadowActivity shadow = Shadows.shadowOf(recovery);
-        Intent request = AppStart.next(recovery);
-        shadow.getNextStartedActivityForResult();
-        DataRecoveryPasswordInputSceneActivity input = AppStart.open(request);
+        DataRecoveryPasswordInputSceneActivity input = AppStart.open(AppStart.next(recovery));
         ((EditText) input.findViewById(R.id.et_data_recovery_input)).setText(password);
         Tap.on(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowActivity inputShadow = Shadows.shadowOf(input);
-        shadow.receiveResult(request, inputShadow.getResultCode(), inputShadow.getResultIntent());
+        Await.until(recovery::isResumed);
     }
 
     private static Object notificationService;

@@ -45,7 +45,6 @@ public final class RegistrationSteps {
         assertFalse("agree is enabled before all terms are agreed to", agree.findViewById(R.id.btn_agree_to_terms).isEnabled());
         Tap.on(agree, R.id.layout_agree_all);
         Tap.on(agree, R.id.btn_agree_to_terms);
-        shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null);
         return AppStart.next(splash);
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.robolectric.Shadows;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -76,11 +75,9 @@ public final class TransferSteps {
     public static void amount(TransferDetailsEntrySceneActivity entry, String yen) throws Exception {
         View amountView = entry.findViewById(R.id.tv_amount);
         Tap.on(amountView.isShown() ? amountView : entry.findViewById(R.id.tv_cometoamount));
-        Intent amountIntent = AppStart.next(entry);
-        TransferAmountInputSceneActivity amount = AppStart.open(amountIntent);
+        TransferAmountInputSceneActivity amount = AppStart.open(AppStart.next(entry));
         amount.amountEditText.setText(yen);
         Tap.on(amount.findViewById(R.id.btn_save));
-        Shadows.shadowOf(entry).receiveResult(amountIntent, 106, Shadows.shadowOf(amount).getResultIntent());
     }
 
     /** From home to the bank's confirmation of a transfer of yen to the first registered payee. */
@@ -199,7 +196,7 @@ public final class TransferSteps {
     /** The account entered on the entry, an amount typed, the recipient's name asked and typed: the bank's confirmation. */
     public static TransferDetailsConfirmationSceneActivity confirmNewPayee(TransferDetailsEntrySceneActivity entry, Intent account,
                                                                    String yen, String name) throws Exception {
-        entry.onNewIntent(account);
+        AppStart.clearTop(account);
         amount(entry, yen);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         RecipientNameEntrySceneActivity recipient = AppStart.open(entry, RecipientNameEntrySceneActivity.class);

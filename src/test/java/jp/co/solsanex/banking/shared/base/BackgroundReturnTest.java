@@ -65,9 +65,7 @@ public class BackgroundReturnTest {
                 ReauthenticationSceneActivity.class, AppStart.next(splash.get())));
         ActivityController<PassCodeLoginSceneActivity> screen = AppStart.show(Robolectric.buildActivity(
                 PassCodeLoginSceneActivity.class, AppStart.next(reauth.get())));
-        splash.pause().stop();
-        reauth.pause().stop();
-
+        AppStart.settle(); // the passcode screen up, the screens before it closed
         screen.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the process lifecycle sends ON_STOP 700 ms after the last pause
         assertNotEquals(0, LaunchWorker.backgroundStartTime);

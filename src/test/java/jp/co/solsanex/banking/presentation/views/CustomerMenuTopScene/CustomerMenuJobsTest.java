@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -105,12 +103,8 @@ public class CustomerMenuJobsTest {
         // the investment tutorial opened over home and left: the menu, shown again, counts anew
         Tap.on(home.findViewById(R.id.ll_sso_web_03));
         TutorialInvestmentSceneActivity tutorial = AppStart.open(home, TutorialInvestmentSceneActivity.class);
-        // home goes under it as Android stops it (through the controller that started home) and comes back on top
-        ActivityController<HomeSceneActivity> under = ReflectionHelpers.getField(shadowOf(home), "controller");
-        under.pause().stop();
         Tap.on(((TitleBar) tutorial.findViewById(R.id.title_bar)).leftImage);
         assertTrue(tutorial.isFinishing());
-        under.restart().start().resume();
         Await.until(() -> !badge.isShown());
     }
 
@@ -186,6 +180,9 @@ public class CustomerMenuJobsTest {
                 String text = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
                 assertTrue(url, text.contains(document.getString(titles[i])));
             }
+            // back from the document opens the terms menu anew over it
+            document.onBackPressed();
+            terms = AppStart.open(AppStart.next(document));
         }
         Tap.on(terms.findViewById(R.id.layout_term_four));
         LicenseDisplaySceneActivity licences = AppStart.open(AppStart.next(terms));

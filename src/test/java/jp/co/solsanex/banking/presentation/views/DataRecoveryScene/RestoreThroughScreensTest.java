@@ -85,6 +85,7 @@ public class RestoreThroughScreensTest {
             assertFalse(refused.findViewById(container).isShown());
         }
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
+        refused.onBackPressed();
 
         // the shown password still restores the backup in the same run of the app
         MenuSteps.recoveryPassword(recovery, password);

@@ -57,7 +57,6 @@ public class FirstWebSetupTest {
 
         // second PIN: the digits the bank asks for, one a field
         Tap.on(entry.get(), R.id.cl_login_details_entry_x2);
-        entry.pause();
         Activity pin = AppStart.open(AppStart.next(entry.get()));
         int[] fields = {R.id.tv_secondary_pin_auth_tv_password_one, R.id.tv_secondary_pin_auth_tv_password_two,
                 R.id.tv_secondary_pin_auth_tv_password_three, R.id.tv_secondary_pin_auth_tv_password_four};

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
@@ -67,6 +65,7 @@ public class OwnAccountTransferTest {
         CustomerErrorActivity refused = AppStart.open(entry, CustomerErrorActivity.class);
         assertEquals("お振替金額が残高を超えています。金額をご確認ください。", refused.mTextNoButton.getText().toString());
         assertEquals("エラーコード：0N28EVEA0281", refused.mTextErrorCodeNoButton.getText().toString());
+        refused.onBackPressed();
 
         TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
@@ -99,11 +98,9 @@ public class OwnAccountTransferTest {
     /** The entry's button opens the account list; the row at position is tapped and handed back to the entry. */
     private static SwitchTransferAccountSceneActivity pick(TransferDetailsEntrySceneActivity entry, int button, int position) throws Exception {
         Tap.on(entry.findViewById(button));
-        Intent intent = AppStart.next(entry);
-        SwitchTransferAccountSceneActivity list = AppStart.open(intent);
+        SwitchTransferAccountSceneActivity list = AppStart.open(AppStart.next(entry));
         HomeSteps.rowsInWindow(list.listView);
         Tap.item(list.listView, position);
-        Shadows.shadowOf(entry).receiveResult(intent, 503, Shadows.shadowOf(list).getResultIntent());
         return list;
     }
 }

@@ -125,6 +125,7 @@ public class ShortcutLoginTest {
         for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
             assertFalse(screen.findViewById(container).isShown());
         }
+        screen.onBackPressed();
         // the second one: fingerprint, then DM00000001 with that customer's token
         Tap.on(row(list, "23456*****"));
         MenuSteps.fingerprintAccepted();
