@@ -91,6 +91,7 @@ public final class AppStart {
         LaunchWorker.backgroundStartTime = 0;
         LaunchWorker.backgroundEndTime = 0;
         LaunchWorker.backgroundState = 0;
+        heldBack = null;
         if (firstValues == null) {
             firstValues = new HashMap<>();
             firstContents = new IdentityHashMap<>();
@@ -130,6 +131,9 @@ public final class AppStart {
 
     /** Tasks handed to Rx's io and computation schedulers or to Room's background executor and not yet run to the end. */
     private static final AtomicInteger HANDED_ON = new AtomicInteger();
+    private static final Executor COUNTED;
+    /** Tasks held back from the executor (null: none are), see holdBackground. */
+    private static List<Runnable> heldBack;
 
     static {
         ExecutorService pool = Executors.newCachedThreadPool(run -> {
@@ -138,7 +142,13 @@ public final class AppStart {
             return thread;
         });
         Executor counted = task -> {
-            HANDED_ON.incrementAndGet();
+            synchronized (HANDED_ON) {
+                if (heldBack != null) {
+                    heldBack.add(task);
+                    return;
+                }
+                HANDED_ON.incrementAndGet();
+            }
             pool.execute(() -> {
                 try {
                     task.run();
@@ -152,6 +162,7 @@ public final class AppStart {
         // on runs once (a disposed one ends at once). A delayed or periodic schedule (the second PIN's countdown,
         // Observable.interval on computation) waits on Rx's own timer and counts only once it is due: it keeps
         // no one waiting. Nothing else in the app or the tests sets these plugins.
+        COUNTED = counted;
         Scheduler scheduler = Schedulers.from(counted, true);
         RxJavaPlugins.setIoSchedulerHandler(io -> scheduler);
         RxJavaPlugins.setComputationSchedulerHandler(computation -> scheduler);
@@ -173,6 +184,27 @@ public final class AppStart {
                 return room.isMainThread();
             }
         });
+    }
+
+    /**
+     * A slow phone's background: the Rx and Room work handed on from now (a database query, a call's handling) waits,
+     * neither run nor counted, until releaseBackground, so its answers come after what the main thread does meanwhile
+     * (a screen drawn and given the window focus).
+     */
+    public static void holdBackground() {
+        synchronized (HANDED_ON) {
+            heldBack = new ArrayList<>();
+        }
+    }
+
+    /** The work held back is handed on, in the order it came. */
+    public static void releaseBackground() {
+        List<Runnable> held;
+        synchronized (HANDED_ON) {
+            held = heldBack;
+            heldBack = null;
+        }
+        held.forEach(COUNTED::execute);
     }
 
     /**

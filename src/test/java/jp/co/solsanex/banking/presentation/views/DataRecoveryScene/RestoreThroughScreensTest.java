@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +34,7 @@ import jp.co.solsanex.banking.shared.dataMigration.utils.EncryptDecryptManager;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -86,7 +90,13 @@ public class RestoreThroughScreensTest {
         }
         assertEquals(0, SharedPreferencesHelper.getIntData(context, "dataRecoveryProcessFlg"));
 
-        // the shown password still restores the backup in the same run of the app
+        // the error card swiped down uncovers the recovery screen: the shown password still restores the backup in
+        // the same run of the app
+        View card = refused.findViewById(R.id.ll_no_button);
+        long t = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 10 + card.getHeight(), 0));
+        Await.until(refused::isFinishing);
         MenuSteps.recoveryPassword(recovery, password);
         Tap.on(recovery.confirmButton);
         Intent finish = AppStart.next(recovery);

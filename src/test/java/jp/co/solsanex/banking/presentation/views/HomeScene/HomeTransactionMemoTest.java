@@ -24,6 +24,7 @@ import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 
 /**
  * D2: a memo set on a recent transaction from home is stored and shown again when the transaction is
@@ -41,8 +42,8 @@ public class HomeTransactionMemoTest {
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
 
         SetMemoSceneActivity memo = openMemo(home);
+        RegistrationSteps.type(memo, R.id.memo, new String(new char[51]).replace('\0', 'あ')); // one past the 50 a memo may hold
         EditText text = memo.findViewById(R.id.memo);
-        text.setText(new String(new char[51]).replace('\0', 'あ')); // one past the 50 a memo may hold
         assertEquals(50, text.getText().length());
         assertTrue(memo.findViewById(R.id.tv_set_memo_error).isShown());
         assertEquals("メモは50文字以内で入力してください", ((TextView) memo.findViewById(R.id.tv_set_memo_error)).getText().toString());

@@ -61,7 +61,7 @@ public class DeleteCustomerTest {
         TextView number = menu.findViewById(R.id.tv_customer_number_input);
         Await.until(() -> number.getText().length() > 0);
 
-        SelectCustomerIDSceneActivity select = customers(menu, 3);
+        SelectCustomerIDSceneActivity select = customers(menu, 3, false);
         Tap.on(select, R.id.tv_edit);
         HomeSteps.rowsInWindow(select.listView);
         assertTrue("戻る lies in the sheet's shown part", HomeSteps.inWindow(select.backButton));
@@ -87,12 +87,16 @@ public class DeleteCustomerTest {
         Tap.on(select, R.id.btn_back);
         assertTrue(select.isFinishing());
 
-        // four customers: the rows scroll above 戻る
+        // four customers, read after the sheet has the window focus (a slow phone's database): the rows scroll
+        // above 戻る, which stands at the sheet's foot
         stored("4567890123");
         stored("5678901234");
-        SelectCustomerIDSceneActivity four = customers(menu, 4);
+        SelectCustomerIDSceneActivity four = customers(menu, 4, true);
         HomeSteps.rowsInWindow(four.listView);
         assertTrue(HomeSteps.inWindow(four.backButton));
+        int[] at = new int[2];
+        four.accountButtonLayout.getLocationInWindow(at);
+        assertEquals(four.hoverViewContainer.getHeight(), at[1] + four.accountButtonLayout.getHeight());
         Tap.on(four, R.id.btn_back);
         assertTrue(four.isFinishing());
     }
@@ -104,10 +108,17 @@ public class DeleteCustomerTest {
         LoginSteps.registeredCustomer(server, c, 0);
     }
 
-    /** The customer menu's switch: the sheet with its rows. */
-    private static SelectCustomerIDSceneActivity customers(HomeSceneActivity menu, int rows) throws Exception {
+    /** The customer menu's switch: the sheet with its rows (late: read only once the sheet has the window focus). */
+    private static SelectCustomerIDSceneActivity customers(HomeSceneActivity menu, int rows, boolean late) throws Exception {
         Tap.on(menu, R.id.tv_customer_switch);
-        SelectCustomerIDSceneActivity select = AppStart.open(AppStart.next(menu));
+        Intent sheet = AppStart.next(menu);
+        if (late) {
+            AppStart.holdBackground();
+        }
+        SelectCustomerIDSceneActivity select = AppStart.open(sheet);
+        if (late) {
+            AppStart.releaseBackground();
+        }
         Await.until(() -> select.adapter != null && select.numberList.size() == rows);
         return select;
     }
