@@ -48,12 +48,14 @@ public final class Tap {
 
     public static void on(View view) {
         assertNotNull("no such view on the screen", view);
+        see();
         tap(view, null, view::performClick);
     }
 
     /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
     public static void at(View view, float x, float y) {
         assertNotNull("no such view on the screen", view);
+        see();
         tap(view, new float[]{x, y}, () -> {
             long now = SystemClock.uptimeMillis();
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -67,6 +69,7 @@ public final class Tap {
      */
     public static void text(TextView view, int offset) {
         assertNotNull("no such view on the screen", view);
+        see();
         tap(view, null, () -> {
             ClickableSpan[] links = ((Spanned) view.getText()).getSpans(offset, offset, ClickableSpan.class);
             assertTrue("no link at " + offset, links.length > 0 && view.getMovementMethod() instanceof LinkMovementMethod);
@@ -75,11 +78,10 @@ public final class Tap {
     }
 
     /**
-     * The screen seen for a moment, the view scrolled into sight and checked as a finger would find it at the point
+     * On the screen seen (see), the view scrolled into sight and checked as a finger would find it at the point
      * (in the view's pixels; null: the middle of its shown part), then the click.
      */
     private static void tap(View view, float[] point, Runnable click) {
-        see();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         check(view, point);
