@@ -63,6 +63,17 @@ public final class Tap {
         });
     }
 
+    /** A finger's swipe down a view by its own height, from near its top corner (a card dismissed by dragging it down). */
+    public static void swipeDown(View view) {
+        assertNotNull("no such view on the screen", view);
+        see();
+        tap(view, new float[]{10, 10}, () -> {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 10, 10 + view.getHeight(), 0));
+        });
+    }
+
     /**
      * A tap on a character of a text (its offset): the first link over it opens, as LinkMovementMethod opens it under a
      * finger (the host lays text out without glyph widths, so the character is named, not a point).

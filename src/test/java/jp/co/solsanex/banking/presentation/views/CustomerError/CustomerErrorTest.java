@@ -71,7 +71,8 @@ public class CustomerErrorTest {
         CustomerErrorActivity refused = AppStart.open(RegistrationSteps.customerNumber(entry, "1234567890"));
         assertEquals("このお客さまはすでにこのアプリに登録されています。", refused.mTextNoButton.getText().toString());
         assertTrue(refused.mTextNoButton.isShown());
-        refused.onBackPressed();
+        Tap.swipeDown(refused.findViewById(R.id.ll_no_button)); // the card dragged away, as its back key does nothing
+        Await.until(refused::isFinishing);
         BankApiServer.Customer c = LoginSteps.secondCustomer(server);
         c.accounts.add(new BankApiServer.Account("ACC201", "102", "1", "4444444", "普通預金", 70000));
         PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(RegistrationSteps.customerNumber(entry, c.customerNumber), c.loginPassword));

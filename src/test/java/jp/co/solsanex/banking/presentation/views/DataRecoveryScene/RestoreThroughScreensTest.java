@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -92,10 +89,7 @@ public class RestoreThroughScreensTest {
 
         // the error card swiped down uncovers the recovery screen: the shown password still restores the backup in
         // the same run of the app
-        View card = refused.findViewById(R.id.ll_no_button);
-        long t = SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 10 + card.getHeight(), 0));
+        Tap.swipeDown(refused.findViewById(R.id.ll_no_button));
         Await.until(refused::isFinishing);
         MenuSteps.recoveryPassword(recovery, password);
         Tap.on(recovery.confirmButton);

@@ -56,6 +56,8 @@ public class FirstPinModalTest {
             assertFalse(error.findViewById(container).isShown());
         }
         assertFalse(pin.isFinishing());
+        Tap.swipeDown(error.findViewById(R.id.ll_no_button));
+        Await.until(error::isFinishing);
         RegistrationSteps.type(pin, R.id.et_first_pin_authentication_model_scene_first_pin_input, c.firstPin);
         Tap.on(pin, R.id.btn_first_pin_authentication_model_scene_next);
         Intent login = AppStart.next(pin);

@@ -26,6 +26,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
@@ -65,7 +66,8 @@ public class OwnAccountTransferTest {
         CustomerErrorActivity refused = AppStart.open(entry, CustomerErrorActivity.class);
         assertEquals("お振替金額が残高を超えています。金額をご確認ください。", refused.mTextNoButton.getText().toString());
         assertEquals("エラーコード：0N28EVEA0281", refused.mTextErrorCodeNoButton.getText().toString());
-        refused.onBackPressed();
+        Tap.swipeDown(refused.findViewById(R.id.ll_no_button)); // the card dragged away, as its back key does nothing
+        Await.until(refused::isFinishing);
 
         TransferSteps.amount(entry, "5000");
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));

@@ -32,6 +32,7 @@ import jp.co.solsanex.banking.presentation.views.SecondPwdSixDigitsScene.SecondP
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
@@ -125,7 +126,8 @@ public class ShortcutLoginTest {
         for (int container : new int[] {R.id.ll_get_button, R.id.ll_dialog1, R.id.ll_dialog2, R.id.ll_bio}) {
             assertFalse(screen.findViewById(container).isShown());
         }
-        screen.onBackPressed();
+        Tap.swipeDown(screen.findViewById(R.id.ll_no_button)); // the card dragged away, as its back key does nothing
+        Await.until(screen::isFinishing);
         // the second one: fingerprint, then DM00000001 with that customer's token
         Tap.on(row(list, "23456*****"));
         MenuSteps.fingerprintAccepted();
