@@ -350,7 +350,7 @@ public final class AppStart {
         SCREENS.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication()
                 || screen.get().isDestroyed());
         for (int i = SCREENS.size() - 1; i >= 0; i--) {
-            if (SCREENS.get(i).get().isFinishing()) {
+            if (i < SCREENS.size() && SCREENS.get(i).get().isFinishing()) {
                 close(SCREENS.get(i));
             }
         }
@@ -453,6 +453,7 @@ public final class AppStart {
             finished.windowFocusChanged(false);
         }
         CLOSED.add(finished);
+        focusFront();
     }
 
     /**
