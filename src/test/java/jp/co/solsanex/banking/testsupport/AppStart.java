@@ -468,6 +468,8 @@ public final class AppStart {
             }
             return shadow.peekNextStartedActivity() != null;
         });
+        // a screen that finished as it started this one is closed while its start is still there to see
+        focusFront();
         return shadow.getNextStartedActivity();
     }
 
