@@ -74,7 +74,7 @@ public class MainCustomerFromListTest {
         // the picked one is the main customer of the login screen
         assertEquals(1, GlobalVariable.customerLoginInfos.get(row).getMainCustomerFlag());
         assertEquals(0, GlobalVariable.customerLoginInfos.get(1 - row).getMainCustomerFlag());
-        screen.newIntent(back); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
+        AppStart.clearTop(back); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
         Tap.on(reauth.findViewById(R.id.tv_reauth_login_btn));
         PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
