@@ -14,7 +14,7 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
-/** B1: a registered customer started from the launcher is asked for the passcode. */
+/** B1: a registered customer started from the launcher is named on the login screen and asked for its passcode. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturningLoginTest {
     @Rule
@@ -26,5 +26,8 @@ public class ReturningLoginTest {
         ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
         Intent next = AppStart.next(reauth);
         assertEquals(PassCodeLoginSceneActivity.class.getName(), next.getComponent().getClassName());
+        // the stored customer's number, masked, named over the six-digit passcode it set
+        assertEquals("12345*****", reauth.customerView.getText().toString());
+        assertEquals("6pin", AppStart.<PassCodeLoginSceneActivity>open(next).getPinFlg());
     }
 }

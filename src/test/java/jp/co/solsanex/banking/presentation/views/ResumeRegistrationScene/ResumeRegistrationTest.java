@@ -1,7 +1,6 @@
 package jp.co.solsanex.banking.presentation.views.ResumeRegistrationScene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +24,12 @@ import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.storage.document.Uiid;
 import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.presentation.views.CustomerError.CustomerErrorActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerError.ErrorInformation;
+import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
+import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.NeedPINAgainScene.NeedPINAgainSceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeSetScene.PassCodeSetSceneActivity;
 import jp.co.solsanex.banking.presentation.views.SMSendAgainSceneModal.SMSendAgainSceneModalActivity;
 import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -59,7 +62,8 @@ public class ResumeRegistrationTest {
 
     /**
      * DUC0400000 status 002 (the first PIN must be verified again): "resume" -> NeedPINAgain -> the SMS sent again
-     * (DUC0200000); a wrong code is refused (EUE0301), the right one (DUC0300000) takes the splash on past NeedPINAgain.
+     * (DUC0200000); a wrong code is refused (EUE0301), the right one (DUC0300000) takes the splash on to the login, and
+     * the customer logged in there with a passcode set reaches home.
      */
     @Test
     public void pinToVerifyAgainSendsTheSmsAgain() throws Exception {
@@ -82,13 +86,19 @@ public class ResumeRegistrationTest {
         assertNotNull(customer.smsCode);
         SMSendAgainSceneModalActivity modal = AppStart.open(sms);
         enterCode(modal, "000000".equals(customer.smsCode) ? "111111" : "000000");
-        ErrorInformation info = (ErrorInformation) AppStart.next(modal).getSerializableExtra("errorInformation");
+        CustomerErrorActivity refused = AppStart.open(AppStart.next(modal));
+        ErrorInformation info = (ErrorInformation) refused.getIntent().getSerializableExtra("errorInformation");
         assertEquals("EUE0301", ((CauseError) info.getCustomError().getErrors().get(0)).getErrorId());
+        Tap.swipeDown(refused.findViewById(R.id.ll_no_button)); // the card dragged away, as its back key does nothing
         enterCode(modal, customer.smsCode);
         Intent splash = AppStart.next(modal);
         assertEquals(SplashSceneActivity.class.getName(), splash.getComponent().getClassName());
         Intent after = AppStart.next(AppStart.open(splash));
-        assertNotEquals(NeedPINAgainSceneActivity.class.getName(), after.getComponent().getClassName());
+        assertEquals(LoginSceneActivity.class.getName(), after.getComponent().getClassName());
+        PassCodeSetSceneActivity set = AppStart.open(RegistrationSteps.password(after, customer.loginPassword));
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        LoginSteps.enterPasscode(set, LoginSteps.PASSCODE);
+        assertEquals(HomeSceneActivity.class.getName(), AppStart.next(set).getComponent().getClassName());
     }
 
     /** On the SMS modal: the code field -> AuthenticationCodeInput, the code, back, "next" (DUC0300000). */
@@ -96,7 +106,7 @@ public class ResumeRegistrationTest {
         Tap.on(modal, R.id.et_sms_send_again_modal_answer);
         Activity input = AppStart.open(AppStart.next(modal));
         RegistrationSteps.type(input, R.id.et_authentication_code_input_scene_input, code);
-        modal.onNewIntent(AppStart.next(input));
+        AppStart.clearTop(AppStart.next(input));
         Tap.on(modal, R.id.btn_sms_send_again_modal_question_next);
     }
 }
