@@ -11,7 +11,6 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -192,7 +191,7 @@ public final class MenuSteps {
     public static void recoveryPassword(DataRecoverySceneActivity recovery, String password) throws Exception {
         Tap.on(recovery.findViewById(R.id.cl_data_recovery_scene_password_container));
         DataRecoveryPasswordInputSceneActivity input = AppStart.open(AppStart.next(recovery));
-        ((EditText) input.findViewById(R.id.et_data_recovery_input)).setText(password);
+        RegistrationSteps.type(input, R.id.et_data_recovery_input, password);
         Tap.on(input.findViewById(R.id.bt_data_recovery_password_input_scene_save));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Await.until(recovery::isResumed);

@@ -76,7 +76,7 @@ public final class TransferSteps {
         View amountView = entry.findViewById(R.id.tv_amount);
         Tap.on(amountView.isShown() ? amountView : entry.findViewById(R.id.tv_cometoamount));
         TransferAmountInputSceneActivity amount = AppStart.open(AppStart.next(entry));
-        amount.amountEditText.setText(yen);
+        RegistrationSteps.type(amount, R.id.et_amount, yen);
         Tap.on(amount.findViewById(R.id.btn_save));
     }
 
@@ -103,7 +103,7 @@ public final class TransferSteps {
         EditText[] fields = {pin.passwordField1, pin.passwordField2, pin.passwordField3, pin.passwordField4};
         for (int i = 0; i < fields.length; i++) {
             int position = asked[i].getText().charAt(0) - '0';
-            fields[i].setText(digits.substring(position - 1, position));
+            RegistrationSteps.type(pin, fields[i].getId(), digits.substring(position - 1, position));
         }
     }
 
@@ -186,14 +186,14 @@ public final class TransferSteps {
         // a finger's touch puts the window in touch mode as on a phone (the host's taps do not), so the enter key the
         // search key sends once the screen has cleared the field's focus goes to no view, not to 戻る
         branch.getWindow().getDecorView().getViewRootImpl().touchModeChanged(true);
-        branch.searchEditText.setText(branchWord);
+        RegistrationSteps.type(branch, R.id.et_find, branchWord);
         branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // each answer builds the list anew: its row is found once the answer is in and laid out
         AppStart.settle();
         Await.until(() -> branch.adapter != null && branch.adapter.getItemCount() > 0 && branch.branchRecyclerView.getChildCount() > 0);
         Tap.on(branch.branchRecyclerView.getChildAt(0));
         TransferAccountNumberEntrySceneActivity accountNumber = AppStart.open(branch, TransferAccountNumberEntrySceneActivity.class);
-        accountNumber.accountNumberEditText.setText(number);
+        RegistrationSteps.type(accountNumber, R.id.et_transfer_account_number_entry_scene_number, number);
         Tap.on(accountNumber.positiveButton);
         return AppStart.next(accountNumber);
     }
@@ -205,7 +205,7 @@ public final class TransferSteps {
         amount(entry, yen);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         RecipientNameEntrySceneActivity recipient = AppStart.open(entry, RecipientNameEntrySceneActivity.class);
-        recipient.nameEditText.setText(name);
+        RegistrationSteps.type(recipient, R.id.et_recipient_name_entry_select, name);
         Tap.on(recipient.nextButton);
         return AppStart.open(recipient, TransferDetailsConfirmationSceneActivity.class);
     }

@@ -21,6 +21,7 @@ import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.Transfer
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -44,7 +45,7 @@ public class NewPayeeTransferTest {
         Tap.on(entry.findViewById(R.id.accountChangeTo));
         TransferAccountNumberEntrySceneActivity number = AppStart.open(entry, TransferAccountNumberEntrySceneActivity.class);
         assertEquals("7654321", number.accountNumberEditText.getText().toString());
-        number.accountNumberEditText.setText("7654320");
+        RegistrationSteps.type(number, R.id.et_transfer_account_number_entry_scene_number, "7654320");
         Tap.on(number.positiveButton);
         Intent back = AppStart.next(number);
         TransferDetailsConfirmationSceneActivity first = TransferSteps.confirmNewPayee(entry, back, "10000", "スズキ イチロウ");

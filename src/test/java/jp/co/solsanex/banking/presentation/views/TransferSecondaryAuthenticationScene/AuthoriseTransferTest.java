@@ -50,7 +50,7 @@ public class AuthoriseTransferTest {
         String mailed = server.customers.get(TransferSteps.CUSTOMER).mailOtp;
         // a mistyped password: the bank refuses it (DA00000195), the error card says so and is swiped away
         Tap.on(mail, R.id.tv_mail_one_time_password_placeholder);
-        mail.passwordEditText.setText(mailed.equals("00000") ? "11111" : "00000");
+        RegistrationSteps.type(mail, R.id.et_mail_one_time_password_password, mailed.equals("00000") ? "11111" : "00000");
         Tap.on(mail, R.id.bt_mail_one_time_password_confirm);
         CustomerErrorActivity refused = AppStart.open(mail, CustomerErrorActivity.class);
         assertEquals("ワンタイムパスワードが正しくありません。", refused.mTextNoButton.getText().toString());
@@ -59,7 +59,7 @@ public class AuthoriseTransferTest {
         Await.until(refused::isFinishing);
         assertFalse(mail.isFinishing());
         // the mailed password still holds
-        mail.passwordEditText.setText(mailed);
+        RegistrationSteps.type(mail, R.id.et_mail_one_time_password_password, mailed);
         Tap.on(mail, R.id.bt_mail_one_time_password_confirm);
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(mail, TransferDetailsConfirmationSceneActivity.class);
 
