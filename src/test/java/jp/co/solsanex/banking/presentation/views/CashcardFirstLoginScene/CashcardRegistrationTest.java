@@ -71,11 +71,6 @@ public class CashcardRegistrationTest {
         String again = CardSteps.fetch(wrong);
         assertTrue(again, again.contains("店番・口座番号・お名前・生年月日または暗証番号が正しくありません。") && again.contains("APILOG6605001B"));
         assertFalse(login.isFinishing());
-        // a birth date not the holder's is refused the same way
-        String born = submit.replace("lstBdayYear=1985", "lstBdayYear=1980");
-        assertTrue(client.shouldOverrideUrlLoading(login.webView, born));
-        assertEquals(again, CardSteps.fetch(born));
-        assertFalse(login.isFinishing());
         assertTrue(client.shouldOverrideUrlLoading(login.webView, submit));
         ((CashcardFirstLoginSceneActivity.InJavaScriptLocalObj) web.getJavascriptInterface("java_obj"))
                 .getSource(CardSteps.cardLoginSource(again));

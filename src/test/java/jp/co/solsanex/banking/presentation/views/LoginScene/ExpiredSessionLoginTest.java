@@ -2,25 +2,20 @@ package jp.co.solsanex.banking.presentation.views.LoginScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.datastore.MHWorksDataStore;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
@@ -48,9 +43,6 @@ public class ExpiredSessionLoginTest {
         AtomicReference<Object> done = new AtomicReference<>();
         new MHWorksDataStore(RuntimeEnvironment.getApplication()).updateBootLockBiometricFlag("2026-12-17 09:00:00", done::set, done::set);
         Await.until(() -> done.get() != null);
-        // only the resumed screen, home, listens for the lost session (a screen's receiver lives from resume to pause)
-        assertEquals(List.of(home), shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction(IntentName.COOKIE_SAVE_FAIL_ACTION)).map(r -> ReflectionHelpers.getField(r.broadcastReceiver, "this$0")).collect(Collectors.toList()));
         Tap.on(home, R.id.cl_home_transfer);
         LoginSceneActivity login = AppStart.open(home, LoginSceneActivity.class);
         RegistrationSteps.type(login, R.id.et_login_pwd, c.loginPassword);

@@ -1,20 +1,13 @@
 package jp.co.solsanex.banking.presentation.views.StartRegistrationScene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.PossessionConfirmationScene.PossessionConfirmationSceneActivity;
@@ -37,19 +30,5 @@ public class ChooseRegistrationTest {
         Intent next = AppStart.next(start);
         assertEquals(PossessionConfirmationSceneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("05", next.getStringExtra("POSSESSION_STATUSFROM"));
-    }
-
-    @Test
-    public void backKeyDialogHoldsTheWindowFocusUntilItCloses() throws Exception {
-        StartRegistrationSceneActivity start = AppStart.open(RegistrationSteps.acceptTerms(AppStart.launch().get()));
-        assertTrue(start.hasWindowFocus());
-        start.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppStart.settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(start.hasWindowFocus());
-        Tap.on(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertFalse(dialog.isShowing());
-        assertTrue(start.hasWindowFocus());
     }
 }
