@@ -26,6 +26,7 @@ import jp.co.solsanex.banking.presentation.views.SelectReminderDateScene.SelectR
 import jp.co.solsanex.banking.presentation.views.TransferCompletedScene.TransferCompletedSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
@@ -56,7 +57,7 @@ public class CreateReminderAfterTransferTest {
 
         Tap.on(reminder.findViewById(R.id.reminderNameLayout));
         AccountNameEditorSceneActivity name = AppStart.open(reminder, AccountNameEditorSceneActivity.class);
-        name.nameEditText.setText("家賃");
+        RegistrationSteps.type(name, R.id.et_name, "家賃");
         Tap.on(name.findViewById(R.id.btn_save));
         SelectReminderDateSceneActivity date = AppStart.open(name, SelectReminderDateSceneActivity.class);
         date.listView.setSelection(24);

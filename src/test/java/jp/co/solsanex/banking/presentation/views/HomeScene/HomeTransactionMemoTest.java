@@ -47,7 +47,7 @@ public class HomeTransactionMemoTest {
         assertEquals(50, text.getText().length());
         assertTrue(memo.findViewById(R.id.tv_set_memo_error).isShown());
         assertEquals("メモは50文字以内で入力してください", ((TextView) memo.findViewById(R.id.tv_set_memo_error)).getText().toString());
-        text.setText("家電の修理");
+        RegistrationSteps.type(memo, R.id.memo, "家電の修理");
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
         server.customers.get(HomeSteps.NUMBER).accounts.get(0).balance = 490000; // shown once home has loaded again
         Tap.on(memo.findViewById(R.id.btn_set_memo_save));
