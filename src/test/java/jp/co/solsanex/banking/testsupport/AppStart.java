@@ -458,12 +458,16 @@ public final class AppStart {
 
     /**
      * Waits for the next screen the activity starts (with or without a request code), letting the main looper's clock
-     * run meanwhile (the splash waits 2 s before it moves on).
+     * run on by 100 ms each time the app has nothing under way (the splash waits 2 s before it moves on), so the time
+     * the app sees pass does not depend on how fast its work ends.
      */
     public static Intent next(Activity from) {
         ShadowActivity shadow = shadowOf(from);
+        int[] quietLooks = {0};
         Await.until(() -> {
-            if (shadow.peekNextStartedActivity() == null) {
+            quietLooks[0] = atRest() ? quietLooks[0] + 1 : 0;
+            if (quietLooks[0] == 2 && shadow.peekNextStartedActivity() == null) {
+                quietLooks[0] = 0;
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             return shadow.peekNextStartedActivity() != null;

@@ -57,9 +57,12 @@ public final class HomeSteps {
         SharedPreferencesHelper.saveData(RuntimeEnvironment.getApplication(), "USER_GUIDE_B_READ_FLAG", false);
     }
 
-    /** The usage guide home shows on top of itself, once a person has had the time to see it (null when none). */
+    /**
+     * The usage guide home shows on top of itself, once a person has had the time to see it (null when none): home's
+     * work under way ends before the clock runs on.
+     */
     public static GuideTipView guide(Activity home) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Tap.HUMAN_TIME);
+        Tap.see();
         ViewGroup window = (ViewGroup) home.getWindow().getDecorView();
         View top = window.getChildAt(window.getChildCount() - 1);
         return top instanceof GuideTipView ? (GuideTipView) top : null;

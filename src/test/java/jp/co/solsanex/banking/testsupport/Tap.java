@@ -183,7 +183,7 @@ public final class Tap {
     }
 
     /** The screen's loading ended (AppStart.settle) and the screen seen for a moment. */
-    private static void see() {
+    static void see() {
         AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(HUMAN_TIME);
         AppStart.settle();
