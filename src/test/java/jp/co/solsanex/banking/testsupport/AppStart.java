@@ -341,6 +341,12 @@ public final class AppStart {
         return front;
     }
 
+    /** The screen a finger reaches: the front screen while it is resumed (null when it is not). */
+    static Activity resumedFront() {
+        ActivityController<?> front = front();
+        return front != null && front.get().isResumed() ? front.get() : null;
+    }
+
     /**
      * As a phone's window manager: the front screen, the newest one open that has not finished, has the window focus
      * while it is resumed and no dialog of its own shows over it; when it finishes, it is closed and the one it covered

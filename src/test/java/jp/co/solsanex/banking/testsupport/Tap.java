@@ -33,7 +33,8 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
  * screen shows after a short delay is there). The view is scrolled into sight
  * as a user would scroll to it, then it must be shown, enabled, have a size and lie inside the window, and at the
  * tapped point nothing may lie on it that would take the finger instead: a clickable view drawn above it in its window
- * (an overlay), or another window of its screen shown over it (a dialog, a popup). Otherwise the test fails there.
+ * (an overlay), or another window of its screen shown over it (a dialog, a popup). Its screen (a dialog's or popup's
+ * too) must be the resumed front screen, and a view clicked must be clickable. Otherwise the test fails there.
  */
 public final class Tap {
     private Tap() {
@@ -49,7 +50,11 @@ public final class Tap {
     public static void on(View view) {
         assertNotNull("no such view on the screen", view);
         see();
-        tap(view, null, view::performClick);
+        tap(view, null, () -> {
+            // performClick clicks even a view set unclickable, which a finger's touch passes by
+            assertTrue(describe(view) + " is not clickable", view.isClickable());
+            view.performClick();
+        });
     }
 
     /** A tap at a point of a view (x, y in its pixels), for views that act on where they are touched (a chart's bar). */
@@ -104,6 +109,11 @@ public final class Tap {
 
     private static void check(View view, float[] point) {
         String what = describe(view);
+        Activity screen = screenOf(view.getContext());
+        Activity front = AppStart.resumedFront();
+        assertTrue(what + " is on " + (screen == null ? "no screen" : screen.getClass().getSimpleName())
+                + ", not on the resumed front screen (" + (front == null ? "none" : front.getClass().getSimpleName()) + ")",
+                screen != null && screen == front);
         assertTrue(what + " is not shown", view.isShown());
         assertTrue(what + " is disabled", view.isEnabled());
         assertTrue(what + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",
@@ -119,10 +129,9 @@ public final class Tap {
         View above = above(view, x, y);
         assertTrue(what + " lies under " + (above == null ? "" : describe(above)), above == null);
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        Activity screen = screenOf(view.getContext());
         for (View other : windows.subList(windows.indexOf(window) + 1, windows.size())) {
             assertTrue(what + " lies under another window of its screen (" + describe(other) + ")",
-                    !other.isShown() || screen == null || screenOf(other.getContext()) != screen);
+                    !other.isShown() || screenOf(other.getContext()) != screen);
         }
     }
 
@@ -171,7 +180,11 @@ public final class Tap {
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
-        tap(row, null, () -> list.performItemClick(row, position, list.getItemIdAtPosition(position)));
+        tap(row, null, () -> {
+            // a finger's touch reaches the list's item click through a row that does not take it (is not clickable)
+            assertTrue("row " + position + " takes the touch itself or its list is disabled", !row.isClickable() && list.isEnabled());
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        });
     }
 
     private static String describe(View view) {

@@ -90,6 +90,7 @@ public class NoticeReadFlagTest {
         NoticeDetailsSceneActivity details = AppStart.open(list, NoticeDetailsSceneActivity.class);
         assertEquals("システムメンテナンスのお知らせ", ((TextView) details.findViewById(R.id.txt_head_message)).getText().toString());
         Tap.on(details, R.id.btn_back_bottom);
+        Tap.on(list.titleBar.leftImage);
         Tap.on(home, R.id.btn_home_fetch_important);
         NoticeListSceneActivity again = AppStart.open(home, NoticeListSceneActivity.class);
         Await.until(() -> again.rightAdapter != null);
