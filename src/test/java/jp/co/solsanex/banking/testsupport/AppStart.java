@@ -341,6 +341,12 @@ public final class AppStart {
         return front;
     }
 
+    /** The screen a finger reaches: the front screen while it is resumed (null when it is not). */
+    static Activity resumedFront() {
+        ActivityController<?> front = front();
+        return front != null && front.get().isResumed() ? front.get() : null;
+    }
+
     /**
      * As a phone's window manager: the front screen, the newest one open that has not finished, has the window focus
      * while it is resumed and no dialog of its own shows over it; when it finishes, it is closed and the one it covered
@@ -458,12 +464,16 @@ public final class AppStart {
 
     /**
      * Waits for the next screen the activity starts (with or without a request code), letting the main looper's clock
-     * run meanwhile (the splash waits 2 s before it moves on).
+     * run on by 100 ms each time the app has nothing under way (the splash waits 2 s before it moves on), so the time
+     * the app sees pass does not depend on how fast its work ends.
      */
     public static Intent next(Activity from) {
         ShadowActivity shadow = shadowOf(from);
+        int[] quietLooks = {0};
         Await.until(() -> {
-            if (shadow.peekNextStartedActivity() == null) {
+            quietLooks[0] = atRest() ? quietLooks[0] + 1 : 0;
+            if (quietLooks[0] == 2 && shadow.peekNextStartedActivity() == null) {
+                quietLooks[0] = 0;
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             return shadow.peekNextStartedActivity() != null;
