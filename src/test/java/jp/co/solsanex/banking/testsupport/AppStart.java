@@ -197,7 +197,7 @@ public final class AppStart {
     /**
      * A slow phone's background: the Rx and Room work handed on from now (a database query, a call's handling) waits,
      * neither run nor counted, until releaseBackground, so its answers come after what the main thread does meanwhile
-     * (a screen drawn and given the window focus).
+     * (a screen drawn under its loading dialog).
      */
     public static void holdBackground() {
         synchronized (HANDED_ON) {
@@ -374,13 +374,15 @@ public final class AppStart {
 
     /**
      * A focusable window of the screen (a dialog, a focusable popup) shown over its own: on a phone it takes the window
-     * focus from the screen until it is dismissed or hidden.
+     * focus from the screen until it is dismissed or hidden. The screen's own window lies beneath all of them, so one
+     * shown in onCreate, added before it, counts too.
      */
     private static boolean dialogOver(Activity screen) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
-        for (int i = windows.indexOf(screen.getWindow().getDecorView()) + 1; i > 0 && i < windows.size(); i++) {
-            if (windows.get(i).isShown() && Tap.screenOf(windows.get(i).getContext()) == screen
+        for (int i = 0; i < windows.size(); i++) {
+            if (windows.get(i) != screen.getWindow().getDecorView() && windows.get(i).isShown()
+                    && Tap.screenOf(windows.get(i).getContext()) == screen
                     && (params.get(i).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
                 return true;
             }

@@ -120,9 +120,11 @@ public final class Tap {
         assertTrue(what + " lies under " + (above == null ? "" : describe(above)), above == null);
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         Activity screen = screenOf(view.getContext());
-        for (View other : windows.subList(windows.indexOf(window) + 1, windows.size())) {
+        // the screen's own window lies beneath all its others, whenever they were added
+        boolean own = screen != null && window == screen.getWindow().getDecorView();
+        for (View other : windows.subList(own ? 0 : windows.indexOf(window) + 1, windows.size())) {
             assertTrue(what + " lies under another window of its screen (" + describe(other) + ")",
-                    !other.isShown() || screen == null || screenOf(other.getContext()) != screen);
+                    other == window || !other.isShown() || screen == null || screenOf(other.getContext()) != screen);
         }
     }
 

@@ -117,8 +117,7 @@ public class SelectCustomerIDSceneActivity extends BaseActivity implements BaseV
         // View heights are zero until layout, so sizing waits for window focus, and needsLayout
         // keeps it to a single run. Example: list 1000 px, hover 800 px, top hover 0.4 gives 320,
         // so the list becomes 680 px tall.
-        // The top hover comes with the customers (initHover), so sizing also waits for them.
-        if (needsLayout && adapter != null) {
+        if (needsLayout) {
             listHeight = listView.getHeight();
             float firstHoverHeight = hoverView.getHeight();
 
@@ -273,10 +272,6 @@ public class SelectCustomerIDSceneActivity extends BaseActivity implements BaseV
         });
         adapter.setDeleteListener(new DeleteListener(this));
         listView.setAdapter(adapter);
-        // The customers came after the window focus: the list is sized now.
-        if (hasWindowFocus()) {
-            onWindowFocusChanged(true);
-        }
     }
 
 }

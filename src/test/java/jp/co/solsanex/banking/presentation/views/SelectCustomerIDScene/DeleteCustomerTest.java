@@ -87,8 +87,8 @@ public class DeleteCustomerTest {
         Tap.on(select, R.id.btn_back);
         assertTrue(select.isFinishing());
 
-        // four customers, read after the sheet has the window focus (a slow phone's database): the rows scroll
-        // above 戻る, which stands at the sheet's foot
+        // four customers, read after the sheet is drawn under its loading dialog (a slow phone's database): the rows
+        // scroll above 戻る, which stands at the sheet's foot
         stored("4567890123");
         stored("5678901234");
         SelectCustomerIDSceneActivity four = customers(menu, 4, true);
@@ -108,7 +108,7 @@ public class DeleteCustomerTest {
         LoginSteps.registeredCustomer(server, c, 0);
     }
 
-    /** The customer menu's switch: the sheet with its rows (late: read only once the sheet has the window focus). */
+    /** The customer menu's switch: the sheet with its rows (late: read only once the sheet is drawn). */
     private static SelectCustomerIDSceneActivity customers(HomeSceneActivity menu, int rows, boolean late) throws Exception {
         Tap.on(menu, R.id.tv_customer_switch);
         Intent sheet = AppStart.next(menu);
