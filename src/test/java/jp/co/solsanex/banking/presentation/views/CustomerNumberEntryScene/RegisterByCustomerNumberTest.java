@@ -3,7 +3,9 @@ package jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.Customers;
@@ -73,6 +76,8 @@ public class RegisterByCustomerNumberTest {
 
     @Test
     public void onlyEightOrTenDigitsCanBeSent() {
+        // the phone-state permission granted at the splash, else its missing-permission dialog covers the screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CustomerNumberInputSceneActivity input = AppStart.show(Robolectric.buildActivity(CustomerNumberInputSceneActivity.class)).get();
         RegistrationSteps.type(input, R.id.et_customer_number_input_name, "123456789");
         assertFalse(input.findViewById(R.id.tv_customer_number_input_complete).isEnabled());
