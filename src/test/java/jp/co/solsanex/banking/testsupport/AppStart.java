@@ -392,7 +392,7 @@ public final class AppStart {
 
     /**
      * A start of the resumed front screen's own kind with FLAG_ACTIVITY_SINGLE_TOP (the splash's second route to the
-     * terms) reaches that screen as a new intent, as on a phone: paused, given the intent, resumed.
+     * terms) reaches that screen as a new intent, as on a phone (see newIntent).
      */
     private static void singleTop() {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -401,13 +401,26 @@ public final class AppStart {
                 && start.getComponent() != null && start.getComponent().getClassName().equals(front.get().getClass().getName())) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             lastStart = start == lastStart ? shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() : lastStart;
-            front.pause().newIntent(start).resume();
+            newIntent(front, start);
         }
     }
 
     /**
+     * As Android gives a screen a new intent: a stopped screen is restarted and started first, only a resumed one is
+     * paused; then it gets the intent and is resumed.
+     */
+    private static void newIntent(ActivityController<?> screen, Intent intent) {
+        if (ReflectionHelpers.<Boolean>getField(screen.get(), "mStopped")) {
+            screen.restart();
+        } else if (screen.get().isResumed()) {
+            screen.pause();
+        }
+        screen.newIntent(intent).resume();
+    }
+
+    /**
      * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish
-     * and it gets the intent in front (paused, given it, resumed).
+     * and it gets the intent in front (see newIntent).
      */
     public static void clearTop(Intent intent) {
         ActivityController<?> target = null;
@@ -418,14 +431,14 @@ public final class AppStart {
         }
         SCREENS.subList(SCREENS.indexOf(target) + 1, SCREENS.size()).forEach(screen -> screen.get().finish());
         focusFront();
-        target.pause().newIntent(intent).resume();
+        newIntent(target, intent);
         focusFront();
     }
 
     /**
      * As Android closes a finished screen: it is paused; if it was in front and started no screen that comes on top
-     * instead, the screen it uncovers gets its result (when it started it for one), is restarted and resumed as far as
-     * it had gone down and gets the focus back; the finished one is stopped and destroyed once the app settles.
+     * instead, the screen it uncovers is restarted as far as it had gone down, gets its result (when it started it for
+     * one), is resumed and gets the focus back; the finished one is stopped and destroyed once the app settles.
      */
     private static void close(ActivityController<?> finished) {
         Activity gone = finished.get();
@@ -436,14 +449,14 @@ public final class AppStart {
         }
         ActivityController<?> under = front();
         if (inFront && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == lastStart) {
+            if (ReflectionHelpers.<Boolean>getField(under.get(), "mStopped")) {
+                under.restart();
+            }
             Map<?, ?> started = ReflectionHelpers.getField(Shadow.extract(
                     ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
             Object request = started.get(new Intent.FilterComparison(gone.getIntent()));
             if (OPENER.get(gone) == under && request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
                 shadowOf(under.get()).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
-            }
-            if (ReflectionHelpers.<Boolean>getField(under.get(), "mStopped")) {
-                under.restart();
             }
             if (!under.get().isResumed()) {
                 under.resume();
