@@ -197,7 +197,7 @@ public final class AppStart {
     /**
      * A slow phone's background: the Rx and Room work handed on from now (a database query, a call's handling) waits,
      * neither run nor counted, until releaseBackground, so its answers come after what the main thread does meanwhile
-     * (a screen drawn and given the window focus).
+     * (a screen drawn under its loading dialog).
      */
     public static void holdBackground() {
         synchronized (HANDED_ON) {
@@ -380,13 +380,15 @@ public final class AppStart {
 
     /**
      * A focusable window of the screen (a dialog, a focusable popup) shown over its own: on a phone it takes the window
-     * focus from the screen until it is dismissed or hidden.
+     * focus from the screen until it is dismissed or hidden. The screen's own window lies beneath all of them, so one
+     * shown in onCreate, added before it, counts too.
      */
     private static boolean dialogOver(Activity screen) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
-        for (int i = windows.indexOf(screen.getWindow().getDecorView()) + 1; i > 0 && i < windows.size(); i++) {
-            if (windows.get(i).isShown() && Tap.screenOf(windows.get(i).getContext()) == screen
+        for (int i = 0; i < windows.size(); i++) {
+            if (windows.get(i) != screen.getWindow().getDecorView() && windows.get(i).isShown()
+                    && Tap.screenOf(windows.get(i).getContext()) == screen
                     && (params.get(i).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
                 return true;
             }
@@ -396,7 +398,7 @@ public final class AppStart {
 
     /**
      * A start of the resumed front screen's own kind with FLAG_ACTIVITY_SINGLE_TOP (the splash's second route to the
-     * terms) reaches that screen as a new intent, as on a phone: paused, given the intent, resumed.
+     * terms) reaches that screen as a new intent, as on a phone (see newIntent).
      */
     private static void singleTop() {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -405,13 +407,26 @@ public final class AppStart {
                 && start.getComponent() != null && start.getComponent().getClassName().equals(front.get().getClass().getName())) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             lastStart = start == lastStart ? shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() : lastStart;
-            front.pause().newIntent(start).resume();
+            newIntent(front, start);
         }
     }
 
     /**
+     * As Android gives a screen a new intent: a stopped screen is restarted and started first, only a resumed one is
+     * paused; then it gets the intent and is resumed.
+     */
+    private static void newIntent(ActivityController<?> screen, Intent intent) {
+        if (ReflectionHelpers.<Boolean>getField(screen.get(), "mStopped")) {
+            screen.restart();
+        } else if (screen.get().isResumed()) {
+            screen.pause();
+        }
+        screen.newIntent(intent).resume();
+    }
+
+    /**
      * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish
-     * and it gets the intent in front (paused, given it, resumed).
+     * and it gets the intent in front (see newIntent).
      */
     public static void clearTop(Intent intent) {
         ActivityController<?> target = null;
@@ -422,14 +437,14 @@ public final class AppStart {
         }
         SCREENS.subList(SCREENS.indexOf(target) + 1, SCREENS.size()).forEach(screen -> screen.get().finish());
         focusFront();
-        target.pause().newIntent(intent).resume();
+        newIntent(target, intent);
         focusFront();
     }
 
     /**
      * As Android closes a finished screen: it is paused; if it was in front and started no screen that comes on top
-     * instead, the screen it uncovers gets its result (when it started it for one), is restarted and resumed as far as
-     * it had gone down and gets the focus back; the finished one is stopped and destroyed once the app settles.
+     * instead, the screen it uncovers is restarted as far as it had gone down, gets its result (when it started it for
+     * one), is resumed and gets the focus back; the finished one is stopped and destroyed once the app settles.
      */
     private static void close(ActivityController<?> finished) {
         Activity gone = finished.get();
@@ -440,14 +455,14 @@ public final class AppStart {
         }
         ActivityController<?> under = front();
         if (inFront && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == lastStart) {
+            if (ReflectionHelpers.<Boolean>getField(under.get(), "mStopped")) {
+                under.restart();
+            }
             Map<?, ?> started = ReflectionHelpers.getField(Shadow.extract(
                     ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
             Object request = started.get(new Intent.FilterComparison(gone.getIntent()));
             if (OPENER.get(gone) == under && request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
                 shadowOf(under.get()).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
-            }
-            if (ReflectionHelpers.<Boolean>getField(under.get(), "mStopped")) {
-                under.restart();
             }
             if (!under.get().isResumed()) {
                 under.resume();
