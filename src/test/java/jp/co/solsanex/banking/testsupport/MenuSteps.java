@@ -110,7 +110,12 @@ public final class MenuSteps {
 
     /** The same from the coach marks' screen on. */
     public static void coachMarks(CoachSceneActivity coach) throws Exception {
-        Tap.on(coach, R.id.btn_cancel);
+        coachMarks(coach, R.id.btn_cancel);
+    }
+
+    /** The same, the coach marks closed with the given button (スキップ, or はじめる at the last step). */
+    public static void coachMarks(CoachSceneActivity coach, int close) throws Exception {
+        Tap.on(coach, close);
         NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);
         Tap.on(guide, R.id.btn_next);
         Tap.on(AppStart.open(guide, BiometricsSettingSceneActivity.class), R.id.bt_touch_id_shi_nai);

@@ -8,11 +8,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.solsanex.banking.R;
@@ -25,15 +34,18 @@ import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.MenuSteps;
+import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
  * C3: a registered customer started from the launcher goes through the passcode login; the first home after
- * it (no coach marks seen yet) lays out its tab bar and lays the coach marks over it, its loading dialog closed.
+ * it (no coach marks seen yet) lays out its tab bar and lays the coach marks over it, its loading dialog closed;
+ * home shows through them dimmed, but for the tab each of their four steps names (次へ, then はじめる).
  * Past them, home's first usage guide points at the balance's eye; tapped, the second points at a transaction row
  * on the screen; each guide's tip lies against the lit frame around what it points at; both are stored as seen,
  * and the next home shows neither.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCoachMarkTest {
     @Rule
     public final BankServer server = new BankServer();
@@ -46,7 +58,17 @@ public class HomeCoachMarkTest {
         assertFalse("home's loading dialog is closed before the coach marks",
                 ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
 
-        MenuSteps.coachMarks(AppStart.<CoachSceneActivity>open(coach));
+        CoachSceneActivity marks = AppStart.open(coach);
+        assertEquals("home stays in sight beneath", Lifecycle.State.STARTED, home.getLifecycle().getCurrentState());
+        int[] parts = {R.id.layer_home, R.id.layer_transfer, R.id.layer_report, R.id.layer_account};
+        for (int step = 0; step < parts.length; step++) {
+            if (step > 0) {
+                Tap.on(marks, R.id.btn_next);
+            }
+            lightsOnly(marks, home, parts, step);
+        }
+        assertEquals("はじめる", marks.nextButton.getText().toString());
+        MenuSteps.coachMarks(marks, R.id.btn_next);
         Await.until(() -> HomeSteps.guide(home) != null);
         assertSame(home.findViewById(R.id.tv_home_preview_img), HomeSteps.guide(home).targetView);
         framesItsTarget(HomeSteps.guide(home));
@@ -64,6 +86,33 @@ public class HomeCoachMarkTest {
         Await.until(() -> HomeSteps.texts(next).contains("電気料金"));
         AppStart.settle();
         assertNull(HomeSteps.guide(next));
+    }
+
+    /**
+     * What the coach screen's window paints over home: nothing over the step's part, its corners and centre (it lies
+     * in the overlay's hole, clear of the card), and a dim that home shows through over the other parts and the top.
+     */
+    private static void lightsOnly(CoachSceneActivity coach, HomeSceneActivity home, int[] parts, int step) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View window = coach.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] origin = new int[2];
+        int[] at = new int[2];
+        window.getLocationOnScreen(origin);
+        for (int i = 0; i < parts.length; i++) {
+            View part = home.findViewById(parts[i]);
+            part.getLocationOnScreen(at);
+            int x = at[0] - origin[0], y = at[1] - origin[1], w = part.getWidth() - 1, h = part.getHeight() - 1;
+            for (int[] p : new int[][]{{x, y}, {x + w, y}, {x, y + h}, {x + w, y + h}, {x + w / 2, y + h / 2}}) {
+                int alpha = Color.alpha(drawn.getPixel(p[0], p[1]));
+                assertTrue("step " + (step + 1) + ", part " + (i + 1) + " at " + p[0] + "," + p[1] + ": alpha " + alpha,
+                        i == step ? alpha == 0 : alpha >= 0x80 && alpha < 0xFF);
+            }
+        }
+        assertSame(home.findViewById(parts[step]), coach.guideView.targetView);
+        int top = Color.alpha(drawn.getPixel(window.getWidth() / 2, 0));
+        assertTrue("home's top dimmed: alpha " + top, top >= 0x80 && top < 0xFF);
     }
 
     /** The guide's tip (laid out in the guide) meets the frame it lights: its target's place in the guide, grown by the padding. */
