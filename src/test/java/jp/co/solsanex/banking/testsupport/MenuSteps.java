@@ -113,7 +113,7 @@ public final class MenuSteps {
         coachMarks(coach, R.id.btn_cancel);
     }
 
-    /** The same, the coach marks closed with the given button (スキップ, or はじめる at the last step). */
+    /** The same, the coach marks closed with the given button (閉じる, or はじめる at the last step). */
     public static void coachMarks(CoachSceneActivity coach, int close) throws Exception {
         Tap.on(coach, close);
         NotifSettingGuidelinesSceneActivity guide = AppStart.open(coach, NotifSettingGuidelinesSceneActivity.class);

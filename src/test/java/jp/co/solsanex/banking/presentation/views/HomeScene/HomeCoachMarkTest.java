@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -21,11 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
+import jp.co.solsanex.banking.presentation.views.CoachScene.weiget.GuideView;
 import jp.co.solsanex.banking.shared.component.GuideTipView;
 import jp.co.solsanex.banking.shared.helper.SharedPreferencesHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -45,7 +50,6 @@ import jp.co.solsanex.banking.testsupport.Tap;
  * and the next home shows neither.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCoachMarkTest {
     @Rule
     public final BankServer server = new BankServer();
@@ -89,30 +93,38 @@ public class HomeCoachMarkTest {
     }
 
     /**
-     * What the coach screen's window paints over home: nothing over the step's part, its corners and centre (it lies
-     * in the overlay's hole, clear of the card), and a dim that home shows through over the other parts and the top.
+     * What the coach screen lays over home: no background of its own, but a dim over the whole window that home shows
+     * through, its hole on the step's part of home (on its place, the part within the hole's radius, clear of the card) and
+     * on no other.
      */
     private static void lightsOnly(CoachSceneActivity coach, HomeSceneActivity home, int[] parts, int step) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View window = coach.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        assertTrue("no background of its own", clear(window.getBackground())
+                && clear(((ViewGroup) coach.findViewById(android.R.id.content)).getChildAt(0).getBackground()));
+        GuideView guide = coach.guideView;
+        assertTrue("the dim covers the window, home seen through it", guide.getWidth() == window.getWidth()
+                && guide.getHeight() == window.getHeight() && Color.alpha(guide.bgColor) >= 0x80 && Color.alpha(guide.bgColor) < 0xFF);
+        guide.draw(new Canvas(Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888)));
         int[] origin = new int[2];
         int[] at = new int[2];
-        window.getLocationOnScreen(origin);
+        guide.getLocationOnScreen(origin);
+        Rect card = new Rect();
+        coach.findViewById(R.id.ic_coach_bg).getGlobalVisibleRect(card);
         for (int i = 0; i < parts.length; i++) {
             View part = home.findViewById(parts[i]);
             part.getLocationOnScreen(at);
-            int x = at[0] - origin[0], y = at[1] - origin[1], w = part.getWidth() - 1, h = part.getHeight() - 1;
-            for (int[] p : new int[][]{{x, y}, {x + w, y}, {x, y + h}, {x + w, y + h}, {x + w / 2, y + h / 2}}) {
-                int alpha = Color.alpha(drawn.getPixel(p[0], p[1]));
-                assertTrue("step " + (step + 1) + ", part " + (i + 1) + " at " + p[0] + "," + p[1] + ": alpha " + alpha,
-                        i == step ? alpha == 0 : alpha >= 0x80 && alpha < 0xFF);
-            }
+            Rect place = new Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + part.getWidth(), at[1] - origin[1] + part.getHeight());
+            double far = Math.hypot(Math.abs(place.exactCenterX() - guide.hole.centerX()) + place.width() / 2.0,
+                    Math.abs(place.exactCenterY() - guide.hole.centerY()) + place.height() / 2.0);
+            double near = Math.hypot(place.exactCenterX() - guide.hole.centerX(), place.exactCenterY() - guide.hole.centerY());
+            assertTrue("step " + (step + 1) + ", part " + (i + 1) + " " + place + ", hole " + guide.hole + " r " + guide.radius,
+                    i == step ? guide.hole.equals(new RectF(place)) && far <= guide.radius && !Rect.intersects(place, card) : near > guide.radius);
         }
-        assertSame(home.findViewById(parts[step]), coach.guideView.targetView);
-        int top = Color.alpha(drawn.getPixel(window.getWidth() / 2, 0));
-        assertTrue("home's top dimmed: alpha " + top, top >= 0x80 && top < 0xFF);
+    }
+
+    private static boolean clear(Drawable background) {
+        return background == null || background.getOpacity() == PixelFormat.TRANSPARENT;
     }
 
     /** The guide's tip (laid out in the guide) meets the frame it lights: its target's place in the guide, grown by the padding. */

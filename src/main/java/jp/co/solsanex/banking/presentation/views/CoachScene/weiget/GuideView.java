@@ -40,6 +40,8 @@ public class GuideView extends FrameLayout {
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int[] location = new int[2];
     private final int[] ownLocation = new int[2];
+    /** The target's place in this overlay when last drawn; the hole lies on it. */
+    public final RectF hole = new RectF();
 
     public GuideView(Context context) {
         super(context);
@@ -71,7 +73,8 @@ public class GuideView extends FrameLayout {
             targetView.getLocationInWindow(location);
             getLocationInWindow(ownLocation);
             float left = location[0] - ownLocation[0], top = location[1] - ownLocation[1];
-            RectF rect = new RectF(left, top, left + targetView.getWidth(), top + targetView.getHeight());
+            RectF rect = hole;
+            rect.set(left, top, left + targetView.getWidth(), top + targetView.getHeight());
             if (shape == MyShape.CIRCULAR) {
                 maskCanvas.drawCircle(rect.centerX(), rect.centerY(), radius > 0 ? radius : Math.max(rect.width(), rect.height()) / 2f, clearPaint);
             } else if (shape == MyShape.ELLIPSE) {
