@@ -103,6 +103,8 @@ public final class Tap {
         check(view, point);
         // a user's taps are more than the double-tap guard's 0.5 s apart
         CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
+        // a finger's touch puts its window in touch mode, as on a phone (the click here does not go through the window)
+        view.getViewRootImpl().touchModeChanged(true);
         click.run();
         idle();
     }

@@ -183,9 +183,6 @@ public final class TransferSteps {
         SelectTransferBankSceneActivity bank = AppStart.open(entry, SelectTransferBankSceneActivity.class);
         Tap.item(bank.listView, 0);
         SelectTransferBranchSceneActivity branch = AppStart.open(bank, SelectTransferBranchSceneActivity.class);
-        // a finger's touch puts the window in touch mode as on a phone (the host's taps do not), so the enter key the
-        // search key sends once the screen has cleared the field's focus goes to no view, not to 戻る
-        branch.getWindow().getDecorView().getViewRootImpl().touchModeChanged(true);
         RegistrationSteps.type(branch, R.id.et_find, branchWord);
         branch.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // each answer builds the list anew: its row is found once the answer is in and laid out
