@@ -44,7 +44,8 @@ import jp.co.solsanex.banking.testsupport.Tap;
 /**
  * C3: a registered customer started from the launcher goes through the passcode login; the first home after
  * it (no coach marks seen yet) lays out its tab bar and lays the coach marks over it, its loading dialog closed;
- * home shows through them dimmed, but for the tab each of their four steps names (次へ, then はじめる).
+ * home shows through them dimmed, but for the tab each of their four steps names (次へ, then はじめる); a tap on the dim
+ * leaves it.
  * Past them, home's first usage guide points at the balance's eye; tapped, the second points at a transaction row
  * on the screen; each guide's tip lies against the lit frame around what it points at; both are stored as seen,
  * and the next home shows neither.
@@ -71,6 +72,9 @@ public class HomeCoachMarkTest {
             }
             lightsOnly(marks, home, parts, step);
         }
+        // a stray tap on the dim, above the card, leaves the dim and the lit tab
+        Tap.at(marks.guideView, marks.guideView.getWidth() / 2f, 1);
+        lightsOnly(marks, home, parts, parts.length - 1);
         assertEquals("はじめる", marks.nextButton.getText().toString());
         MenuSteps.coachMarks(marks, R.id.btn_next);
         Await.until(() -> HomeSteps.guide(home) != null);
@@ -103,7 +107,7 @@ public class HomeCoachMarkTest {
         assertTrue("no background of its own", clear(window.getBackground())
                 && clear(((ViewGroup) coach.findViewById(android.R.id.content)).getChildAt(0).getBackground()));
         GuideView guide = coach.guideView;
-        assertTrue("the dim covers the window, home seen through it", guide.getWidth() == window.getWidth()
+        assertTrue("the dim covers the window, home seen through it", guide.isShown() && guide.getWidth() == window.getWidth()
                 && guide.getHeight() == window.getHeight() && Color.alpha(guide.bgColor) >= 0x80 && Color.alpha(guide.bgColor) < 0xFF);
         guide.draw(new Canvas(Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888)));
         int[] origin = new int[2];

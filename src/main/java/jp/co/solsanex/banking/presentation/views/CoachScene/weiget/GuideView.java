@@ -18,7 +18,7 @@ import unnamed.GuideViewClickListener;
 /**
  * Coach-mark overlay: covers the window with the background colour and leaves a hole (a circle of
  * the given radius, or the target's rectangle) around the target view. It lies beneath the screen's
- * own views, so their buttons take their taps; a tap elsewhere calls the optional callback and hides the overlay.
+ * own views, so their buttons take their taps; a tap elsewhere calls the optional callback and leaves the overlay.
  */
 public class GuideView extends FrameLayout {
     public enum Direction { LEFT, TOP, RIGHT, BOTTOM, LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
@@ -47,7 +47,7 @@ public class GuideView extends FrameLayout {
         super(context);
         setWillNotDraw(false);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        setOnClickListener(new GuideViewClickListener(this, true));
+        setOnClickListener(new GuideViewClickListener(this, false));
     }
 
     public void show() {
