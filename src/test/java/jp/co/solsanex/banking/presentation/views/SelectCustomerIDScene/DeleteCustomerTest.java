@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
@@ -27,13 +26,12 @@ import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
-import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
-import jp.co.solsanex.banking.shared.base.IntentName;
 import jp.co.solsanex.banking.shared.helper.EncryptionHelper;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
+import jp.co.solsanex.banking.testsupport.MenuSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
 
@@ -54,12 +52,7 @@ public class DeleteCustomerTest {
         stored("3456789012");
         String secondToken = tokenOf(second.customerNumber);
 
-        PassCodeLoginSceneActivity pass = LoginSteps.toPassCode();
-        LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);
-        Intent home = AppStart.next(pass);
-        HomeSceneActivity menu = AppStart.open(home.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 4));
-        TextView number = menu.findViewById(R.id.tv_customer_number_input);
-        Await.until(() -> number.getText().length() > 0);
+        HomeSceneActivity menu = MenuSteps.menu();
 
         SelectCustomerIDSceneActivity select = customers(menu, 3, false);
         Tap.on(select, R.id.tv_edit);
