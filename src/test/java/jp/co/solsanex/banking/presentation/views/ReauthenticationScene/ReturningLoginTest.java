@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.ReauthenticationScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -28,6 +29,7 @@ public class ReturningLoginTest {
         assertEquals(PassCodeLoginSceneActivity.class.getName(), next.getComponent().getClassName());
         // the stored customer's number, masked, named over the six-digit passcode it set
         assertEquals("12345*****", reauth.customerView.getText().toString());
-        assertEquals("6pin", AppStart.<PassCodeLoginSceneActivity>open(next).getPinFlg());
+        PassCodeLoginSceneActivity pass = AppStart.open(next);
+        assertTrue("the fifth and sixth dots are shown", pass.fifthPinDot.isShown() && pass.sixthPinDot.isShown());
     }
 }
