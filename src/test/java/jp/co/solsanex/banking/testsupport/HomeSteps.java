@@ -11,9 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.data.storage.database.AppDatabase;
@@ -36,14 +34,9 @@ public final class HomeSteps {
 
     /** The registered customer logged in with the passcode from the launcher, at home (coach marks and usage guides seen). */
     public static HomeSceneActivity home(BankApiServer server) throws Exception {
-        return homeScreen(server).get();
-    }
-
-    /** The same, keeping the controller (to hand home the intents that return to it). */
-    public static ActivityController<HomeSceneActivity> homeScreen(BankApiServer server) throws Exception {
         coachMarksSeen();
         guidesSeen();
-        return AppStart.show(Robolectric.buildActivity(HomeSceneActivity.class, LoginSteps.passcodeLogin(server)));
+        return AppStart.open(LoginSteps.passcodeLogin(server));
     }
 
     /** What CoachGuidePresenter stores once the coach marks were gone through. */

@@ -10,11 +10,9 @@ import android.content.Intent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -50,8 +48,7 @@ public class CreateReminderAfterTransferTest {
         while (!CreateReminderSceneActivity.class.getName().equals(create.getComponent().getClassName())) {
             create = AppStart.next(completed);
         }
-        ActivityController<CreateReminderSceneActivity> controller = AppStart.show(Robolectric.buildActivity(CreateReminderSceneActivity.class, create));
-        CreateReminderSceneActivity reminder = controller.get();
+        CreateReminderSceneActivity reminder = AppStart.open(create);
         // the requester name (振込依頼人名) the bank gave with the transfer
         assertEquals("ギンコウ タロウ", reminder.furikomiNameValue.getText().toString());
 

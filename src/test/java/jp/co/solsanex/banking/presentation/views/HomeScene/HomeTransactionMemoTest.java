@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.presentation.views.SetMemoScene.SetMemoSceneActivity;
@@ -37,8 +36,7 @@ public class HomeTransactionMemoTest {
 
     @Test
     public void memoIsStoredAndShownOnReopening() throws Exception {
-        ActivityController<HomeSceneActivity> screen = HomeSteps.homeScreen(server);
-        HomeSceneActivity home = screen.get();
+        HomeSceneActivity home = HomeSteps.home(server);
         Await.until(() -> HomeSteps.texts(home).contains("電気料金"));
 
         SetMemoSceneActivity memo = openMemo(home);
