@@ -261,9 +261,12 @@ public final class LoginSteps {
     /**
      * The given minutes pass for the app: it keeps the time of its web login as local-time text
      * (GlobalVariable.loginTime), so its next clock read, in a time zone that many minutes ahead, finds the login
-     * that much earlier. BankServer puts the device's time zone back after the test.
+     * that much earlier. BankServer puts the device's time zone back after the test. As on a phone, the minutes pass
+     * once the app's work has ended: an answer still on its way (the transfer tab's second load) would record a
+     * new web-login time after them.
      */
     public static void minutesPass(int minutes) {
+        AppStart.settle();
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + minutes * 60_000, "later"));
     }
