@@ -219,8 +219,8 @@ public final class AppStart {
      * Lets the app finish what it has set off (a screen's loads and what their results start): runs the main looper
      * until nothing handed on is left and nothing is due on the main thread, found so twice in a row. Rx tasks,
      * Room's background tasks and OkHttp calls count from when they are handed on; threads the app starts itself
-     * (new Thread, AsyncTask) are seen while they run app code. A request parked in TaskDispatcher.gotoacquire
-     * waits for a login the user has not made and is no work under way.
+     * count from their start (new Thread) or while they run app code (AsyncTask). A request parked in
+     * TaskDispatcher.gotoacquire waits for a login the user has not made and is no work under way.
      */
     public static void settle() {
         int[] quietLooks = {0};
@@ -248,13 +248,17 @@ public final class AppStart {
     }
 
     /**
-     * A thread in the app's code (new Thread, AsyncTask). Rx and Room tasks and OkHttp calls are counted instead, and a
-     * call counts until the bank stand-in's answer is in, so the stand-in needs no look of its own.
+     * A thread in the app's code (new Thread, AsyncTask), or one the app has started that has not reached its code yet.
+     * Rx and Room tasks and OkHttp calls are counted instead, and a call counts until the bank stand-in's answer is in,
+     * so the stand-in needs no look of its own.
      */
     private static boolean workUnderWay() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread()) {
                 continue;
+            }
+            if (startedByApp(thread.getKey(), thread.getValue())) {
+                return true;
             }
             boolean working = false;
             for (StackTraceElement frame : thread.getValue()) {
@@ -263,13 +267,30 @@ public final class AppStart {
                     working = false;
                     break;
                 }
-                working |= name.startsWith("jp.co.solsanex.") || name.startsWith("unnamed.") || name.startsWith("com.cyvevex.");
+                working |= appCode(name);
             }
             if (working) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * A thread started and not yet in its run's code (no frame, or Thread.run alone), made in the app's thread group
+     * (the main thread's) and the app's: a Thread of its own kind, or one it gave no name (Thread-n), as the app names
+     * none of those it starts while the libraries (OkHttp, Rx, the counted pool, the stand-in's server) name theirs. The
+     * JVM's threads that never show a frame (Signal Dispatcher) are named and lie in the system group.
+     */
+    private static boolean startedByApp(Thread thread, StackTraceElement[] frames) {
+        boolean notRunYet = frames.length == 0 || frames.length == 1
+                && frames[0].getClassName().equals(Thread.class.getName()) && frames[0].getMethodName().equals("run");
+        return notRunYet && thread.getThreadGroup() == Looper.getMainLooper().getThread().getThreadGroup()
+                && (appCode(thread.getClass().getName()) || thread.getName().matches("Thread-\\d+"));
+    }
+
+    private static boolean appCode(String className) {
+        return className.startsWith("jp.co.solsanex.") || className.startsWith("unnamed.") || className.startsWith("com.cyvevex.");
     }
 
     /** The app may open its database while it is created, before the test starts: that one stays. */
