@@ -498,6 +498,16 @@ public final class AppStart {
         return shadow.getNextStartedActivity();
     }
 
+    /**
+     * A start the app has made that the test has not opened (null: none): on a phone the screen it starts comes on top
+     * and takes the taps. The newest start not yet opened when the newest screen was opened is none (a start passed
+     * over), nor is one the front screen got as a new intent.
+     */
+    static Intent pendingStart() {
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return start == lastStart ? null : start;
+    }
+
     /** Opens the screen an intent names, as Android would. */
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")

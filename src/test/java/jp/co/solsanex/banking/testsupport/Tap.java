@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,7 @@ public final class Tap {
         assertTrue(what + " is on " + (screen == null ? "no screen" : screen.getClass().getSimpleName())
                 + ", not on the resumed front screen (" + (front == null ? "none" : front.getClass().getSimpleName()) + ")",
                 screen != null && screen == front);
+        assertNull(what + " lies under the screen the app has started: " + AppStart.pendingStart(), AppStart.pendingStart());
         assertTrue(what + " is not shown", view.isShown());
         assertTrue(what + " is disabled", view.isEnabled());
         assertTrue(what + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",

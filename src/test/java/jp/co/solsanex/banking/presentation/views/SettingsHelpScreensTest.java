@@ -41,6 +41,7 @@ import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragment;
 import jp.co.solsanex.banking.presentation.views.IssuedQrCordScene.IssuedQrCordSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ShowLog.ShowDataActivity;
+import jp.co.solsanex.banking.presentation.views.SplashScene.SplashSceneActivity;
 import jp.co.solsanex.banking.presentation.views.TestActivity.TestActivity;
 import jp.co.solsanex.banking.presentation.views.TradeTimeScene.TradeTimeSceneActivity;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -176,12 +177,14 @@ public class SettingsHelpScreensTest {
 
     @Test
     public void logViewerOfTheStartedAppShowsTheCapturedLogAndLeadsToTheTestCaseSwitch() throws Exception {
-        AppStart.launch();
+        SplashSceneActivity splash = AppStart.launch().get();
         // a line the capture of an earlier run kept (the capture appends to the file; the host has no logcat to read)
         File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log/log.txt");
         log.getParentFile().mkdirs();
         String line = "2026-12-17 09:00:00 12-17 09:00:00.000  4242  4242 D -----HomeInit-----: (4242) -----Start-----getHome\n";
         Files.write(log.toPath(), line.getBytes(StandardCharsets.UTF_8));
+        // the splash goes on to the terms, and the viewer opens over them
+        AppStart.open(AppStart.next(splash));
         ShowDataActivity viewer = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ShowDataActivity.class));
         // the viewer reads the log on a thread of its own and shows it on the main thread
         Await.until(() -> viewer.logTextView.getText().toString().contains(line.trim()));

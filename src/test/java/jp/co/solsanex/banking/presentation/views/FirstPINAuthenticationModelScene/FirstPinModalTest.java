@@ -20,6 +20,7 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -37,7 +38,7 @@ public class FirstPinModalTest {
 
     @Test
     public void firstPinAskedAgainOpensTheModalThenTheModalLogin() throws Exception {
-        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         BankApiServer.Customer c = server.customers.get("1234567890");
         LoginSteps.webLogin(c, home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);

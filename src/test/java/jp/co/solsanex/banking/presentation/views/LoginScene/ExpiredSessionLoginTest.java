@@ -19,6 +19,7 @@ import jp.co.solsanex.banking.presentation.views.MainTransfer.MainTransferFragme
 import jp.co.solsanex.banking.shared.helper.RsaSignAsymmetricKey;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -37,7 +38,7 @@ public class ExpiredSessionLoginTest {
 
     @Test
     public void passwordWithoutAWebSessionLetsTheHeldRequestGoOn() throws Exception {
-        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         BankApiServer.Customer c = server.customers.values().iterator().next();
         // biometric login on (A12), the device key not yet at the bank (fido flag 0): the token issue registers it
         AtomicReference<Object> done = new AtomicReference<>();

@@ -29,6 +29,7 @@ import jp.co.solsanex.banking.presentation.views.SelectPayeeScene.SelectPayeeSce
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.RegistrationSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -80,7 +81,7 @@ public class SecurityQuestionEntryTest {
     /** B7: a customer back at home after the web session lapsed; the bank's re-login (BaseActivity) asks the questions, then the password, and the held request goes on, with no question page left under it. */
     @Test
     public void reLoginAsksTheQuestions() throws Exception {
-        HomeSceneActivity home = LoginSteps.loginToHome(server);
+        HomeSceneActivity home = HomeSteps.home(server);
         LoginSteps.webLogin(server.customers.get("1234567890"), home, () -> Tap.on(home, R.id.cl_home_transfer));
         Await.until(() -> home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         LoginSteps.minutesPass(11);
