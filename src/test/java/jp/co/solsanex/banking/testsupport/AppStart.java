@@ -508,6 +508,48 @@ public final class AppStart {
         return start == lastStart ? null : start;
     }
 
+    /**
+     * Opens another app's screen the app started (a web page in the browser: an intent no screen of this app takes), as
+     * a phone does any screen on top: this app's front screen is paused and stopped under it and its window loses the
+     * focus, until the person comes back (backToApp).
+     */
+    public static void openOtherApp(Intent start) {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        if (start.getComponent() != null && start.getComponent().getPackageName().equals(app)
+                || app.equals(start.getPackage())) {
+            throw new AssertionError(start + " opens a screen of this app");
+        }
+        ActivityController<?> covered = front();
+        lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (covered != null && covered.get().isResumed()) {
+            covered.pause();
+        }
+        if (covered != null && !ReflectionHelpers.<Boolean>getField(covered.get(), "mStopped")) {
+            covered.stop();
+        }
+        if (focused != null) {
+            focused.windowFocusChanged(false);
+            focused = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The person comes back from the other app's screen (the back key there): this app's front screen is restarted,
+     * started and resumed, and gets the window focus back.
+     */
+    public static void backToApp() {
+        ActivityController<?> front = front();
+        if (front.get().isResumed()) {
+            throw new AssertionError(front.get().getClass().getSimpleName() + " is in front, under no other app's screen");
+        }
+        if (ReflectionHelpers.<Boolean>getField(front.get(), "mStopped")) {
+            front.restart();
+        }
+        front.resume();
+        focusFront();
+    }
+
     /** Opens the screen an intent names, as Android would. */
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")

@@ -14,6 +14,7 @@ import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeS
 import jp.co.solsanex.banking.presentation.views.StartRegistrationScene.StartRegistrationSceneActivity;
 import jp.co.solsanex.banking.testsupport.CardSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
+import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /** H3: the services tab and the all-in-one tab of the cash card home: upgrade to direct banking, the bank's pages in the browser. */
@@ -32,6 +33,8 @@ public class CashcardServicesTest {
         Intent page = CardSteps.tapToNext(home, home.findViewById(R.id.btn_web_01));
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.bank.example/retail/products/direct/flow/index.html", page.getDataString());
+        AppStart.openOtherApp(page);
+        AppStart.backToApp();
 
         Tap.on(home, R.id.cl_cashcard_home_transfer);
         Intent login = CardSteps.tapToNext(home, home.findViewById(R.id.bt_mzh_login));

@@ -68,12 +68,16 @@ public class CustomerMenuJobsTest {
     @Rule
     public final BankServer server = new BankServer();
 
-    /** The page the activity opens in another app (ACTION_VIEW), passing over its own screens opened first (coach marks). */
+    /**
+     * The page the activity opens in another app (ACTION_VIEW), passing over its own screens opened first (coach marks),
+     * open over the app.
+     */
     private static Intent browser(android.app.Activity from) {
         Intent next = AppStart.next(from);
         while (next.getComponent() != null) {
             next = AppStart.next(from);
         }
+        AppStart.openOtherApp(next);
         return next;
     }
 
@@ -235,6 +239,7 @@ public class CustomerMenuJobsTest {
                 address.findViewById(R.id.cl_changeaddressscene_pic2_open_sso)));
         String url = browser(address).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#18"));
+        AppStart.backToApp();
         // the open-account dialog's button passes one double-tap check (DialogHelper's): the app is not installed, its store page
         Tap.on(address.findViewById(R.id.cl_changeaddressscene_pic1_open_app));
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -279,5 +284,9 @@ public class CustomerMenuJobsTest {
         String url = browser(tutorial).getDataString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/sp_dgp/IBGate/") && url.endsWith("#2"));
         assertEquals(1, SharedPreferencesHelper.getIntData(tutorial, "nextShowOFITFFlg"));
+        // back from the page, the tutorial closes itself over home
+        AppStart.backToApp();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(home.isResumed());
     }
 }

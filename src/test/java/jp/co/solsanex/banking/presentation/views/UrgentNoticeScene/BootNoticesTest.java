@@ -63,5 +63,6 @@ public class BootNoticesTest {
         Intent browser = shadowOf(notice).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(page, browser.getDataString());
+        AppStart.openOtherApp(browser);
     }
 }
