@@ -304,11 +304,24 @@ public final class AppStart {
     /**
      * Opens a screen as Android does: the front screen is paused, the new one created, started, resumed and drawn, then
      * the covered one stopped (it stays started under a translucent or floating window, which shows it through); once
-     * drawn the new one has the window focus, taken from the screen it covers.
+     * drawn the new one has the window focus, taken from the screen it covers. A start with FLAG_ACTIVITY_CLEAR_TOP of
+     * a screen open beneath reaches that one: with FLAG_ACTIVITY_SINGLE_TOP it gets the intent (see clearTop) and is
+     * the screen given back; without, it finishes with the screens above it and a new one is made from the intent.
      */
+    @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+        Intent intent = screen.getIntent();
+        ActivityController<?> beneath = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 ? null : openBeneath(intent);
+        if (beneath != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            clearTop(intent);
+            return (ActivityController<T>) beneath;
+        }
         ActivityController<?> covered = front();
         covered = covered != null && covered.get().isResumed() ? covered.pause() : null;
+        if (beneath != null) {
+            finishFrom(SCREENS.indexOf(beneath));
+            covered = null;
+        }
         lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         screen.setup();
         SCREENS.add(screen);
@@ -424,21 +437,50 @@ public final class AppStart {
         screen.newIntent(intent).resume();
     }
 
-    /**
-     * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish
-     * and it gets the intent in front (see newIntent).
-     */
-    public static void clearTop(Intent intent) {
+    /** The newest screen open, not finished, of the kind the intent names (null: none). */
+    private static ActivityController<?> openBeneath(Intent intent) {
         ActivityController<?> target = null;
         for (ActivityController<?> screen : SCREENS) {
-            if (!screen.get().isFinishing() && screen.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+            if (!screen.get().isFinishing() && screen.get().getApplication() == RuntimeEnvironment.getApplication()
+                    && screen.get().getClass().getName().equals(intent.getComponent().getClassName())) {
                 target = screen;
             }
         }
-        SCREENS.subList(SCREENS.indexOf(target) + 1, SCREENS.size()).forEach(screen -> screen.get().finish());
-        focusFront();
+        return target;
+    }
+
+    /**
+     * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish,
+     * none of them uncovering another, and it gets the intent in front (see newIntent); they are stopped and destroyed
+     * once the app settles.
+     */
+    public static void clearTop(Intent intent) {
+        ActivityController<?> target = openBeneath(intent);
+        finishFrom(SCREENS.indexOf(target) + 1);
         newIntent(target, intent);
         focusFront();
+    }
+
+    /**
+     * The screens from this place in the back stack up finish as a clear-top start ends them: each is paused if it was
+     * resumed, loses the focus and is stopped and destroyed once the app settles; the screen beneath them is not
+     * resumed, as the start it makes way for comes in front.
+     */
+    private static void finishFrom(int first) {
+        List<ActivityController<?>> above = new ArrayList<>(SCREENS.subList(first, SCREENS.size()));
+        for (int i = above.size() - 1; i >= 0; i--) {
+            ActivityController<?> finished = above.get(i);
+            finished.get().finish();
+            if (finished.get().isResumed()) {
+                finished.pause();
+            }
+            SCREENS.remove(finished);
+            if (focused == finished) {
+                focused = null;
+                finished.windowFocusChanged(false);
+            }
+            CLOSED.add(finished);
+        }
     }
 
     /**

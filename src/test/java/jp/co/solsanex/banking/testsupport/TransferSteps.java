@@ -1,5 +1,7 @@
 package jp.co.solsanex.banking.testsupport;
 
+import static org.junit.Assert.assertSame;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -122,6 +124,18 @@ public final class TransferSteps {
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferSecondaryAuthenticationSceneActivity pin = secondPin(AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class), "1234");
         return AppStart.open(pin, TransferCompletedSceneActivity.class);
+    }
+
+    /**
+     * The completion's way back to the transfers: the home beneath comes to the front again (CLEAR_TOP | SINGLE_TOP, a
+     * new intent) on its transfer tab, which loads again as home comes back.
+     */
+    public static HomeSceneActivity backHome(TransferCompletedSceneActivity completed, HomeSceneActivity home) throws Exception {
+        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
+        assertSame(home, AppStart.open(completed, HomeSceneActivity.class));
+        Await.until(() -> !home.transferFragment.isHidden()
+                && home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
+        return home;
     }
 
     /** All reminders the app stored. */

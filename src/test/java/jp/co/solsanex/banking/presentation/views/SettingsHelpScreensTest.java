@@ -3,6 +3,7 @@ package jp.co.solsanex.banking.presentation.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -109,8 +110,10 @@ public class SettingsHelpScreensTest {
         Intent started = AppStart.next(hours);
         assertEquals(ConsultationMenuSceneActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(13, started.getIntExtra(IntentName.CONSULTATION_MENU_SCENE_INIT_PAGE, 0));
-        // the menu asks to call that desk, naming it and its number, and dials that number
+        // the menu beneath gets the start (CLEAR_TOP | SINGLE_TOP): it asks to call that desk, naming it and its number,
+        // and dials that number
         ConsultationMenuSceneActivity call = AppStart.open(started);
+        assertSame(menu, call);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("不正利用のご連絡", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         assertEquals("不正利用のご連絡窓口（0120-000-013）に電話をかけます。", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

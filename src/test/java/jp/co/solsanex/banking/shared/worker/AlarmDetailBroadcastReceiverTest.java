@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.shared.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.ZoneOffset;
 import java.util.Arrays;
@@ -101,8 +101,7 @@ public class AlarmDetailBroadcastReceiverTest {
         // its tap starts the splash, which brings back the open home (CLEAR_TOP | SINGLE_TOP: handed to it as Android
         // does); home opens the notice list, the list the reminder's notice, and its button the reminder's transfer
         Intent toHome = AppStart.next(AppStart.launch(shadowOf(all.get(0).contentIntent).getSavedIntent()).get());
-        assertEquals(HomeSceneActivity.class.getName(), toHome.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, toHome);
+        assertSame(home, AppStart.open(toHome));
         NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
         NoticeDetailsSceneActivity notice = AppStart.open(list, NoticeDetailsSceneActivity.class);
         assertEquals("家賃のリマインダー", ((TextView) notice.findViewById(R.id.txt_head_message)).getText().toString());

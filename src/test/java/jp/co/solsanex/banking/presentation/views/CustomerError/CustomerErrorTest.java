@@ -98,6 +98,8 @@ public class CustomerErrorTest {
         Intent login = AppStart.next(again);
         assertEquals(LoginSceneActivity.class.getName(), login.getComponent().getClassName());
         HomeSceneActivity home = AppStart.open(RegistrationSteps.password(login, "pass1234"));
+        // another customer's login: the home beneath finishes and a new one is made (CLEAR_TOP alone)
+        assertTrue(menu.isFinishing());
         Await.until(() -> HomeSteps.texts(home).contains("500,000"));
     }
 }

@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,14 @@ public class HomeBalancesTest {
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
 
-        // a later login, after the balance changed at the bank: home shows the new balances, no error screen
+        // a later login within five minutes of home's answer (the remote config's seconds_until_auto_updating_homeview),
+        // after the balance changed at the bank: the home beneath comes back (CLEAR_TOP | SINGLE_TOP) and keeps the
+        // balances it shows, no error screen
         server.customers.get("1234567890").accounts.get(0).balance = 490000;
         HomeSceneActivity again = LoginSteps.loginToHome();
-        Await.until(() -> HomeSteps.texts(again).contains("570,000円"));
+        assertSame(home, again);
+        AppStart.settle();
+        assertTrue(HomeSteps.texts(again).contains("580,000円"));
         assertEquals(null, Shadows.shadowOf(again).peekNextStartedActivity());
     }
 

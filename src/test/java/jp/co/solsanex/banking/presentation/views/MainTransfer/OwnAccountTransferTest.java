@@ -50,9 +50,7 @@ public class OwnAccountTransferTest {
         // the bank holds it as made the day before, so the two transfers fall on different days
         server.customers.get(TransferSteps.CUSTOMER).ownTransfers.get(0).put("date",
                 new SimpleDateFormat("yyyy.MM.dd").format(new Date(System.currentTimeMillis() - 86_400_000L)));
-        Tap.on(earlier.findViewById(R.id.btn_transfer_completed_scene));
-        HomeSceneActivity home = AppStart.open(earlier, HomeSceneActivity.class);
-        TransferSteps.transferTab(home);
+        HomeSceneActivity home = TransferSteps.backHome(earlier, first);
         Tap.on(home.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity entry = AppStart.open(home, TransferDetailsEntrySceneActivity.class);
         SwitchTransferAccountSceneActivity payers = pick(entry, R.id.accountChangeFrom, 1);
@@ -89,9 +87,7 @@ public class OwnAccountTransferTest {
         assertEquals(120000 + 3000 - 5000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(1).balance);
 
         // a fresh entry offers the receiver of the latest transfer, 普通
-        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        HomeSceneActivity again = AppStart.open(completed, HomeSceneActivity.class);
-        TransferSteps.transferTab(again);
+        HomeSceneActivity again = TransferSteps.backHome(completed, first);
         Tap.on(again.transferFragment.getView().findViewById(R.id.furiKae));
         TransferDetailsEntrySceneActivity fresh = AppStart.open(again, TransferDetailsEntrySceneActivity.class);
         assertEquals("1111111", fresh.accountNoToText.getText().toString());

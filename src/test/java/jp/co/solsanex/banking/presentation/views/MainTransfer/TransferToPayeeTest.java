@@ -51,8 +51,7 @@ public class TransferToPayeeTest {
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
 
         // the payee choice offers it again from the history: the name on one line, the amount before its unit
-        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        SelectPayeeSceneActivity choice = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
+        SelectPayeeSceneActivity choice = TransferSteps.selectPayee(TransferSteps.backHome(completed, home));
         Await.until(() -> choice.detailsRecycler.getChildCount() > 0
                 && ((TextView) choice.detailsRecycler.getChildAt(0).findViewById(R.id.transPrice)).length() > 0);
         View row = choice.detailsRecycler.getChildAt(0);

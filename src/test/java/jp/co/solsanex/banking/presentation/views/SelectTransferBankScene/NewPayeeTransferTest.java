@@ -70,8 +70,7 @@ public class NewPayeeTransferTest {
         Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
         // back to the transfers from the completion screen
-        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
+        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(TransferSteps.backHome(completed, home));
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null
                 && payees.amountInputRecycler.getAdapter().getItemCount() == 2);
         assertEquals("スズキ イチロウ", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).name);

@@ -37,16 +37,13 @@ public class TransferInHistoryTest {
 
     @Test
     public void madeTransfersAreInTheirHistoriesWithTheirDetails() throws Exception {
-        TransferCompletedSceneActivity completed = TransferSteps.transferToPayee(TransferSteps.signedInHome(server), "7000");
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        TransferCompletedSceneActivity completed = TransferSteps.transferToPayee(home, "7000");
         String transNo = completed.transNoView.getText().toString();
-        // back to the transfers from the completion screen, which fetches the lists again
-        Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
-        TransferCompletedSceneActivity earlier = TransferSteps.ownTransfer(AppStart.open(completed, HomeSceneActivity.class), "5000");
-        Tap.on(earlier.findViewById(R.id.btn_transfer_completed_scene));
-        TransferCompletedSceneActivity own = TransferSteps.ownTransfer(AppStart.open(earlier, HomeSceneActivity.class), "6000");
-        Tap.on(own.findViewById(R.id.btn_transfer_completed_scene));
-        HomeSceneActivity home = AppStart.open(own, HomeSceneActivity.class);
-        TransferSteps.transferTab(home);
+        // back to the transfers from the completion screen: home's transfer tab, which fetches the lists again
+        TransferCompletedSceneActivity earlier = TransferSteps.ownTransfer(TransferSteps.backHome(completed, home), "5000");
+        TransferCompletedSceneActivity own = TransferSteps.ownTransfer(TransferSteps.backHome(earlier, home), "6000");
+        TransferSteps.backHome(own, home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.transferHistoryList.getChildCount() == 1 && tab.accountTransferList.getChildCount() == 2);
         assertEquals(View.GONE, tab.accountTransferNoLayout.getVisibility());
