@@ -195,14 +195,15 @@ public final class LoginSteps {
     }
 
     /**
-     * Six wrong passcodes, each failure stored and shown (the entry cleared for the next, as a user waits for) before
-     * the next: the screen the app opens after the sixth.
+     * Six wrong passcodes, each failure stored and shown (the entry cleared for the next, and the error bar over the
+     * keypad's 0 gone, as a user waits for) before the next: the screen the app opens after the sixth.
      */
     public static Intent sixWrongPasscodes(PassCodeLoginSceneActivity pass) {
         for (int i = 1; i <= 5; i++) {
             enterPasscode(pass, "000000");
             int failures = i;
             Await.until(() -> appStatus().getSixPinFailCount() == failures && pass.enteredPin.isEmpty());
+            Tap.waitGone(pass.findViewById(R.id.snackbar_text));
         }
         enterPasscode(pass, "000000");
         return AppStart.next(pass);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,15 +15,20 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.Window;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.TextView;
+
+import com.android.internal.policy.DecorView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
@@ -32,9 +38,11 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
  * moment to see it (the app's work under way ends, then the main looper's clock runs on by HUMAN_TIME, so what the
  * screen shows after a short delay is there). The view is scrolled into sight
  * as a user would scroll to it, then it must be shown, enabled, have a size and lie inside the window, and at the
- * tapped point nothing may lie on it that would take the finger instead: a clickable view drawn above it in its window
- * (an overlay), or another window of its screen shown over it (a dialog, a popup). Its screen (a dialog's or popup's
- * too) must be the resumed front screen, and a view clicked must be clickable. Otherwise the test fails there.
+ * tapped point nothing may lie on it that would take the finger instead: a view that takes touches (clickable, or with a
+ * touch listener, as a message bar) drawn above it in its window (an overlay, or a child of its own), or another window
+ * of its screen shown over it (a dialog, a popup). Its screen (the one whose window, a dialog's or popup's too, holds
+ * it) must be the resumed front screen, and a view clicked must be clickable. Otherwise the test fails there. The touch
+ * puts the display in touch mode before the click, as a finger does.
  */
 public final class Tap {
     private Tap() {
@@ -103,15 +111,38 @@ public final class Tap {
         check(view, point);
         // a user's taps are more than the double-tap guard's 0.5 s apart
         CheckClickHelper.lastClickTime = System.currentTimeMillis() - 1000;
-        // a finger's touch puts its window in touch mode, as on a phone (the click here does not go through the window)
-        view.getViewRootImpl().touchModeChanged(true);
+        touchMode();
         click.run();
         idle();
     }
 
+    /**
+     * A finger's touch puts the whole display in touch mode before its window gets the touch, as on a phone: every window
+     * shown, and each one added later (a dialog, the next screen), is in touch mode (the click here does not go through
+     * a window, so the windows are told here).
+     */
+    private static void touchMode() {
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
+        roots.forEach(root -> root.touchModeChanged(true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A person waits until the view (a message bar over what they tap next) has gone from the screen: the clock runs on
+     * by 100 ms each time the app's work under way has ended.
+     */
+    public static void waitGone(View view) {
+        for (int waited = 0; view != null && view.isShown(); waited += 100) {
+            assertTrue(describe(view) + " stays on the screen", waited < 60_000);
+            AppStart.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     private static void check(View view, float[] point) {
         String what = describe(view);
-        Activity screen = screenOf(view.getContext());
+        Activity screen = screenOf(view);
         Activity front = AppStart.resumedFront();
         assertTrue(what + " is on " + (screen == null ? "no screen" : screen.getClass().getSimpleName())
                 + ", not on the resumed front screen (" + (front == null ? "none" : front.getClass().getSimpleName()) + ")",
@@ -132,25 +163,24 @@ public final class Tap {
         assertTrue(what + " lies under " + (above == null ? "" : describe(above)), above == null);
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         // the screen's own window lies beneath all its others, whenever they were added
-        boolean own = window == screen.getWindow().getDecorView();
-        for (View other : windows.subList(own ? 0 : windows.indexOf(window) + 1, windows.size())) {
+        View own = screen.getWindow().getDecorView();
+        for (View other : windows.subList(window == own ? 0 : windows.indexOf(window) + 1, windows.size())) {
             assertTrue(what + " lies under another window of its screen (" + describe(other) + ")",
-                    other == window || !other.isShown() || screenOf(other.getContext()) != screen);
+                    other == window || other == own || !other.isShown() || screenOf(other) != screen);
         }
     }
 
-    /** The clickable view that a finger at (x, y) of the window hits before the tapped one: one drawn after it, not in it. */
+    /**
+     * The view that a finger at (x, y) of the window hits before the tapped one: one drawn after it (a child of the tapped
+     * view too, which gets the touch first) that takes touches, being clickable or having a touch listener.
+     */
     private static View above(View tapped, int x, int y) {
         List<View> drawn = new ArrayList<>();
         drawingOrder(tapped.getRootView(), drawn);
         Rect seen = new Rect();
         for (View v : drawn.subList(drawn.indexOf(tapped) + 1, drawn.size())) {
-            boolean inTapped = false;
-            for (Object up = v; up instanceof View && !inTapped; up = ((View) up).getParent()) {
-                inTapped = up == tapped;
-            }
-            if (!inTapped && (v.isClickable() || v.isLongClickable()) && v.isShown() && v.getGlobalVisibleRect(seen)
-                    && seen.contains(x, y)) {
+            if ((v.isClickable() || v.isLongClickable() || shadowOf(v).getOnTouchListener() != null) && v.isShown()
+                    && v.getGlobalVisibleRect(seen) && seen.contains(x, y)) {
                 return v;
             }
         }
@@ -170,6 +200,16 @@ public final class Tap {
         }
     }
 
+    /**
+     * The screen whose window holds the view: a screen's own window's root has the application's context, so its
+     * window's is taken (a dialog's or popup's root has the screen's).
+     */
+    static Activity screenOf(View view) {
+        View root = view.getRootView();
+        return screenOf(root instanceof DecorView
+                ? ReflectionHelpers.<Window>getField(root, "mWindow").getContext() : view.getContext());
+    }
+
     static Activity screenOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -178,15 +218,17 @@ public final class Tap {
     }
 
     /** A tap on a list's row: the list scrolled to it, the row shown on screen, then the list's item click. */
-    public static void item(AdapterView<?> list, int position) {
+    public static void item(AbsListView list, int position) {
         see();
         list.setSelection(position);
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
         tap(row, null, () -> {
-            // a finger's touch reaches the list's item click through a row that does not take it (is not clickable)
-            assertTrue("row " + position + " takes the touch itself or its list is disabled", !row.isClickable() && list.isEnabled());
+            // a finger's touch reaches the list's item click through a row that does not take it (is not clickable and
+            // holds no focusable view, as the list asks), at a position the list's adapter enables
+            assertTrue("row " + position + " takes the touch itself", !row.isClickable() && !row.hasExplicitFocusable());
+            assertTrue("row " + position + " or its list is disabled", list.isEnabled() && list.getAdapter().isEnabled(position));
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         });
     }

@@ -69,7 +69,10 @@ public class NewPayeeTransferTest {
         // registered from the completion screen: the payee list (DA00000170) now holds it after the first payee
         Tap.on(completed.transferRegisterButton);
         Await.until(() -> server.customers.get(TransferSteps.CUSTOMER).payees.size() == 2);
-        // back to the transfers from the completion screen
+        // back to the transfers from the completion screen, once the registration's answer is in and the bar it shows
+        // over the button has gone
+        AppStart.settle();
+        Tap.waitGone(completed.findViewById(R.id.snackbar_text));
         Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
         SelectPayeeSceneActivity payees = TransferSteps.selectPayee(AppStart.open(completed, HomeSceneActivity.class));
         Await.until(() -> payees.amountInputRecycler.getAdapter() != null
