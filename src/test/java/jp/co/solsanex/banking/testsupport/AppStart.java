@@ -99,6 +99,7 @@ public final class AppStart {
         LaunchWorker.backgroundStartTime = 0;
         LaunchWorker.backgroundEndTime = 0;
         LaunchWorker.backgroundState = 0;
+        taken = null;
         heldBack = null;
         if (firstValues == null) {
             firstValues = new HashMap<>();
@@ -343,6 +344,7 @@ public final class AppStart {
             finishFrom(SCREENS.indexOf(beneath));
             covered = null;
         }
+        taken = null;
         lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         screen.setup();
         SCREENS.add(screen);
@@ -476,6 +478,7 @@ public final class AppStart {
      * once the app settles.
      */
     public static void clearTop(Intent intent) {
+        taken = null;
         ActivityController<?> target = openBeneath(intent);
         finishFrom(SCREENS.indexOf(target) + 1);
         newIntent(target, intent);
@@ -558,17 +561,21 @@ public final class AppStart {
         });
         // a screen that finished as it started this one is closed while its start is still there to see
         focusFront();
-        return shadow.getNextStartedActivity();
+        taken = shadow.getNextStartedActivity();
+        return taken;
     }
 
+    /** The start the test took last (next) and has not opened yet: on a phone its screen lies on top. */
+    private static Intent taken;
+
     /**
-     * A start the app has made that the test has not opened (null: none): on a phone the screen it starts comes on top
+     * A start the app has made that the test has not opened, one it took (next) too (null: none): on a phone the screen it starts comes on top
      * and takes the taps. The newest start not yet opened when the newest screen was opened is none (a start passed
      * over), nor is one the front screen got as a new intent.
      */
     static Intent pendingStart() {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return start == lastStart ? null : start;
+        return start == lastStart ? taken : start;
     }
 
     /**
@@ -582,6 +589,7 @@ public final class AppStart {
                 || app.equals(start.getPackage())) {
             throw new AssertionError(start + " opens a screen of this app");
         }
+        taken = null;
         ActivityController<?> covered = front();
         lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (covered != null && covered.get().isResumed()) {

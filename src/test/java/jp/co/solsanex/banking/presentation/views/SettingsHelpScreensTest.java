@@ -103,7 +103,10 @@ public class SettingsHelpScreensTest {
             Spanned words = (Spanned) answer.getText();
             Object span = words.getSpans(at, at, android.text.style.ClickableSpan.class)[0];
             assertEquals(at + link[1].length(), words.getSpanEnd(span));
-            assertEquals(link[2], AppStart.next(menu).getDataString());
+            Intent page = AppStart.next(menu);
+            assertEquals(link[2], page.getDataString());
+            AppStart.openOtherApp(page);
+            AppStart.backToApp();
         }
         Tap.on(menu.findViewById(R.id.cl_cm_guide_direct_fraud));
         TradeTimeSceneActivity hours = AppStart.open(menu, TradeTimeSceneActivity.class);

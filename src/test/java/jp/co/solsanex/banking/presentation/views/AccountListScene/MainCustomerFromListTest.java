@@ -51,7 +51,9 @@ public class MainCustomerFromListTest {
         ActivityController<ReauthenticationSceneActivity> screen = AppStart.show(Robolectric.buildActivity(
                 ReauthenticationSceneActivity.class, AppStart.next(AppStart.launch().get())));
         ReauthenticationSceneActivity reauth = screen.get();
-        AppStart.next(reauth); // the passcode screen it opens at once
+        // the passcode screen it opens at once, cancelled back to the login screen
+        PassCodeLoginSceneActivity first = AppStart.open(AppStart.next(reauth));
+        Tap.on(first.cancelLabel);
         Tap.on(reauth.findViewById(R.id.tv_reauth_customer_change_btn));
         AccountListSceneActivity list = AppStart.open(AppStart.next(reauth));
         // the stored customers' numbers masked, the current one marked

@@ -24,17 +24,23 @@ public class CashcardServicesTest {
     public final BankServer server = new BankServer();
 
     @Test
-    public void servicesOfferTheUpgradeAndTheBanksPages() throws Exception {
+    public void servicesOfferTheBanksPagesAndTheUpgrade() throws Exception {
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
 
         Tap.on(home, R.id.cl_cashcard_home_account);
-        Intent upgrade = CardSteps.tapToNext(home, home.findViewById(R.id.btn_login));
-        assertEquals(StartRegistrationSceneActivity.class.getName(), upgrade.getComponent().getClassName());
         Intent page = CardSteps.tapToNext(home, home.findViewById(R.id.btn_web_01));
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.bank.example/retail/products/direct/flow/index.html", page.getDataString());
         AppStart.openOtherApp(page);
         AppStart.backToApp();
+        // the registration screen the upgrade opens has no way back to the card home
+        Intent upgrade = CardSteps.tapToNext(home, home.findViewById(R.id.btn_login));
+        assertEquals(StartRegistrationSceneActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+
+    @Test
+    public void transferTabLeadsToTheLogin() throws Exception {
+        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
 
         Tap.on(home, R.id.cl_cashcard_home_transfer);
         Intent login = CardSteps.tapToNext(home, home.findViewById(R.id.bt_mzh_login));
