@@ -43,8 +43,8 @@ import jp.co.solsanex.banking.shared.helper.CheckClickHelper;
  * touch listener, as a message bar) drawn above it in its window (an overlay, or a child of its own), or another window
  * of its screen shown over it (a dialog, a popup). Its screen (the one whose window, a dialog's or popup's too, holds
  * it) must be the resumed front screen with no screen the app has started lying unopened on top, and a view clicked
- * must be clickable. Otherwise the test fails there. The touch
- * puts the display in touch mode before the click, as a finger does.
+ * must be clickable. Otherwise the test fails there. The touch puts the display in touch mode before the click, as a
+ * finger does.
  */
 public final class Tap {
     private Tap() {
