@@ -498,13 +498,18 @@ public final class AppStart {
             if (finished.get().isResumed()) {
                 finished.pause();
             }
-            SCREENS.remove(finished);
-            if (focused == finished) {
-                focused = null;
-                finished.windowFocusChanged(false);
-            }
-            CLOSED.add(finished);
+            retire(finished);
         }
+    }
+
+    /** A finished screen leaves the back stack and the focus; it is stopped and destroyed once the app settles. */
+    private static void retire(ActivityController<?> finished) {
+        SCREENS.remove(finished);
+        if (focused == finished) {
+            focused = null;
+            finished.windowFocusChanged(false);
+        }
+        CLOSED.add(finished);
     }
 
     /**
@@ -534,12 +539,7 @@ public final class AppStart {
                 under.resume();
             }
         }
-        SCREENS.remove(finished);
-        if (focused == finished) {
-            focused = null;
-            finished.windowFocusChanged(false);
-        }
-        CLOSED.add(finished);
+        retire(finished);
         focusFront();
     }
 
@@ -598,11 +598,7 @@ public final class AppStart {
         if (covered != null && !ReflectionHelpers.<Boolean>getField(covered.get(), "mStopped")) {
             covered.stop();
         }
-        if (focused != null) {
-            focused.windowFocusChanged(false);
-            focused = null;
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        focusFront();
     }
 
     /**
