@@ -473,11 +473,11 @@ public final class AppStart {
     }
 
     /**
-     * A start with FLAG_ACTIVITY_CLEAR_TOP of a screen open beneath others, as on a phone: the screens above it finish,
-     * none of them uncovering another, and it gets the intent in front (see newIntent); they are stopped and destroyed
-     * once the app settles.
+     * A start with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP of a screen open beneath others (show finds
+     * both), as on a phone: the screens above it finish, none of them uncovering another, and it gets the intent in
+     * front (see newIntent); they are stopped and destroyed once the app settles.
      */
-    public static void clearTop(Intent intent) {
+    private static void clearTop(Intent intent) {
         taken = null;
         ActivityController<?> target = openBeneath(intent);
         finishFrom(SCREENS.indexOf(target) + 1);

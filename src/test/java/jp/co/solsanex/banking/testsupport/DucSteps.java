@@ -43,7 +43,7 @@ public final class DucSteps {
         screen = AppStart.open(AppStart.next(screen));
         RegistrationSteps.type(screen, R.id.et_input_account_number_input, account);
         Tap.on(screen, R.id.bt_input_account_number_next);
-        AppStart.clearTop(pinAndBirth(AppStart.open(AppStart.next(screen)), pin, year, month, day));
+        AppStart.open(pinAndBirth(AppStart.open(AppStart.next(screen)), pin, year, month, day));
         Tap.on(info, R.id.bt_info_input_no_customer_confirm);
         shadowOf(Looper.getMainLooper()).idle();
         return AppStart.next(info);
@@ -95,7 +95,7 @@ public final class DucSteps {
         RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode.substring(0, 1));
         assertEquals(View.VISIBLE, codeScreen.findViewById(R.id.btn_authentication_code_input_scene_clear).getVisibility());
         RegistrationSteps.type(codeScreen, R.id.et_authentication_code_input_scene_input, customer.smsCode);
-        AppStart.clearTop(AppStart.next(codeScreen));
+        AppStart.open(AppStart.next(codeScreen));
         Tap.on(smsScreen, R.id.btn_sms_send_again_question_login);
         return AppStart.next(smsScreen);
     }
@@ -131,7 +131,7 @@ public final class DucSteps {
     /** On InfoInput: first PIN (four boxes), "next" -> birth date (the picker), "next" back to the form; then "confirm". */
     public static Intent confirmInfoInput(InfoInputSceneActivity info, String pin, int year, int month, int day) throws Exception {
         Tap.on(info, R.id.rl_info_input_password);
-        AppStart.clearTop(pinAndBirth(AppStart.open(AppStart.next(info)), pin, year, month, day));
+        AppStart.open(pinAndBirth(AppStart.open(AppStart.next(info)), pin, year, month, day));
         assertTrue(info.findViewById(R.id.bt_info_input_confirm).isEnabled());
         Tap.on(info, R.id.bt_info_input_confirm);
         return AppStart.next(info);

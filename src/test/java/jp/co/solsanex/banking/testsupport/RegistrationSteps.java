@@ -77,7 +77,7 @@ public final class RegistrationSteps {
         Activity input = AppStart.open(AppStart.next(entry.get()));
         type(input, R.id.et_customer_number_input_name, customerNumber);
         Tap.on(input, R.id.tv_customer_number_input_complete);
-        AppStart.clearTop(AppStart.next(input));
+        AppStart.open(AppStart.next(input));
         Tap.on(entry.get(), R.id.tv_customer_number_entry_next_btn);
         return AppStart.next(entry.get());
     }
@@ -107,7 +107,7 @@ public final class RegistrationSteps {
         Tap.on(selection, R.id.btn_save);
         Intent back = AppStart.next(selection);
         assertEquals(SetupLoginImageSceneActivity.class.getName(), back.getComponent().getClassName());
-        AppStart.clearTop(back);
+        AppStart.open(back);
         return setup;
     }
 

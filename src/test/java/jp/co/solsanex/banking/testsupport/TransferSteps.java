@@ -212,7 +212,7 @@ public final class TransferSteps {
     /** The account entered on the entry, an amount typed, the recipient's name asked and typed: the bank's confirmation. */
     public static TransferDetailsConfirmationSceneActivity confirmNewPayee(TransferDetailsEntrySceneActivity entry, Intent account,
                                                                    String yen, String name) throws Exception {
-        AppStart.clearTop(account);
+        AppStart.open(account);
         amount(entry, yen);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         RecipientNameEntrySceneActivity recipient = AppStart.open(entry, RecipientNameEntrySceneActivity.class);

@@ -76,7 +76,7 @@ public class MainCustomerFromListTest {
         // the picked one is the main customer of the login screen
         assertEquals(1, GlobalVariable.customerLoginInfos.get(row).getMainCustomerFlag());
         assertEquals(0, GlobalVariable.customerLoginInfos.get(1 - row).getMainCustomerFlag());
-        AppStart.clearTop(back); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
+        AppStart.open(back); // back to the login screen (CLEAR_TOP | SINGLE_TOP)
         Tap.on(reauth.findViewById(R.id.tv_reauth_login_btn));
         PassCodeLoginSceneActivity pass = AppStart.open(AppStart.next(reauth));
         LoginSteps.enterPasscode(pass, LoginSteps.PASSCODE);

@@ -60,7 +60,7 @@ public class CreateReminderAfterTransferTest {
         date.listView.setSelection(24);
         Await.until(() -> date.listView.getLastVisiblePosition() >= 24);
         Tap.on(date.listView.getChildAt(24 - date.listView.getFirstVisiblePosition()).findViewById(R.id.select_list_item));
-        AppStart.clearTop(AppStart.next(date));
+        AppStart.open(AppStart.next(date));
         Tap.on(reminder.findViewById(R.id.button6));
         AppStart.open(reminder, ReminderCreatedSceneActivity.class);
 

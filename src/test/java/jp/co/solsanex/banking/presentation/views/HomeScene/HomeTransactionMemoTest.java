@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -49,7 +50,7 @@ public class HomeTransactionMemoTest {
         assertFalse(memo.findViewById(R.id.tv_set_memo_error).isShown());
         server.customers.get(HomeSteps.NUMBER).accounts.get(0).balance = 490000; // shown once home has loaded again
         Tap.on(memo.findViewById(R.id.btn_set_memo_save));
-        AppStart.clearTop(AppStart.next(memo)); // back to home (CLEAR_TOP | SINGLE_TOP)
+        assertSame(home, AppStart.open(AppStart.next(memo))); // back to home (CLEAR_TOP | SINGLE_TOP)
         assertEquals("家電の修理", HomeSteps.stored("SELECT memo FROM transaction_data_memo WHERE account_id = ?", "ACC001"));
         // the second load stores the transactions it fetched in place of the same ones: each is stored and shown once
         Await.until(() -> HomeSteps.texts(home).contains("490,000"));

@@ -93,7 +93,7 @@ public class FirstWebSetupTest {
         Tap.on(mail, R.id.btn_next);
 
         // back on the entry screen with everything filled: commit posts it
-        AppStart.clearTop(expect(LoginDetailsEntrySceneActivity.class, AppStart.next(mail)));
+        AppStart.open(expect(LoginDetailsEntrySceneActivity.class, AppStart.next(mail)));
         assertTrue(entry.get().findViewById(R.id.btn_login_details_entry_commit).isEnabled());
         Tap.on(entry.get(), R.id.btn_login_details_entry_commit);
         expect(PassCodeSetSceneActivity.class, AppStart.next(entry.get()));

@@ -111,7 +111,7 @@ public class ResumeRegistrationTest {
         Activity input = AppStart.open(AppStart.next(modal));
         RegistrationSteps.type(input, R.id.et_authentication_code_input_scene_input, code);
         long views = screenViews();
-        AppStart.clearTop(AppStart.next(input));
+        AppStart.open(AppStart.next(input));
         assertEquals(views + 1, screenViews());
         Tap.on(modal, R.id.btn_sms_send_again_modal_question_next);
     }

@@ -60,7 +60,7 @@ public class SecretQuestionRegistrationTest {
             Tap.on(answerScreen, R.id.btn_next);
             page = AppStart.next(answerScreen);
         }
-        AppStart.clearTop(page);
+        AppStart.open(page);
         assertTrue(questions.get().findViewById(R.id.btn_begin).isEnabled());
         Tap.on(questions.get(), R.id.btn_begin);
         Intent next = AppStart.next(questions.get());

@@ -40,7 +40,7 @@ public class NewPayeeTransferTest {
     public void transferToANewPayeeRegistersIt() throws Exception {
         HomeSceneActivity home = TransferSteps.signedInHome(server);
         TransferDetailsEntrySceneActivity entry = TransferSteps.newPayeeEntry(home);
-        AppStart.clearTop(TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321"));
+        AppStart.open(TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321"));
         // 変更 beside the payee: the number entry filled, a corrected number back on the entry
         Tap.on(entry.findViewById(R.id.accountChangeTo));
         TransferAccountNumberEntrySceneActivity number = AppStart.open(entry, TransferAccountNumberEntrySceneActivity.class);
@@ -53,7 +53,7 @@ public class NewPayeeTransferTest {
         Tap.on(first.correctionButton);
         Intent held = AppStart.next(first);
         assertEquals(TransferDetailsEntrySceneActivity.class.getName(), held.getComponent().getClassName());
-        AppStart.clearTop(held);
+        AppStart.open(held);
         Tap.on(entry.findViewById(R.id.Proceed_to_confirm_contents));
         TransferDetailsConfirmationSceneActivity confirm = AppStart.open(entry, TransferDetailsConfirmationSceneActivity.class);
         assertEquals("スズキ イチロウ", confirm.nickNameToText.getText().toString());
