@@ -18,10 +18,8 @@ import java.util.Calendar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,15 +65,15 @@ public class AddAuthenticationRiskTest {
         shadowOf(notifications).setNotificationsEnabled(false);
         Intent risk = DucSteps.smsCodeEntered(server);
         assertEquals(AddAuthenticationRiskMPushSceneActivity.class.getName(), risk.getComponent().getClassName());
-        ActivityController<AddAuthenticationRiskMPushSceneActivity> push =
-                AppStart.show(Robolectric.buildActivity(AddAuthenticationRiskMPushSceneActivity.class, risk));
-        AddAuthenticationRiskMPushSceneActivity mpush = push.get();
+        AddAuthenticationRiskMPushSceneActivity mpush = AppStart.open(risk);
         Await.until(() -> mpush.mTvScheduledCompletionTime.getText().length() > 0);
         Tap.on(mpush, R.id.tv_add_authentication_risk_m_push_scene_push_obtain);
         Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppStart.next(mpush).getAction());
+        Intent settings = AppStart.next(mpush);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        AppStart.openOtherApp(settings);
         shadowOf(notifications).setNotificationsEnabled(true);
-        push.pause().stop().restart().start().resume();
+        AppStart.backToApp();
         Intent over = AppStart.next(mpush);
         assertEquals(AddAuthenticationRiskMPushOverSceneActivity.class.getName(), over.getComponent().getClassName());
         assertEquals(EncryptionHelper.getSHA("1234567890"), over.getStringExtra("HASHED_CUSTOMER_ID"));
