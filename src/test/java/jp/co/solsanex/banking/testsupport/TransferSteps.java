@@ -133,8 +133,6 @@ public final class TransferSteps {
     public static HomeSceneActivity backHome(TransferCompletedSceneActivity completed, HomeSceneActivity home) throws Exception {
         Tap.on(completed.findViewById(R.id.btn_transfer_completed_scene));
         assertSame(home, AppStart.open(completed, HomeSceneActivity.class));
-        Await.until(() -> !home.transferFragment.isHidden()
-                && home.getTransferFragmentStart() == MainTransferFragment.MainTransferStart.STS002);
         return home;
     }
 

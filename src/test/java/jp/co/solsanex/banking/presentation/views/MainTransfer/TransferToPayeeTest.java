@@ -2,9 +2,13 @@ package jp.co.solsanex.banking.presentation.views.MainTransfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import jp.co.solsanex.banking.presentation.views.TransferDetailsConfirmationScen
 import jp.co.solsanex.banking.presentation.views.TransferSecondaryAuthenticationScene.TransferSecondaryAuthenticationSceneActivity;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
+import jp.co.solsanex.banking.testsupport.HomeSteps;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
 import jp.co.solsanex.banking.testsupport.Tap;
@@ -50,8 +55,14 @@ public class TransferToPayeeTest {
         assertEquals("ヤマダ ハナコ", completed.transNameToView.getText().toString());
         assertEquals(500000 - 10220, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
 
+        // back on the transfer tab, loaded again: its history lists the transfer
+        TransferSteps.backHome(completed, home);
+        AppStart.settle();
+        List<String> tab = HomeSteps.texts(home);
+        assertTrue(tab.toString(), tab.containsAll(Arrays.asList("ヤマダ ハナコ", "10,000")));
+
         // the payee choice offers it again from the history: the name on one line, the amount before its unit
-        SelectPayeeSceneActivity choice = TransferSteps.selectPayee(TransferSteps.backHome(completed, home));
+        SelectPayeeSceneActivity choice = TransferSteps.selectPayee(home);
         Await.until(() -> choice.detailsRecycler.getChildCount() > 0
                 && ((TextView) choice.detailsRecycler.getChildAt(0).findViewById(R.id.transPrice)).length() > 0);
         View row = choice.detailsRecycler.getChildAt(0);

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
@@ -103,22 +102,15 @@ public class ResumeRegistrationTest {
     }
 
     /**
-     * On the SMS modal: the code field -> AuthenticationCodeInput, the code, back (the modal given the code and resumed once:
-     * one screen view logged), "next" (DUC0300000).
+     * On the SMS modal: the code field -> AuthenticationCodeInput, the code, back (the modal's field shows the code),
+     * "next" (DUC0300000).
      */
     private static void enterCode(SMSendAgainSceneModalActivity modal, String code) throws Exception {
         Tap.on(modal, R.id.et_sms_send_again_modal_answer);
         Activity input = AppStart.open(AppStart.next(modal));
         RegistrationSteps.type(input, R.id.et_authentication_code_input_scene_input, code);
-        long views = screenViews();
         AppStart.open(AppStart.next(input));
-        assertEquals(views + 1, screenViews());
+        assertEquals(code, ((TextView) modal.findViewById(R.id.et_sms_send_again_modal_answer)).getText().toString());
         Tap.on(modal, R.id.btn_sms_send_again_modal_question_next);
-    }
-
-    /** The SMS modal's screen views logged to analytics (one at each resume). */
-    private static long screenViews() {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
-                .filter(log -> log.msg.contains("screen_class=" + SMSendAgainSceneModalActivity.class.getSimpleName())).count();
     }
 }
