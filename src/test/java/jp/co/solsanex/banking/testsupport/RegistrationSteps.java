@@ -43,7 +43,7 @@ public final class RegistrationSteps {
         Intent terms = AppStart.next(splash);
         Activity agree = AppStart.open(terms);
         assertFalse("agree is enabled before all terms are agreed to", agree.findViewById(R.id.btn_agree_to_terms).isEnabled());
-        Tap.on(agree, R.id.layout_agree_all);
+        Tap.on(agree, R.id.cb_agree_all);
         Tap.on(agree, R.id.btn_agree_to_terms);
         return AppStart.next(splash);
     }
