@@ -17,13 +17,13 @@ import unnamed.GuideViewClickListener;
 
 /**
  * Coach-mark overlay: covers the window with the background colour and leaves a hole (a circle of
- * the given radius, or the target's rectangle) around the target view. It lies beneath the screen's
+ * the given radius) around the target view. It lies beneath the screen's
  * own views, so their buttons take their taps; a tap elsewhere calls the optional callback and leaves the overlay.
  */
 public class GuideView extends FrameLayout {
-    public enum Direction { LEFT, TOP, RIGHT, BOTTOM, LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
+    public enum Direction { BOTTOM }
 
-    public enum MyShape { CIRCULAR, ELLIPSE, RECTANGULAR }
+    public enum MyShape { CIRCULAR }
 
     public interface OnClickCallback {
         void onClickedGuideView();
@@ -75,13 +75,7 @@ public class GuideView extends FrameLayout {
             float left = location[0] - ownLocation[0], top = location[1] - ownLocation[1];
             RectF rect = hole;
             rect.set(left, top, left + targetView.getWidth(), top + targetView.getHeight());
-            if (shape == MyShape.CIRCULAR) {
-                maskCanvas.drawCircle(rect.centerX(), rect.centerY(), radius > 0 ? radius : Math.max(rect.width(), rect.height()) / 2f, clearPaint);
-            } else if (shape == MyShape.ELLIPSE) {
-                maskCanvas.drawOval(rect, clearPaint);
-            } else {
-                maskCanvas.drawRect(rect, clearPaint);
-            }
+            maskCanvas.drawCircle(rect.centerX(), rect.centerY(), radius > 0 ? radius : Math.max(rect.width(), rect.height()) / 2f, clearPaint);
         }
         canvas.drawBitmap(mask, 0, 0, null);
         mask.recycle();
