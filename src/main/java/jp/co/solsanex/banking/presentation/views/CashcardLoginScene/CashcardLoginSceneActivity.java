@@ -209,6 +209,11 @@ public class CashcardLoginSceneActivity extends BaseActivity implements Cashcard
         if (getIntent().getIntExtra(IntentName.CASH_CARD_LOGIN_SCENE_INIT_PAGE, 0) == 1) {
             finish();
         }
+        // Otherwise the account chosen meanwhile (the picker) is shown and used; the launch's automatic login is not run again.
+        if (!isFinishing()) {
+            presenter.fromScene = 0;
+            initData();
+        }
     }
 
     @Override

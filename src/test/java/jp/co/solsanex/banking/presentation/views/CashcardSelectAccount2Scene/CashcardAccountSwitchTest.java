@@ -2,6 +2,7 @@ package jp.co.solsanex.banking.presentation.views.CashcardSelectAccount2Scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,10 +113,18 @@ public class CashcardAccountSwitchTest {
         int first = "simpleAccount_01".equals(((DTOCashCardLoginInfo) pick.getAdapter().getItem(0)).getId()) ? 0 : 1;
         assertEquals(View.GONE, pick.getAdapter().getView(first, null, pick).findViewById(R.id.text_select).getVisibility());
         Tap.item(pick, first);
-        Intent back = AppStart.next(picker);
-        assertEquals(CashcardLoginSceneActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(1, GlobalVariable.cashCardLoginInfos.get(first).getSortKey());
         assertEquals(0, GlobalVariable.cashCardLoginInfos.get(1 - first).getSortKey());
+        assertSame("the login screen beneath comes back", screen, AppStart.open(AppStart.next(picker)));
+        assertEquals("201-7654321", ((TextView) screen.findViewById(R.id.tv_cash_card_login_customer)).getText().toString());
+
+        Tap.on(screen, R.id.tv_cash_card_login_btn);
+        CashcardHomeSceneActivity chosen = AppStart.open(CardSteps.passcode(screen));
+        Await.until(() -> chosen.dtoCashCardAccountInfoData != null);
+        AppStart.settle();
+        assertEquals("201-7654321", ((TextView) chosen.findViewById(R.id.tv_cashcard_home_branch_acccount_number)).getText().toString());
+        String balance = ((TextView) chosen.findViewById(R.id.tv_cashcard_home_total_asset_balance)).getText().toString();
+        assertTrue("the bank's balance of the chosen account: " + balance, balance.contains("84,000"));
     }
 
     @Test
