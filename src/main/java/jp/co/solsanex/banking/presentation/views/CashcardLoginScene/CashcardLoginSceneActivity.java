@@ -209,9 +209,9 @@ public class CashcardLoginSceneActivity extends BaseActivity implements Cashcard
         if (getIntent().getIntExtra(IntentName.CASH_CARD_LOGIN_SCENE_INIT_PAGE, 0) == 1) {
             finish();
         }
-        // Otherwise the account chosen meanwhile (the picker) is shown and used; the launch's automatic login is not run again.
+        // Otherwise the account chosen meanwhile (the picker) is shown and used; the automatic login runs only when the new intent asks for it.
         if (!isFinishing()) {
-            presenter.fromScene = 0;
+            presenter.fromScene = intent.getIntExtra(IntentName.CASH_CARD_LOGIN_SCENE_FROM, 0);
             initData();
         }
     }
