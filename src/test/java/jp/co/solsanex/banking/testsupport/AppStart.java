@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -304,6 +306,11 @@ public final class AppStart {
         }
     }
 
+    /**
+     * The launcher icon tapped: the tap puts the display in touch mode (as Tap's) and the splash starts. Refused while a
+     * screen of the app is open, which the launcher would bring forward instead: a later start ends the process first
+     * (endProcess).
+     */
     public static ActivityController<SplashSceneActivity> launch() {
         Application app = RuntimeEnvironment.getApplication();
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -312,9 +319,44 @@ public final class AppStart {
     /** Starts the splash with this intent past the same gates (phone-state permission granted, USB debugging off). */
     public static ActivityController<SplashSceneActivity> launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
+        Activity open = front() == null ? null : front().get();
+        for (Stage stage : Stage.values()) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (open == null && stage != Stage.DESTROYED && !screen.isFinishing() && screen.getApplication() == app) {
+                    open = screen;
+                }
+            }
+        }
+        if (open != null) {
+            throw new AssertionError(open.getClass().getSimpleName()
+                    + " is open: the launcher brings it forward (a later start ends the process first)");
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Tap.touchMode();
         return show(Robolectric.buildActivity(SplashSceneActivity.class, intent));
+    }
+
+    /**
+     * The app's process ends with its screens and what it holds in memory: what a new process finds (freshProcess), and
+     * no open database either (not closing it: the app's background work may still hold it). Its data (the database
+     * file, the key file, the preferences) stays for a later start.
+     */
+    public static void endProcess() throws IllegalAccessException {
+        // what the old process still has under way ends in it, not in the next one
+        settle();
+        for (Stage stage : Stage.values()) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").close();
+            }
+        }
+        SCREENS.clear();
+        CLOSED.clear();
+        focused = null;
+        // the starts it made and no screen took end with it
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        freshProcess();
+        DatabaseManager.database = null;
     }
 
     /** The screens opened, the newest last (the phone's back stack). */

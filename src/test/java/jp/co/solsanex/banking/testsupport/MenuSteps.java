@@ -14,8 +14,6 @@ import android.os.storage.StorageManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +26,6 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -38,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
-import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CoachScene.CoachSceneActivity;
 import jp.co.solsanex.banking.presentation.views.ConfirmChangeSettingScene.ConfirmChangeSettingSceneActivity;
@@ -60,17 +56,6 @@ public final class MenuSteps {
     private static final File DATA = Environment.getDataDirectory();
 
     private MenuSteps() {
-    }
-
-    /**
-     * What a new install of the app finds in its process (AppStart.freshProcess), and no open database either (not
-     * closing it: the app's background work may still hold it).
-     */
-    public static void reset() throws IllegalAccessException {
-        // what the old app still has under way ends in the old app, not in the new install
-        AppStart.settle();
-        AppStart.freshProcess();
-        DatabaseManager.database = null;
     }
 
     /** The registered customer logged in with the passcode from the launcher, on home's customer menu tab. */
@@ -171,13 +156,7 @@ public final class MenuSteps {
     public static void freshInstall() throws IllegalAccessException {
         Context context = RuntimeEnvironment.getApplication();
         // the old app's process ends, and its screens with it: none of them takes what the new install sends
-        AppStart.settle();
-        for (Stage stage : Stage.values()) {
-            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                ReflectionHelpers.<ActivityController<?>>getField(Shadows.shadowOf(screen), "controller").close();
-            }
-        }
-        reset();
+        AppStart.endProcess();
         context.deleteDatabase("MHBK_alt");
         new File(context.getFilesDir(), EncryptionHelper.DB_KEY_FILE).delete();
         context.getSharedPreferences("SharedPreferencesHelper", Context.MODE_PRIVATE).edit().clear().commit();

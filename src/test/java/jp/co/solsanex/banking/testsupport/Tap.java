@@ -123,7 +123,7 @@ public final class Tap {
      * shown, and each one added later (a dialog, the next screen), is in touch mode (the click here does not go through
      * a window, so the windows are told here).
      */
-    private static void touchMode() {
+    static void touchMode() {
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
         roots.forEach(root -> root.touchModeChanged(true));

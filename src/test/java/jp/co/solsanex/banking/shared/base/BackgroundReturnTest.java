@@ -79,7 +79,7 @@ public class BackgroundReturnTest {
         assertEquals(1, next.getIntExtra(IntentName.SPLASH_SCENE_BG_TIME, 0));
         assertEquals(10, next.getIntExtra(IntentName.SPLASH_SCENE_INIT_PAGEFROMBG, 0));
         // from the passcode screen the splash closes itself and opens nothing: the passcode is asked again
-        SplashSceneActivity splashAgain = AppStart.launch(next).get();
+        SplashSceneActivity splashAgain = AppStart.open(next);
         Await.until(splashAgain::isFinishing);
         assertNull(shadowOf(splashAgain).getNextStartedActivity());
     }

@@ -98,9 +98,10 @@ public class AlarmDetailBroadcastReceiverTest {
         assertEquals("CH_DETAIL_ID", all.get(0).getChannelId());
         assertEquals("家賃のお知らせ日です", String.valueOf(shadowOf(all.get(0)).getContentTitle()));
 
-        // its tap starts the splash, which brings back the open home (CLEAR_TOP | SINGLE_TOP: handed to it as Android
-        // does); home opens the notice list, the list the reminder's notice, and its button the reminder's transfer
-        Intent toHome = AppStart.next(AppStart.launch(shadowOf(all.get(0).contentIntent).getSavedIntent()).get());
+        // its tap starts the splash over the open app, which brings back the open home (CLEAR_TOP | SINGLE_TOP: handed
+        // to it as Android does); home opens the notice list, the list the reminder's notice, and its button the
+        // reminder's transfer
+        Intent toHome = AppStart.next(AppStart.open(shadowOf(all.get(0).contentIntent).getSavedIntent()));
         assertSame(home, AppStart.open(toHome));
         NoticeListSceneActivity list = AppStart.open(home, NoticeListSceneActivity.class);
         NoticeDetailsSceneActivity notice = AppStart.open(list, NoticeDetailsSceneActivity.class);

@@ -37,10 +37,10 @@ import jp.co.solsanex.banking.testsupport.Tap;
 import jp.co.solsanex.banking.testsupport.BankServer;
 
 /**
- * B8, B9: a customer revoked by six wrong passcodes, started again from the launcher, gets the error screen with the
- * code's message and its button to the registration; there its own number is refused (CU010), another customer's
- * registration (the passcode set anew) opens home and lifts the lock, and the revoked customer, picked on the customer
- * menu's list, logs in again with its login password.
+ * B8, B9: a customer revoked by six wrong passcodes, started again from the launcher after the app's process has ended,
+ * gets the error screen with the code's message and its button to the registration; there its own number is refused
+ * (CU010), another customer's registration (the passcode set anew) opens home and lifts the lock, and the revoked
+ * customer, picked on the customer menu's list, logs in again with its login password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerErrorTest {
@@ -58,6 +58,7 @@ public class CustomerErrorTest {
         assertEquals("1", LoginSteps.appStatus().getSixPinLockFlag());
         assertTrue(server.accessTokens.isEmpty());
 
+        AppStart.endProcess();
         ReauthenticationSceneActivity reauth = AppStart.open(AppStart.next(AppStart.launch().get()));
         CustomerErrorActivity error = AppStart.open(AppStart.next(reauth));
         assertEquals("このアプリのご利用登録は解除されています。お手数ですが、再度ご登録ください。",

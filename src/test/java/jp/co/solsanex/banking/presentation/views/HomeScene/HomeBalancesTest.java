@@ -2,7 +2,6 @@ package jp.co.solsanex.banking.presentation.views.HomeScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,14 +49,13 @@ public class HomeBalancesTest {
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC001"));
         assertEquals("1", HomeSteps.stored("SELECT count(*) FROM bank_amount_data WHERE account_id = ? AND delete_flag = 0", "ACC003"));
 
-        // a later login within five minutes of home's answer (the remote config's seconds_until_auto_updating_homeview),
-        // after the balance changed at the bank: the home beneath comes back (CLEAR_TOP | SINGLE_TOP) and keeps the
-        // balances it shows, no error screen
+        // a later start, the app's process ended since, after the balance changed at the bank: the new home shows the
+        // bank's new balances, no error screen
         server.customers.get("1234567890").accounts.get(0).balance = 490000;
+        AppStart.endProcess();
         HomeSceneActivity again = LoginSteps.loginToHome();
-        assertSame(home, again);
         AppStart.settle();
-        assertTrue(HomeSteps.texts(again).contains("580,000円"));
+        assertTrue(HomeSteps.texts(again).toString(), HomeSteps.texts(again).contains("570,000円"));
         assertEquals(null, Shadows.shadowOf(again).peekNextStartedActivity());
     }
 

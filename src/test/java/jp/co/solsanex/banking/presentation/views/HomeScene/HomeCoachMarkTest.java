@@ -48,7 +48,7 @@ import jp.co.solsanex.banking.testsupport.Tap;
  * leaves it.
  * Past them, home's first usage guide points at the balance's eye; tapped, the second points at a transaction row
  * on the screen; each guide's tip lies against the lit frame around what it points at; both are stored as seen,
- * and the next home shows neither.
+ * and the next home, after the app's process has ended, shows neither.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoachMarkTest {
@@ -90,6 +90,8 @@ public class HomeCoachMarkTest {
         assertFalse(SharedPreferencesHelper.getBooleanData(home, "USER_GUIDE_A_READ_FLAG", true));
         assertFalse(SharedPreferencesHelper.getBooleanData(home, "USER_GUIDE_B_READ_FLAG", true));
 
+        // a later start, the app's process ended since: the new home reads the stored flags
+        AppStart.endProcess();
         HomeSceneActivity next = LoginSteps.loginToHome();
         Await.until(() -> HomeSteps.texts(next).contains("電気料金"));
         AppStart.settle();
