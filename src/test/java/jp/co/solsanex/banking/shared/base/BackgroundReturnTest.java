@@ -66,13 +66,13 @@ public class BackgroundReturnTest {
         ActivityController<PassCodeLoginSceneActivity> screen = AppStart.show(Robolectric.buildActivity(
                 PassCodeLoginSceneActivity.class, AppStart.next(reauth.get())));
         AppStart.settle(); // the passcode screen up, the screens before it closed
-        screen.pause().stop();
+        AppStart.openOtherApp(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)); // the home button
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the process lifecycle sends ON_STOP 700 ms after the last pause
         assertNotEquals(0, LaunchWorker.backgroundStartTime);
         // LaunchWorker times the stay with System.currentTimeMillis (the real clock, which Robolectric does not
         // move): ten minutes away = the stop recorded ten minutes earlier
         LaunchWorker.backgroundStartTime -= 10 * 60 * 1000;
-        screen.restart().resume();
+        AppStart.backToApp();
 
         Intent next = AppStart.next(screen.get());
         assertEquals(SplashSceneActivity.class.getName(), next.getComponent().getClassName());
