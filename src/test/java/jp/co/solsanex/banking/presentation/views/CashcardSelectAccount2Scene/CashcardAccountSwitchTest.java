@@ -32,6 +32,7 @@ import jp.co.solsanex.banking.presentation.views.CashcardFirstLoginScene.Cashcar
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardLoginScene.CashcardLoginSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CashcardSelectAccount1Scene.CashcardSelectAccount1SceneActivity;
+import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardLoginInfo;
 import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
@@ -92,6 +93,25 @@ public class CashcardAccountSwitchTest {
         View row = shownRow(positionOf("simpleAccount_01"));
         assertEquals("新宿 普通預金 201-7654321", ((TextView) row.findViewById(R.id.tv_item_bank)).getText() + " "
                 + ((TextView) row.findViewById(R.id.tv_item_code)).getText() + " " + ((TextView) row.findViewById(R.id.tv_item_num)).getText());
+    }
+
+    @Test
+    public void theLoginFromTheLaunchAsksThePasscodeAtOnceNotAgainAfterItsPicker() throws Exception {
+        BankApiServer.Account other = new BankApiServer.Account("CC002", "305", "1", "1234567", "普通預金", 5000);
+        server.cashcards.put("305-1-1234567", other);
+        CardSteps.registeredCard(server, other, "simpleAccount_02", 0, true);
+        CardSteps.registeredCard(server, CardSteps.card(server), "simpleAccount_01", 1, true);
+        CashcardLoginSceneActivity login = CardSteps.toCashcardLogin();
+        Tap.on(((PassCodeLoginSceneActivity) AppStart.open(AppStart.next(login))).cancelLabel);
+
+        CashcardSelectAccount1SceneActivity picker = AppStart.open(CardSteps.tapToNext(login, login.findViewById(R.id.tv_cash_card_login_custsomer)));
+        ListView pick = picker.findViewById(R.id.lv_data);
+        HomeSteps.rowsInWindow(pick);
+        Tap.item(pick, "simpleAccount_02".equals(((DTOCashCardLoginInfo) pick.getAdapter().getItem(0)).getId()) ? 0 : 1);
+        assertSame(login, AppStart.open(AppStart.next(picker)));
+        AppStart.settle();
+        assertEquals("305-1234567", ((TextView) login.findViewById(R.id.tv_cash_card_login_customer)).getText().toString());
+        assertNull("no passcode screen the person did not ask for", shadowOf(login).peekNextStartedActivity());
     }
 
     @Test
