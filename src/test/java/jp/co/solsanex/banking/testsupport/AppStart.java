@@ -320,11 +320,9 @@ public final class AppStart {
     public static ActivityController<SplashSceneActivity> launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         Activity open = front() == null ? null : front().get();
-        for (Stage stage : Stage.values()) {
-            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                if (open == null && stage != Stage.DESTROYED && !screen.isFinishing() && screen.getApplication() == app) {
-                    open = screen;
-                }
+        for (Activity screen : heldScreens()) {
+            if (open == null && !screen.isDestroyed() && !screen.isFinishing() && screen.getApplication() == app) {
+                open = screen;
             }
         }
         if (open != null) {
@@ -345,10 +343,8 @@ public final class AppStart {
     public static void endProcess() throws IllegalAccessException {
         // what the old process still has under way ends in it, not in the next one
         settle();
-        for (Stage stage : Stage.values()) {
-            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").close();
-            }
+        for (Activity screen : heldScreens()) {
+            ReflectionHelpers.<ActivityController<?>>getField(shadowOf(screen), "controller").close();
         }
         SCREENS.clear();
         CLOSED.clear();
@@ -357,6 +353,15 @@ public final class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         freshProcess();
         DatabaseManager.database = null;
+    }
+
+    /** Every screen Robolectric holds, in whatever stage (destroyed ones too). */
+    private static List<Activity> heldScreens() {
+        List<Activity> held = new ArrayList<>();
+        for (Stage stage : Stage.values()) {
+            held.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        return held;
     }
 
     /** The screens opened, the newest last (the phone's back stack). */
@@ -374,10 +379,11 @@ public final class AppStart {
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+        taken = null;
         Intent intent = screen.getIntent();
         ActivityController<?> beneath = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 ? null : openBeneath(intent);
         if (beneath != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-            clearTop(intent);
+            clearTop(beneath, intent);
             return (ActivityController<T>) beneath;
         }
         ActivityController<?> covered = front();
@@ -386,7 +392,6 @@ public final class AppStart {
             finishFrom(SCREENS.indexOf(beneath));
             covered = null;
         }
-        taken = null;
         lastStart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         screen.setup();
         SCREENS.add(screen);
@@ -515,13 +520,11 @@ public final class AppStart {
     }
 
     /**
-     * A start with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP of a screen open beneath others (show finds
-     * both), as on a phone: the screens above it finish, none of them uncovering another, and it gets the intent in
+     * A start with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP to the screen open beneath others that show found
+     * (target), as on a phone: the screens above it finish, none of them uncovering another, and it gets the intent in
      * front (see newIntent); they are stopped and destroyed once the app settles.
      */
-    private static void clearTop(Intent intent) {
-        taken = null;
-        ActivityController<?> target = openBeneath(intent);
+    private static void clearTop(ActivityController<?> target, Intent intent) {
         finishFrom(SCREENS.indexOf(target) + 1);
         newIntent(target, intent);
         focusFront();
