@@ -22,11 +22,13 @@ import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.TransferSteps;
 import jp.co.solsanex.banking.testsupport.BankServer;
+import jp.co.solsanex.banking.testsupport.LoginSteps;
 import jp.co.solsanex.banking.testsupport.Tap;
 
 /**
- * F2: a reminder due in two days and one due in two weeks: the reminder screen opened from the
- * transfer tab shows the first in this week's strip and counts the other below.
+ * F2: a reminder due tomorrow and one due in two weeks; a day later the reminder screen opened from the
+ * transfer tab shows the first, due that day, in this week's strip and counts the other below (a reminder
+ * made on its own day is due the next month, so a day passes, whatever day of the week the test runs on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderListTest {
@@ -37,11 +39,12 @@ public class ReminderListTest {
     public void thisWeeksReminderIsInTheStripTheOtherInTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         HomeSceneActivity home = TransferSteps.signedInHome(server);
-        TransferSteps.storedReminder(context, "家賃", LocalDate.now().plusDays(2).getDayOfMonth(), "80000");
+        TransferSteps.storedReminder(context, "家賃", LocalDate.now().plusDays(1).getDayOfMonth(), "80000");
         TransferSteps.storedReminder(context, "習い事", LocalDate.now().plusDays(14).getDayOfMonth(), "6000");
         TransferSteps.transferTab(home);
         MainTransferFragment tab = home.transferFragment;
         Await.until(() -> tab.reminderList.getAdapter() != null && tab.reminderList.getAdapter().getItemCount() == 2);
+        LoginSteps.minutesPass(24 * 60);
         Tap.on(tab.getView().findViewById(R.id.mReminderListIchiRan));
         ReminderSceneActivity list = AppStart.open(home, ReminderSceneActivity.class);
 
