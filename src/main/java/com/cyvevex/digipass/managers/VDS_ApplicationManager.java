@@ -136,6 +136,10 @@ public class VDS_ApplicationManager {
 	 * @return int
 	 */
 	public int getPINMinLength() {
+		if (svBytes == null) {
+			return 0;
+		}
+
 		return svBytes[24];
 	}
 
