@@ -42,6 +42,18 @@ public class PinChangeTest {
     }
 
     @Test
+    public void changedPinChecksOnTheSameManager() throws Exception {
+        DP4Java engine = new DP4Java();
+        byte[] cfg = config();
+        VDS_PINManager first = new VDS_PINManager(engine, "1234", cfg, new byte[56]);
+        assertEquals(0, first.setNewPIN("", "1234", new byte[8]));
+
+        VDS_PINManager changer = new VDS_PINManager(engine, "1234", cfg, first.dv);
+        assertEquals(0, changer.setNewPIN("1234", "5678", new byte[8]));
+        assertEquals(0, changer.validPIN(new byte[16]).getErrorCode());
+    }
+
+    @Test
     public void tooManyWrongPinsLock() throws Exception {
         DP4Java engine = new DP4Java();
         byte[] cfg = config();

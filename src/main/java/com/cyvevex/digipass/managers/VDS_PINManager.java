@@ -341,10 +341,9 @@ public class VDS_PINManager {
 		if (retInt==0)
 		{
 			//No error while resetting the pin
-			byte newPinBytes[] = new byte[newpin.length+1];
-			// Length goes first, in the layout validPIN reads.
-			newPinBytes[0]=(byte)newpin.length;
-			System.arraycopy(newpin, 0, newPinBytes, 1, newpin.length);
+			byte newPinBytes[] = new byte[newpin.length];
+			// newpin already holds its length in byte zero, in the layout validPIN reads.
+			System.arraycopy(newpin, 0, newPinBytes, 0, newpin.length);
 
 			//Update only if everything was OK
 			pinBytes = newPinBytes;
