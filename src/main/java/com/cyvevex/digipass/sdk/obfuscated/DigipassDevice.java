@@ -487,13 +487,13 @@ public final class DigipassDevice implements DigipassSDKConstants, DeviceModel {
             // On version 7 and below the stored master key is itself encrypted under the secret
             // key. It is decrypted in place here, before cryptCode uses it. The code is decrypted
             // as independent 16-hex-character (8-byte) halves, and the second half only when
-            // highSecurity is set.
+            // high security (the dpPlus flag when dpPlus is set) applies.
             if (device.settings.version <= 7) {
                 byte[] masterKey = UtilitiesSDK.decrypt((byte) 2, (byte) 1, secretKey, null, device.settings.masterKey).getOutputData();
                 System.arraycopy(masterKey, 0, device.settings.masterKey, 0, masterKey.length);
                 UtilitiesSDK.resetBytesArray(masterKey);
                 String firstHalf = decryptHex(code, secretKey, (byte) 1, 0, 16);
-                code = device.settings.highSecurity ? CommonHelper.newBuilder(firstHalf).append(decryptHex(code, secretKey, (byte) 1, 16, 16)).toString() : firstHalf;
+                code = (dpPlus ? device.settings.dpPlusHighSecurity : device.settings.highSecurity) ? CommonHelper.newBuilder(firstHalf).append(decryptHex(code, secretKey, (byte) 1, 16, 16)).toString() : firstHalf;
             } else {
                 // Version 8 and later decrypt the whole code in one call with mode 2.
                 code = decryptHex(code, secretKey, (byte) 2, 0, code.length());
