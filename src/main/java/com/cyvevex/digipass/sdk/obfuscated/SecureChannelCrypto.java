@@ -67,8 +67,8 @@ public final class SecureChannelCrypto implements DeviceModel,
 		} else {
 			key = currentDevice.state.receiveKey;
 		}
-		byte[] retval = cipherWithMode(false,
-				payload, key, (byte) 2);
+		byte[] retval = cipherWithMode(encrypt,
+				key, payload, (byte) 2);
 		UtilitiesSDK.resetBytesArray(payload);
 		return retval;
 	}
