@@ -236,6 +236,8 @@ public class GeolocationSDK {
                     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // Uses the same rule as getLocation: either provider enabled is enough.
             return networkProviderAvailable || gpsProviderAvailable;
+        } catch (GeolocationSDKException e) {
+            throw e;
         } catch (Exception e) {
             throw new GeolocationSDKException(GeolocationSDKErrorCodes.INTERNAL_ERROR, e);
         }
@@ -255,7 +257,7 @@ public class GeolocationSDK {
     public static GeolocationSDKLocation offsetLatitude(final GeolocationSDKLocation location,
             final double meters) {
         // Meters per degree of latitude at the location's latitude.
-        final double metersDegree = 111132.954 - 559822.0 *
+        final double metersDegree = 111132.954 - 559.822 *
                 Math.cos(2 * Math.toRadians(location.getLatitude())) + 1.175 *
                 Math.cos(4 * Math.toRadians(location.getLatitude()));
         // Dividing by the magnitude of metersDegree means positive meters always move north.
@@ -366,7 +368,7 @@ public class GeolocationSDK {
     public final Object lock = new Object();
 
     // Looper called on a new thread.
-    public Looper looper;
+    public volatile Looper looper;
 
     // Listener for location updates.
     public class LocationUpdateListener implements LocationListener {
