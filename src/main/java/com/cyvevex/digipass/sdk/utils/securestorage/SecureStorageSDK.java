@@ -861,9 +861,10 @@ public class SecureStorageSDK {
                     // storage.
                     fos.flush();
                     fos.getFD().sync();
-                    fos.close();
                 } catch (IOException e) {
                     throw e;
+                } finally {
+                    fos.close();
                 }
             }
         }
