@@ -9,6 +9,7 @@ import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.SrpServerBase;
 import com.cyvevex.digipass.sdk.utils.utilities.obfuscated.CryptoSupportBase;
 
 import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -214,7 +215,7 @@ public class SRP6VascoServer extends SrpServerBase
                 throw new UtilitiesSDKException(returnCode);
             byte[] M1_2 = checkResponse.getOutputData();
             // A mismatch returns false. Malformed arguments throw instead.
-            return Arrays.equals(M1, M1_2);
+            return MessageDigest.isEqual(M1, M1_2);
         }
         catch (UtilitiesSDKException sdkException)
         {
