@@ -83,7 +83,7 @@ public class SRP6VascoUtils extends CryptoSupportBase {
 	 * Calculate the evidence message (M2) sent to the client.
 	 * 
 	 * @param digestAlgorithm	Digest algorithm used in the protocol: 1 (MD5), 2 (SHA-1) or 3 (SHA-256)
-	 * @param M1				Evidence message sent by the client. Value is a 32 byte array.
+	 * @param M1				Evidence message sent by the client. Its length is the digest size of the algorithm.
 	 * @param A					public ephemeral value received from the client. Value is at most 256 bytes.
 	 * @param K					session key used for the message. Value is a 32 byte array.
 	 * @return	the digest of the evidence message and the corresponding return code
@@ -92,9 +92,14 @@ public class SRP6VascoUtils extends CryptoSupportBase {
 		try {
 
 			checkAlgorithm(digestAlgorithm);
-			// Only a 32-byte M1 is accepted, which is the size of a SHA-256 digest. MD5 (16) and
-			// SHA-1 (20) M1 values are rejected with -4251.
-			checkNonNullKey(M1);
+			// M1 must have the digest size of the algorithm: 16 (MD5), 20 (SHA-1) or 32 (SHA-256)
+			// bytes. Any other length is rejected with -4251.
+			if (M1 == null) {
+				throw new UtilitiesSDKException(-4250);
+			}
+			if (M1.length != createDigest(digestAlgorithm).getDigestSize()) {
+				throw new UtilitiesSDKException(-4251);
+			}
 			checkPublicValueRange(A);
 			checkThirtyTwoByteKey(K);
 
