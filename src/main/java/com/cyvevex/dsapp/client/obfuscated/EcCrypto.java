@@ -127,6 +127,10 @@ public class EcCrypto {
                         :
                         UtilitiesSDK.decrypt((byte) 0x03, (byte) 0x03, ivectors, cipheredData, ciphered);
 
+        if (responseSdk.getReturnCode() != 0) {
+            throw new DSAPPException(responseSdk.getReturnCode());
+        }
+
         return responseSdk.getOutputData();
     }
 }
