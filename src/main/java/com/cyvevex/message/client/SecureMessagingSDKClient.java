@@ -242,17 +242,16 @@ public class SecureMessagingSDKClient {
             int cmType = Integer.parseInt(data.substring(0, 2));
             String creds = data.substring(2);
 
-            // Fields come in fixed order: username, password, email, domain. Each skip of 2 + 2 ×
-            // decoded length assumes one character per hex pair, so values must be one-byte UTF-8
-            // characters.
+            // Fields come in fixed order: username, password, email, domain. Each skip is 2 plus
+            // the prefixed hex length.
             String cmUsername = readPrefixedString(creds);
-            creds = creds.substring(2 + 2 * cmUsername.length());
+            creds = creds.substring(2 + Integer.parseInt(creds.substring(0, 2)));
             String cmPassword = readPrefixedString(creds);
-            creds = creds.substring(2 + 2 * cmPassword.length());
+            creds = creds.substring(2 + Integer.parseInt(creds.substring(0, 2)));
             String cmEmail = readPrefixedString(creds);
-            creds = creds.substring(2 + 2 * cmEmail.length());
+            creds = creds.substring(2 + Integer.parseInt(creds.substring(0, 2)));
             String cmDomain = readPrefixedString(creds);
-            creds = creds.substring(2 + 2 * cmDomain.length());
+            creds = creds.substring(2 + Integer.parseInt(creds.substring(0, 2)));
 
             // Anything left after the four fields is rejected. "01" + "0241" + "00" + "00" + "00"
             // gives type 1, username "A" and three empty fields.
