@@ -76,6 +76,7 @@ public class ContentServer {
                     dataCallBack.success(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dataCallBack.success(false);
                 }
 
             }
@@ -130,6 +131,7 @@ public class ContentServer {
                                 LogHelper.d("-------terms-------", "error when save urgentNotice.html");
 
                                 dataCallBack.success(alertList);
+                                return;
                             }
 
                             // The date is the content attribute of the first element with
@@ -412,8 +414,9 @@ public class ContentServer {
         path = context.getFilesDir()
                 .getAbsolutePath() + "/Library/" + fileNo;
         file = new File(path);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buf = new byte[1024];
 
             // getBytes() uses the platform default charset, which is UTF-8 on Android and matches
@@ -432,6 +435,13 @@ public class ContentServer {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return isSuccess;
     }
@@ -450,9 +460,6 @@ public class ContentServer {
             String netUpdateDate = updateDateEle.attr("content");
             boolean needUpdate = isUpdateNeeded(context, netUpdateDate, "termsUpdateDate");
             if (needUpdate) {
-                SharedPreferencesHelper.saveData(context, "termsUpdateDate", netUpdateDate);
-                LogHelper.d("-------terms-------",
-                        "save updatedFromNet termsUpdateDate-" + netUpdateDate);
                 // The raw body as received is saved as terms.html, not the Jsoup re-serialized
                 // form used for the other three files.
                 isSuccess = saveToLibraryFile(context, bodyNode, "terms.html");
@@ -497,6 +504,9 @@ public class ContentServer {
                     LogHelper.d("-------terms-------", "error when save privacy.html");
                     return isSuccess;
                 }
+                SharedPreferencesHelper.saveData(context, "termsUpdateDate", netUpdateDate);
+                LogHelper.d("-------terms-------",
+                        "save updatedFromNet termsUpdateDate-" + netUpdateDate);
             } else {
                 LogHelper.d("-------terms-------", "local don not needUpdate");
             }
