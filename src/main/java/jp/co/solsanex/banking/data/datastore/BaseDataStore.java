@@ -1231,6 +1231,8 @@ public class BaseDataStore {
                             updateCallBack,
                             errorCallBack);
 
+                } else {
+                    errorCallBack.error(CustomErrorFactory.apiErrorHandler(context, data, "DJ01010200"));
                 }
             }
         };
@@ -1278,6 +1280,8 @@ public class BaseDataStore {
                             updateCallBack,
                             errorCallBack);
 
+                } else {
+                    errorCallBack.error(CustomErrorFactory.apiErrorHandler(context, data, "DK01010200"));
                 }
             }
         };
