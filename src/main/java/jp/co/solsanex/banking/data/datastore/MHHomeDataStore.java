@@ -71,7 +71,8 @@ public class MHHomeDataStore extends BaseDataStore {
                 }
 
                 //DJエラー判定
-                ArrayList<DJ02010100ResponseData.DJ020101ResultsList> resultsLists = result.getResult().get(0).getResultsList();
+                ArrayList<DJ02010100ResponseData.DJ020101ResultsList> resultsLists = (result.getResult() != null && result.getResult().size() > 0)
+                        ? result.getResult().get(0).getResultsList() : new ArrayList<DJ02010100ResponseData.DJ020101ResultsList>();
                 // The size check keeps get(0) from throwing on an empty results list. When the
                 // first account reports EDBKS000004, business error "044" replaces the error code.
                 // This also happens when the overall code was "0", so the response data can still
