@@ -518,6 +518,7 @@ public class TestDataStore extends BaseDataStore{
             databaseManager.getAppDatabase().transHistoryListDao().deleteAll();
             databaseManager.getAppDatabase().customersDao().deleteAll();
             databaseManager.getAppDatabase().alertContentsDao().deleteAll();
+            databaseManager.getAppDatabase().notificationContentsDao().deleteAll();
             databaseManager.getAppDatabase().transactionNotificationContentsDao().deleteAll();
             databaseManager.getAppDatabase().transactionDataMemoDao().deleteAll();
             // countDown is the last statement on this thread, so await below returns normally only
