@@ -23,7 +23,7 @@ public class DA00000005ResponseData extends BaseResponseInfo<DA00000005ResponseD
         this.aplSrvOption = aplSrvOption;
     }
 
-    public static class DA005AplsrvOption {
+    public static class DA005AplsrvOption implements java.io.Serializable {
         @SerializedName("app_token") public String appToken;
         @SerializedName("keiyakuNo") public String keiyakuNo;
 
