@@ -20,7 +20,7 @@ public class DA00000060ResponseData extends BaseResponseInfo<DA00000060ResponseD
      * [DA00000060]口座情報取得レスポンス　結果クラス
      */
 
-    public class DA060Result extends BaseResultInfo implements IFATF2Param, OtpParam, UserInfoParam {
+    public static class DA060Result extends BaseResultInfo implements IFATF2Param, OtpParam, UserInfoParam {
 
         /** 遷移画面情報 */
         @SerializedName("pageKind")
