@@ -11,7 +11,7 @@ import jp.co.solsanex.banking.shared.helper.typeAdapter.TypeAdapterHelperRead06;
 
 public class DA00000250ResponseData extends BaseResponseInfo<DA00000250ResponseData.DA250Result> {
 
-    public class DA250Result extends BaseResultInfo {
+    public static class DA250Result extends BaseResultInfo {
         /**
          * The three list fields have no initializer, so an absent key leaves them null rather than
          * empty. Check for null before iterating. An empty JSON array gives an empty list.
