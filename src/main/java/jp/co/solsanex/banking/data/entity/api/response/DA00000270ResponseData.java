@@ -86,7 +86,7 @@ public class DA00000270ResponseData extends BaseResponseInfo<DA00000270ResponseD
          * Same four keys as DA250AccountFromList, but declared as a separate class. Code handling
          * both responses cannot pass entries of one where the other is expected.
          */
-        public class DA270AccountFromList implements Serializable {
+        public static class DA270AccountFromList implements Serializable {
             @SerializedName("selectAccountFrom")
             public String selectAccountFrom = "";
 
@@ -139,7 +139,7 @@ public class DA00000270ResponseData extends BaseResponseInfo<DA00000270ResponseD
          * matching field, so payload keys such as nickNameTo, bankNameTo or accountNameTo are
          * dropped here.
          */
-        public class DA270AccountToList implements Serializable {
+        public static class DA270AccountToList implements Serializable {
             @SerializedName("selectAccountTo")
             public String selectAccountTo = "";
 
@@ -189,7 +189,7 @@ public class DA00000270ResponseData extends BaseResponseInfo<DA00000270ResponseD
          * Compared with DA250TransHistoryList, this omits transCharge, transNameFrom and
          * transRegistMsg. Those values are discarded even if the payload sends them.
          */
-        public class DA270TransHistoryList implements Serializable {
+        public static class DA270TransHistoryList implements Serializable {
             /**
              * Parsed by TypeAdapterHelperRead06, the same adapter as DA250TransHistoryList's
              * transDate, so both histories accept the same date text.
