@@ -239,7 +239,7 @@ public class DA00000370ResponseData extends BaseResponseInfo<DA00000370ResponseD
          * accountTypeFrom, accountNoFrom) are separate from the result's accountTrans...From keys,
          * and each set is read on its own.
          */
-        public class DA370AccountFromList implements Serializable {
+        public static class DA370AccountFromList implements Serializable {
             @SerializedName("selectAccountFrom")
             public String selectAccountFrom = "";
             @SerializedName("branchFrom")
@@ -286,7 +286,7 @@ public class DA00000370ResponseData extends BaseResponseInfo<DA00000370ResponseD
          * One element of accountToList. Its keys (selectAccountTo, branchTo, accountTypeTo,
          * accountNoTo) are separate from the result's accountTrans...To keys.
          */
-        public class DA370AccountToList implements Serializable {
+        public static class DA370AccountToList implements Serializable {
             @SerializedName("selectAccountTo")
             public String selectAccountTo = "";
             @SerializedName("branchTo")
@@ -333,7 +333,7 @@ public class DA00000370ResponseData extends BaseResponseInfo<DA00000370ResponseD
          * One element of transHistoryList. Every String field defaults to "" when its key is
          * absent.
          */
-        public class DA370TransHistoryList implements Serializable {
+        public static class DA370TransHistoryList implements Serializable {
             /**
              * transDate uses TypeAdapterHelperRead06, while accountTransFixedDate uses
              * TypeAdapterHelperRead16, so keep each annotation on its own field. A missing key
