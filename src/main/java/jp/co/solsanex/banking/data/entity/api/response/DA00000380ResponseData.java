@@ -9,7 +9,7 @@ import java.util.List;
  * Response for DA00000380. The result holds otpInfo, custNo and the accountList.
  */
 public class DA00000380ResponseData extends BaseResponseInfo<DA00000380ResponseData.DA380Result> {
-    public class DA380Result extends BaseResultInfo {
+    public static class DA380Result extends BaseResultInfo {
         @SerializedName("otpInfo")
         public String otpInfo = "";
         @SerializedName("custNo")
