@@ -12,11 +12,10 @@ import jp.co.solsanex.banking.shared.helper.typeAdapter.TypeAdapterHelperRead18;
 public class DA00000420ResponseData extends BaseResponseInfo<DA00000420ResponseData.DA420Result> {
     // API Response Result
 
-    public class DA420Result extends BaseResultInfo {
+    public static class DA420Result extends BaseResultInfo {
         /**
-         * DA420Result is an inner class, not static, so Gson has no no-argument constructor to
-         * call. The initial values below are then not applied, and a key missing from the response
-         * leaves its field null.
+         * DA420Result is static, so Gson can call its no-argument constructor. The initial values
+         * below are then applied, and a key missing from the response keeps its initial value.
          */
         @SerializedName("pageKind")
         public String pageKind = "";
