@@ -8,7 +8,7 @@ public class DA00000870ResponseData extends BaseResponseInfo<DA00000870ResponseD
      * The field set matches DA860Result key for key, yet the two are unrelated types. Code that
      * handles both cannot take one parameter type for them.
      */
-    public class DA870Result extends BaseResultInfo {
+    public static class DA870Result extends BaseResultInfo {
 
         @SerializedName("transBranchFrom")
         public String transBranchFrom = "";
