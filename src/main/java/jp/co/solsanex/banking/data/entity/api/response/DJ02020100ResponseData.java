@@ -88,7 +88,7 @@ public class DJ02020100ResponseData extends BaseResponseInfo<DJ02020100ResponseD
         public void setTransactionType(String transactionType) { this.transactionType = transactionType; }
     }
 
-    public class DJ020201Result extends BaseResultInfo {
+    public static class DJ020201Result extends BaseResultInfo {
 
         @SerializedName("transactionsList")
         public ArrayList<DJ020201TransactionsList> transactionsList;
