@@ -145,7 +145,7 @@ public class DK02020100ResponseData extends BaseResponseInfo<DK02020100ResponseD
     /**
      * 入出金明細照会ＡＰＩ応答格納
      */
-    public class DK020201Result extends BaseResultInfo{
+    public static class DK020201Result extends BaseResultInfo{
 
         /** 入出金明細リスト */
         @SerializedName("transactionsList")
@@ -162,9 +162,8 @@ public class DK02020100ResponseData extends BaseResponseInfo<DK02020100ResponseD
          * @return 口座ID
          */
         public String getAccountId() {
-            // DK020201Result is an inner, non-static class, so Gson has no no-arg constructor to
-            // call and allocates it without running initializers. accountId and nextInfo therefore
-            // read null, not "", when their keys are absent.
+            // DK020201Result is a static nested class, so Gson calls its no-arg constructor and the
+            // initializers run. accountId and nextInfo therefore read "" when their keys are absent.
             return accountId;
         }
 
