@@ -17,8 +17,13 @@ public class DK12520001ResponseData extends BaseResponseInfo<DK12520001ResponseD
         public String usageFlg = "";
 
         /**
-         * Because this is the only constructor, Gson creates instances without running it or the
-         * initializer, so usageFlg is null, not "", when the key is absent.
+         * Gson uses this constructor, so the initializer runs and usageFlg stays "" when the key is absent.
+         */
+        public DK125200Result() {
+        }
+
+        /**
+         * Creates a result with the given usage flag.
          */
         public DK125200Result(String usageFlg) {
             this.usageFlg = usageFlg;
