@@ -296,7 +296,7 @@ public class DTOBankAccountInfoData implements Serializable {
                 ", currentAmountValue=" + currentAmountValue +
                 ", availableAmount='" + availableAmount +'\''+
                 ", availableAmountValue=" + availableAmountValue +
-                '\'' + ", accountVisibleFlag='" + accountVisibleFlag +
+                ", accountVisibleFlag=" + accountVisibleFlag +
                 ", error=" + error +
                 '}';
     }
