@@ -67,11 +67,15 @@ public class ApiAccess {
                 .callTimeout(timeOut, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request.Builder reqBuilder = chain.request().newBuilder();
-                    for (String s : savedCookies) {
-                        reqBuilder.addHeader("Cookie", s);
+                    synchronized (savedCookies) {
+                        for (String s : savedCookies) {
+                            reqBuilder.addHeader("Cookie", s);
+                        }
                     }
-                    for (String s : postCookies) {
-                        reqBuilder.addHeader("Cookie", s);
+                    synchronized (postCookies) {
+                        for (String s : postCookies) {
+                            reqBuilder.addHeader("Cookie", s);
+                        }
                     }
                     Request request1 = reqBuilder.build();
                     return chain.proceed(request1);
@@ -84,11 +88,13 @@ public class ApiAccess {
                         // A response carrying Set-Cookie replaces the whole saved set and persists
                         // it under "COOKIE". A response without it leaves the set unchanged.
                         if (!response.headers("Set-Cookie").isEmpty()) {
-                            savedCookies.clear();
-                            for (String cookie : response.headers("Set-Cookie")) {
-                                savedCookies.add(cookie);
+                            synchronized (savedCookies) {
+                                savedCookies.clear();
+                                for (String cookie : response.headers("Set-Cookie")) {
+                                    savedCookies.add(cookie);
+                                }
+                                SharedPreferencesHelper.saveData(LaunchWorker.appContext, "COOKIE", savedCookies);
                             }
-                            SharedPreferencesHelper.saveData(LaunchWorker.appContext, "COOKIE", savedCookies);
                         }
                     }
                     return response;
@@ -104,8 +110,10 @@ public class ApiAccess {
     public static void clearCookies() {
         // Only savedCookies is cleared. postCookies stays as it is until callPost with
         // BasePostParams runs.
-        savedCookies.clear();
-        SharedPreferencesHelper.saveData(LaunchWorker.appContext, "COOKIE", savedCookies);
+        synchronized (savedCookies) {
+            savedCookies.clear();
+            SharedPreferencesHelper.saveData(LaunchWorker.appContext, "COOKIE", savedCookies);
+        }
     }
 
     public ApiAccess() throws Exception {
@@ -170,7 +178,7 @@ public class ApiAccess {
 
             cookie.setPath("/servlet/");
 
-            postCookies.add(cookie.toString());
+            synchronized (postCookies) { postCookies.add(cookie.toString()); }
         } else {
             if (requestInfo.getCookie().getJsessionidList() != null) {
                 HttpCookie cookie = new HttpCookie("JSESSIONID", requestInfo.getCookie().getJsessionidList().getJsessionid());
@@ -192,7 +200,7 @@ public class ApiAccess {
                     cookieSession = CommonHelper.concatBuilder(cookieSession,"; Expires=").append(requestInfo.getCookie().getJsessionidList().getExpires()).toString();
                 }
 
-                postCookies.add(cookieSession);
+                synchronized (postCookies) { postCookies.add(cookieSession); }
             }
             // The three cookies are added independently, so any subset may be present.
             if (requestInfo.getCookie().getServerName() != null) {
@@ -210,7 +218,7 @@ public class ApiAccess {
                     cookieServerName = CommonHelper.concatBuilder(cookieServerName,"; Expires=").append(requestInfo.getCookie().getServerName().getExpires()).toString();
                 }
 
-                postCookies.add(cookieServerName);
+                synchronized (postCookies) { postCookies.add(cookieServerName); }
             }
             if (requestInfo.getCookie().getToken() != null) {
                 HttpCookie cookie = new HttpCookie("Token", requestInfo.getCookie().getToken().getToken());
@@ -226,7 +234,7 @@ public class ApiAccess {
                     cookieToken = CommonHelper.concatBuilder(cookieToken,"; Expires=").append(requestInfo.getCookie().getToken().getExpires()).toString();
                 }
 
-                postCookies.add(cookieToken);
+                synchronized (postCookies) { postCookies.add(cookieToken); }
             }
         }
         // This reads the form type put above, so this overload always sends a form body.
@@ -255,7 +263,9 @@ public class ApiAccess {
     public void callPost(String url, BasePostParams params, Callback<ResponseBody> callback) {
         // Drops cookies added by the PostRequestInfo overload and turns saving of response cookies
         // back on.
-        postCookies.clear();
+        synchronized (postCookies) {
+            postCookies.clear();
+        }
         postRequest = false;
         Map<String, String> headers = buildHeaders(params.getSpecialHeaders());
         String contentType = headers.get("Content-Type");
