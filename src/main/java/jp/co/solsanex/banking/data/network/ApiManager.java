@@ -551,10 +551,10 @@ public class ApiManager<T extends BasePostParams, V extends BaseResponseInfo<?>>
                     String[] cookieArray = header.split(";");
                     for (String param : cookieArray) {
                         if (param.contains("=")) {
-                            // split("=") keeps only the text between the first and second "=", so
-                            // "Token=ab=cd" stores "ab". Keys are matched with contains, so "
+                            // split("=", 2) splits only at the first "=", so "Token=ab=cd" stores
+                            // "ab=cd". Keys are matched with contains, so "
                             // Path" with its leading space still matches.
-                            String[] cookievalue = param.split("=");
+                            String[] cookievalue = param.split("=", 2);
                             if (cookievalue[0].contains("JSESSIONID") && cookievalue.length > 1) {
                                 // Stored values are URL-encoded, so "a b" is kept as "a+b".
                                 cookie.setJsessionid(urlEncode(cookievalue[1]));
@@ -586,7 +586,7 @@ public class ApiManager<T extends BasePostParams, V extends BaseResponseInfo<?>>
                     String[] cookieArray = header.split(";");
                     for (String param : cookieArray) {
                         if (param.contains("=")) {
-                            String[] cookievalue = param.split("=");
+                            String[] cookievalue = param.split("=", 2);
                             if (cookievalue[0].contains("Token") && cookievalue.length > 1) {
                                 tokenCookie.setToken(urlEncode(cookievalue[1]));
                             }
@@ -612,7 +612,7 @@ public class ApiManager<T extends BasePostParams, V extends BaseResponseInfo<?>>
                     String[] cookieArray = header.split(";");
                     for (String param : cookieArray) {
                         if (param.contains("=")) {
-                            String[] cookievalue = param.split("=");
+                            String[] cookievalue = param.split("=", 2);
                             if (cookievalue[0].contains("ServerName") && cookievalue.length > 1) {
                                 serverName.setServerName(urlEncode(cookievalue[1]));
                             }
