@@ -3,6 +3,7 @@ package jp.co.solsanex.banking.data.network;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -538,7 +539,16 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
             }
         } else {
             // A body without "<html" is parsed as JSON.
-            DUCBaseResponseInfo result = new GsonBuilder().create().fromJson(baseResultInfo, DUCBaseResponseInfo.class);
+            DUCBaseResponseInfo result;
+            try {
+                result = new GsonBuilder().create().fromJson(baseResultInfo, DUCBaseResponseInfo.class);
+            } catch (JsonParseException e) {
+                result = null;
+            }
+            if (result == null) {
+                // その他のエラー
+                return getSystemError(context, apiId, API_SERVER_ERROR, code);
+            }
 
             // エラーコードのmapping
             causeError.setApiId(lookupApiId(context, apiId));
@@ -569,13 +579,13 @@ public class CustomErrorFactory<V extends BaseResponseInfo> {
             }
 
             // 独诉内容转换
-            if (causeError.getMessage().equals(context.getResources().getString(R.string.custom_error_api_key1))) {
+            if (context.getResources().getString(R.string.custom_error_api_key1).equals(causeError.getMessage())) {
                 causeError.setMessage(context.getResources().getString(R.string.custom_error_api_value1));
-            } else if (causeError.getMessage().equals(context.getResources().getString(R.string.custom_error_api_key2))) {
+            } else if (context.getResources().getString(R.string.custom_error_api_key2).equals(causeError.getMessage())) {
                 causeError.setMessage(context.getResources().getString(R.string.custom_error_api_value2));
-            } else if (causeError.getMessage().equals(context.getResources().getString(R.string.custom_error_api_key3))) {
+            } else if (context.getResources().getString(R.string.custom_error_api_key3).equals(causeError.getMessage())) {
                 causeError.setMessage(context.getResources().getString(R.string.custom_error_api_value3));
-            } else if (causeError.getMessage().equals(context.getResources().getString(R.string.custom_error_api_key4))) {
+            } else if (context.getResources().getString(R.string.custom_error_api_key4).equals(causeError.getMessage())) {
                 causeError.setMessage(context.getResources().getString(R.string.custom_error_api_value4));
             }
 
