@@ -3288,8 +3288,8 @@ public class DatabaseManager {
             @Override
             public void accept(List < Customers > customers) throws Exception {
                 // Only the first row is passed on. Any further rows matching customerId and
-                // delFlag are dropped without notice.
-                callBack.success(customers.get(0));
+                // delFlag are dropped without notice. No matching row gives null.
+                callBack.success(customers.isEmpty() ? null : customers.get(0));
             }
         }, new Consumer < Throwable > () {
             @Override
@@ -3774,9 +3774,8 @@ public class DatabaseManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // Only the first row of the result list is delivered and any further rows are
-                    // dropped. The list must hold at least one row for a value to reach the
-                    // callback.
-                    callBack.success(s.get(0));
+                    // dropped. An empty list reports the epoch date, as selectMinDate does.
+                    callBack.success(s.isEmpty() ? new Date(0) : s.get(0));
                 }, throwable -> {
                     error.error(CustomErrorFactory.getSystemError(context, null, "00", "041"));
                 });
@@ -3789,6 +3788,10 @@ public class DatabaseManager {
      */
     @SuppressLint("CheckResult")
     public void selectNotiContByAlarm(Date date, DataCallBack<List<DTONotiContByReminidData>> callBack, ErrorCallBack error) {
+        if (errorCode != null) {
+            error.error(CustomErrorFactory.getSystemError(context, null, "00", errorCode));
+            return;
+        }
         // Date -> String
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -5417,12 +5420,18 @@ public class DatabaseManager {
      */
     @SuppressLint("CheckResult")
     public void updateMaskedKeiyakuNumber(int idx, String maskedKeiyakuNumber) {
-        // This is fire-and-forget. There is no error code check and no callback, so the caller
-        // never learns whether the row changed. The update time is stamped as "yyyy-MM-dd
-        // HH:mm:ss", with a space and no milliseconds.
+        // This is fire-and-forget. A set error code skips the update, and there is no callback,
+        // so the caller never learns whether the row changed. The update time is stamped as
+        // "yyyy-MM-dd HH:mm:ss", with a space and no milliseconds.
+        if (errorCode != null) {
+            return;
+        }
         database.customersDao().updateMaskedKeiyakuNumber(
                 idx, maskedKeiyakuNumber, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss")
-        ).subscribeOn(Schedulers.io()).subscribe();
+        ).subscribeOn(Schedulers.io()).subscribe(
+                count -> {},
+                error -> LogHelper.d("-----DatabaseManager-----", "-----updateMaskedKeiyakuNumber----- error")
+        );
     }
 
     /**
