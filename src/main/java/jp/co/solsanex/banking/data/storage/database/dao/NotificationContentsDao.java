@@ -78,7 +78,7 @@ public interface NotificationContentsDao {
     		+ "delete_flag = 1,"
     		+ "update_date =:system_date "
     		+ "WHERE notification_contents_id = "
-    		+ "(SELECT transaction_notification_contents_id FROM notification_contents WHERE reminder_id =:reminderId AND substr(notification_date, 1, 10) <=:system_date ORDER BY notification_date DESC LIMIT 1)")
+    		+ "(SELECT transaction_notification_contents_id FROM notification_contents WHERE reminder_id =:reminderId AND substr(notification_date, 1, 10) <=:system_date AND delete_flag = 0 ORDER BY notification_date DESC LIMIT 1)")
     Single<Integer> updateNotificationSmaller(String reminderId, String system_date);
 
     /**

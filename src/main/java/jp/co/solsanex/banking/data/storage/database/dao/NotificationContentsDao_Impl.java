@@ -211,7 +211,7 @@ public final class NotificationContentsDao_Impl implements NotificationContentsD
         // ten-character date prefix is at or before the bound date and takes the latest full
         // notification_date first. LIMIT 1 means at most one row is flagged. The placeholders are,
         // in order, the new update_date, the reminder_id and the cutoff date.
-        final String _query = "UPDATE notification_contents SET delete_flag = 1,update_date =? WHERE notification_contents_id = (SELECT transaction_notification_contents_id FROM notification_contents WHERE reminder_id =? AND substr(notification_date, 1, 10) <=? ORDER BY notification_date DESC LIMIT 1)";
+        final String _query = "UPDATE notification_contents SET delete_flag = 1,update_date =? WHERE notification_contents_id = (SELECT transaction_notification_contents_id FROM notification_contents WHERE reminder_id =? AND substr(notification_date, 1, 10) <=? AND delete_flag = 0 ORDER BY notification_date DESC LIMIT 1)";
         return _query;
       }
     };
