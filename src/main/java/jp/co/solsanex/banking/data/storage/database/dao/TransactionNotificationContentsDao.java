@@ -123,6 +123,7 @@ public interface TransactionNotificationContentsDao {
             "FROM transaction_notification_contents " +
             "WHERE reminder_id =:reminderId " +
             "AND substr(notification_date, 1, 10) <=:notificationDate " +
+            "AND delete_flag = 0 " +
             "ORDER BY notification_date DESC " +
             "LIMIT 1)")
     Single<Integer> updateTransactionNotificationSmaller(String system_date, String reminderId, String notificationDate);
