@@ -251,10 +251,10 @@ public final class TransactionNotificationContentsDao_Impl implements Transactio
     this.__preparedStmtOfUpdateTransactionNotificationSmaller = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only one row changes here, chosen by the subquery: the row of that reminder with the
+        // Only one row changes here, chosen by the subquery: the unflagged row of that reminder with the
         // latest notification_date whose first ten characters are at or before the bound value. It
         // returns 0 when no row qualifies.
-        final String _query = "UPDATE transaction_notification_contents SET delete_flag = 1,update_date =? WHERE transaction_notification_contents_id = (SELECT transaction_notification_contents_id FROM transaction_notification_contents WHERE reminder_id =? AND substr(notification_date, 1, 10) <=? ORDER BY notification_date DESC LIMIT 1)";
+        final String _query = "UPDATE transaction_notification_contents SET delete_flag = 1,update_date =? WHERE transaction_notification_contents_id = (SELECT transaction_notification_contents_id FROM transaction_notification_contents WHERE reminder_id =? AND substr(notification_date, 1, 10) <=? AND delete_flag = 0 ORDER BY notification_date DESC LIMIT 1)";
         return _query;
       }
     };
