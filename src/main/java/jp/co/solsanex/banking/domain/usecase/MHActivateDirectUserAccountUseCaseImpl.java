@@ -321,6 +321,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
                 if (dtoCustomersData != null) {
                     customerInformationWork.insertCustomers(dtoCustomersData, flg -> {
                                 if (!flg) {
+                                    customerInformationWork.deleteCustomersData();
                                     callbackOnFailed.error(new CustomError());
                                 } else {
                                     // customerId is read from GlobalVariable only once the insert
