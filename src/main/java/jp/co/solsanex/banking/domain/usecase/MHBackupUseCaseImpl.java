@@ -80,6 +80,11 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
         String backupWalPath = getBackupDirectory() + File.separator + "MHBK_alt" + walSuffix;
         String currentWalPath = currentDbPath + walSuffix;
 
+        // closeDB
+        if (DatabaseManager.database != null) {
+            DatabaseManager.database.close();
+            DatabaseManager.database = null;
+        }
         dbFileHelper.copyDBFile(backupDbPath, currentDbPath);
         dbFileHelper.copyDBFile(backupShmPath, currentShmPath);
         dbFileHelper.copyDBFile(backupWalPath, currentWalPath);
@@ -189,13 +194,16 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
 
     public final void handleRecoveryError(String errCode, boolean isBK, ErrorCallBack error) {
         if(isBK) {
+            // closeDB
+            if (DatabaseManager.database != null) {
+                DatabaseManager.database.close();
+                DatabaseManager.database = null;
+            }
             try {
                 dbFileHelper.recoveryTmp();
                 dbFileHelper.deleteTmp();
             } catch (IOException ignore) {
             }
-            // closeDB
-            new DatabaseManager(context).setAppDatabase(null);
         }
         SharedPreferencesHelper.saveData(appContext, "dataRecoveryProcessFlg", 0);
         error.error(
@@ -453,6 +461,7 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
                 handleRecoveryError("043", true, error);
                 return;
             }
+            customerStack.clear();
             customerStack.addAll(list);
             restoreCustomerKeys(uuid,password, (res1) -> {
                 if (res1) {
@@ -507,15 +516,18 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
         }
         FileOutputStream fileOutputStream;
         fileOutputStream = new FileOutputStream(path);
-        byte[] buffer = new byte[1024];
-        InputStream inputStream;
-        inputStream = new ByteArrayInputStream(string.getBytes());
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            InputStream inputStream;
+            inputStream = new ByteArrayInputStream(string.getBytes());
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
         return true;
     }
 
@@ -546,14 +558,17 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
     public final String readFileToString(String path) throws IOException {
         FileInputStream fileInputStream;
         fileInputStream = new FileInputStream(path);
-        byte[] buffer = new byte[1024];
-        int len;
         StringBuilder stringBuilder = new StringBuilder();
-        while ((len = fileInputStream.read(buffer)) > 0) {
-            stringBuilder.append(new String(buffer, 0, len));
+        try {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = fileInputStream.read(buffer)) > 0) {
+                stringBuilder.append(new String(buffer, 0, len));
+            }
+        } finally {
+            fileInputStream.close();
         }
         String str = stringBuilder.toString();
-        fileInputStream.close();
         return str;
     }
 
