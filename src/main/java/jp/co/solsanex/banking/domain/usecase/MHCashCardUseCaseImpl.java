@@ -91,6 +91,8 @@ public class MHCashCardUseCaseImpl extends BaseUseCase<MHCashCardDataStore> impl
                 dk02010100ResponseData -> {
                     if ("0".equals(dk02010100ResponseData.getErrorCode())) {
                         callBack.success(dk02010100ResponseData);
+                    } else {
+                        errorCallBack.error(CustomErrorFactory.apiErrorHandler(context, dk02010100ResponseData, "DK02010100"));
                     }
                 },
                 errorCallBack
@@ -305,6 +307,8 @@ public class MHCashCardUseCaseImpl extends BaseUseCase<MHCashCardDataStore> impl
                     fetchTransactionPages(fromDate, toDate, "100", "", accountId, dk02010100ResponseData.getResult().get(0).getAccountNumber(), accesstoken, accountListResponses, mode, callBack, errorCallBack);
                 }, errorCallBack);
 
+            } else {
+                buildAccountResult(CustomErrorFactory.apiErrorHandler(context, dk02010100ResponseData, "DK02010100"), accountId, null, callBack, errorCallBack);
             }
         }, error -> buildAccountResult(error, accountId, null, callBack, errorCallBack));
     }
@@ -434,7 +438,7 @@ public class MHCashCardUseCaseImpl extends BaseUseCase<MHCashCardDataStore> impl
                 DTOCashCardLoginInfo model = new DTOCashCardLoginInfo();
                 model.setId(dtoCashCardAccountInfoData.getCashCardAccountId());
 
-                if (model.getBranchAccountNumber() != null && dtoCashCardAccountInfoData.getBranchNumber() != null) {
+                if (dtoCashCardAccountInfoData.getAccountNumber() != null && dtoCashCardAccountInfoData.getBranchNumber() != null) {
                     model.setBranchAccountNumber(dtoCashCardAccountInfoData.getBranchNumber() + "-" + dtoCashCardAccountInfoData.getAccountNumber());
                 }
 
@@ -584,7 +588,7 @@ public class MHCashCardUseCaseImpl extends BaseUseCase<MHCashCardDataStore> impl
                     if (i == 0) {
                         dto.setForceUpdateFlag(dk02020100ResponseData.getCommonHeader().get(0).getAndroidForceUpdateFlag());
                         dto.setLink(dk02020100ResponseData.getCommonHeader().get(0).getAndroidLink());
-                    } else if ("0".equals(dto.getForceUpdateFlag()) && "1".equals(dto.getForceUpdateFlag())) {
+                    } else if ("0".equals(dto.getForceUpdateFlag()) && "1".equals(dk02020100ResponseData.getCommonHeader().get(0).getAndroidForceUpdateFlag())) {
                         LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-3箇所No.3_ログend");
                         dto.setForceUpdateFlag(dk02020100ResponseData.getCommonHeader().get(0).getAndroidForceUpdateFlag());
                         dto.setLink(dk02020100ResponseData.getCommonHeader().get(0).getAndroidLink());
@@ -965,7 +969,7 @@ public class MHCashCardUseCaseImpl extends BaseUseCase<MHCashCardDataStore> impl
                 cashcardAmountDataTemp.setAvailableAmount(result.getAvailableAmount());
 
                 int availableAmountValue = 0;
-                if (!"".equals(result.getCurrentAmount()) && "JPY".equals(result.getCurrencyCode()) && result.getAvailableAmount() != null) {
+                if (!"".equals(result.getAvailableAmount()) && "JPY".equals(result.getCurrencyCode()) && result.getAvailableAmount() != null) {
                     String amountStr = result.getAvailableAmount().replace(",", "").replace(context.getString(R.string.cash_card_transaction_listScene_04), "");
                     BigDecimal amountDo = new BigDecimal(amountStr.trim());
                     availableAmountValue = amountDo.intValue();
