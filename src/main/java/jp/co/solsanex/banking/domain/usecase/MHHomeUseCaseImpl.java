@@ -796,6 +796,8 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             // 20000 gives "170000". 運用資産 and the "" group are not counted.
             dtoAccountBalanceItemActivityItemResult.setTotalAssetBalance(String.valueOf(accountBalanceTotal[0] + typeAccountTotal[0] + typeLoanTotal[0]));
             dtoAccountBalanceItemActivityItemResult.setResponseTime(DateHelper.getDateWithE(responseDate, "yyyy-MM-dd HH:mm:ss"));
+        } else {
+            impl.failedAccounts.clear();
         }
         // Reports the worker error once, then clears it so a later result does not repeat it.
         if (impl.launchWorkerError != null) {
@@ -888,14 +890,16 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             returnValueNoAccount.setResponseTime("");
             returnValueNoAccount.setTotalAssetBalance("0");
             returnValueNoAccount.setAppLaunchWorkerError(launchWorkerError);
+            this.launchWorkerError = null;
 
             LogHelper.d("MHHomeUseCase", "getHome End");
             callBackWithBalance.success(returnValueNoAccount);
             return;
         }
         // totalCount is set before the loop, so accounts completing synchronously inside it cannot
-        // reach the total early. finishedCount is not reset here; onAllAccountsFetched resets it.
+        // reach the total early. finishedCount is reset here as well as in onAllAccountsFetched.
         totalCount = accountsList.size();
+        finishedCount = 0;
         forceUpdate = null;
         accountResults.clear();
         responseDateTimes.clear();
@@ -938,6 +942,9 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                         callBackWithBalance,
                         errorCallBack);
             }
+        }
+        if (accountsList.size() == 0) {
+            onAllAccountsFetched(accountIdList, custoumerId, callBackWithBalance, errorCallBack);
         }
     }
 
