@@ -2104,6 +2104,8 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                         if(responseData != null && responseData.size() > 0) {
                             String customerId = responseData.get(0).toString();
                             launchWorker.setUserNotification(customerId,  aBoolean1 -> doselectReminder(dtoReminder.getHashedCustomerCumber(), callBack, errorCallBack), errorCallBack);
+                        } else {
+                            errorCallBack.error(CustomErrorFactory.getSystemError(context, null,"00", "043"));
                         }
                     }, errorCallBack);
                 };
