@@ -449,9 +449,9 @@ public class MHReportUseCaseImpl extends BaseUseCase<MHReportUseCaseDataStore> i
 
 
                         String tempInComment = "";
-                        if (index >= 1 && DateHelper.dateCompare(targetDates, new Date(), DateHelper.CompareAccuracy.month) != 0 && DateHelper.dateCompare(targetDates, dtoReportInitInfos.getFirstYearMonth(), DateHelper.CompareAccuracy.second) == 0) {
+                        if (index >= 1 && DateHelper.dateCompare(targetDates, new Date(), DateHelper.CompareAccuracy.month) != 0 && DateHelper.dateCompare(targetDates, dtoReportInitInfos.getFirstYearMonth(), DateHelper.CompareAccuracy.month) == 0) {
                             tempInComment = "収入は" + inAmount + "円でした。";
-                        } else if (index >= 1 && DateHelper.dateCompare(targetDates, new Date(), DateHelper.CompareAccuracy.month) != 0 && DateHelper.dateCompare(targetDates, dtoReportInitInfos.getFirstYearMonth(), DateHelper.CompareAccuracy.second) != 0) {
+                        } else if (index >= 1 && DateHelper.dateCompare(targetDates, new Date(), DateHelper.CompareAccuracy.month) != 0 && DateHelper.dateCompare(targetDates, dtoReportInitInfos.getFirstYearMonth(), DateHelper.CompareAccuracy.month) != 0) {
                             int inCompare = inAmount - preInAmount;
                             if (inCompare >= 0) {
                                 tempInComment = "収入は" + inCompare + "円多くなっています。";
