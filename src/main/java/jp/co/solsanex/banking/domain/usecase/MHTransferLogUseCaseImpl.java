@@ -808,6 +808,8 @@ public class MHTransferLogUseCaseImpl extends BaseUseCase<MHTransferLogDataStore
                             }
                         }, error);
                     }
+                } else {
+                    error.error(CustomErrorFactory.getSystemError(context, null, "00", "043"));
                 }
             }
         }, error);
