@@ -212,7 +212,7 @@ public class ActivationInstanceRequest extends AsyncTask<ActivationFlowLicenseRe
             connection.getOutputStream().close();
 
             // Redirectを自動で実行しない //
-            HttpsURLConnection.setFollowRedirects(false);
+            connection.setInstanceFollowRedirects(false);
 
             // 通信の接続 //
             connection.connect();
@@ -283,6 +283,9 @@ public class ActivationInstanceRequest extends AsyncTask<ActivationFlowLicenseRe
                         int[] setDeviceIdErrorCode = new int[1];
                         setDeviceIdErrorCode[0] = 0;
                         multiDeviceActivation.setDeviceIdtoSecureStrage(resDeviceID, setDeviceIdErrorCode);
+                        if(setDeviceIdErrorCode[0] != 0) {
+                            return errorCodeHandler("E1100", "multideviceActivation method error", setDeviceIdErrorCode);
+                        }
                     }
 
                     return new ActivationFlowInstanceResponse(success, resactvMsg2, activationFlow, resserverTime, successFlag, id, message, generateSessionKeyResponse, mbRandom, success);
@@ -305,12 +308,11 @@ public class ActivationInstanceRequest extends AsyncTask<ActivationFlowLicenseRe
 
             } else {
                 //TODO:  それ以外のレスポンスコードで返ってきた時の処理 //
-                return null;
+                return errorCodeHandler("E1000", "Error: ResponceCode " + connection.getResponseCode(), errorCode);
             }
 
         } catch (Exception e) {
 
-            this.cancel(true);
             return errorCodeHandler("E1000", "Error: " + e, errorCode);
 
         } finally {

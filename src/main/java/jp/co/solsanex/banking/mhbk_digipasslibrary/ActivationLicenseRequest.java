@@ -289,9 +289,7 @@ public class ActivationLicenseRequest extends AsyncTask<String,String,Activation
             }else if(connection.getResponseCode() == 500){
                 return errorCodeHandler("E1004","Error: ResponceCode 500",errcodeArray);
             }else{
-                // Any status other than 200, 401, 404 or 500 returns null, and onPostExecute
-                // passes that null straight to the callback.
-                return null;
+                return errorCodeHandler("E1000","Error: ResponceCode " + connection.getResponseCode(),errcodeArray);
             }
         } catch (Exception e) {
             // リターンコードを設定
