@@ -165,6 +165,7 @@ public class ActivationLicenseRequest extends AsyncTask<String,String,Activation
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
             connection.setRequestProperty("User-Agent", mUtil.getUserAgent());
             connection.setRequestProperty("cookie",mCookieStringfromSecureStrage);
+            connection.setInstanceFollowRedirects(false);
 
 
             byte[] seed = content.getBytes("UTF-8");
@@ -173,9 +174,6 @@ public class ActivationLicenseRequest extends AsyncTask<String,String,Activation
             connection.getOutputStream().write(seed);
             connection.getOutputStream().flush();
             connection.getOutputStream().close();
-            // This is a static setting. It applies to HttpURLConnection instances created after
-            // this point in the process.
-            HttpsURLConnection.setFollowRedirects(false);
             connection.connect();
             if (connection.getResponseCode() == 200) {
                 i = connection.getInputStream();

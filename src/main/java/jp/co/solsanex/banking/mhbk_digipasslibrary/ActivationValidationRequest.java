@@ -186,6 +186,9 @@ public class ActivationValidationRequest extends AsyncTask<ActivationFlowInstanc
 
             urlCon.setRequestProperty("cookie", cookie_str);
 
+            //URLをリダイレクト可か設定
+            urlCon.setInstanceFollowRedirects(false);
+
             //クエリパラメータとしてPOST実装
             String enkqueri = post;
             // Opening the output stream connects and sends the request, so the later connect() has
@@ -193,9 +196,6 @@ public class ActivationValidationRequest extends AsyncTask<ActivationFlowInstanc
             urlCon.getOutputStream().write(enkqueri.getBytes("UTF-8"));
             urlCon.getOutputStream().flush();
             urlCon.getOutputStream().close();
-
-            //URLをリダイレクト可か設定
-            HttpsURLConnection.setFollowRedirects(false);
 
             //HTTPの接続を開始
             urlCon.connect();
@@ -254,6 +254,9 @@ public class ActivationValidationRequest extends AsyncTask<ActivationFlowInstanc
                     } else {
                         //アクティベーション成功時は成功フラグを1にする
                         new multiDeviceActivation(activity, context).setSucccessFragtoSecureStrage("1", errorCode);
+                        if (errorCode[0] != 0) {
+                            return errorCodeHandler("E1100", "multideviceActivation method error", errorCode);
+                        }
                     }
                 } catch (JSONException e) {
                     // Malformed JSON or a missing key ends up here as E1001.
