@@ -166,6 +166,7 @@ public class multiDeviceActivation {
         }
         String stored = getValue("fingerprint", errorCode);
         if (errorCode[0] != 0) {
+            Util.setDeviceFingerprintFlagSecureStrage(context, "1");
             return;
         }
         if (stored == null) {
