@@ -147,11 +147,13 @@ public class AccountListSceneActivity extends BaseActivity implements BaseView {
         // cap. A 900-high list collapses to 790, and a 500-high list stays at 500. The expanded
         // height is 400 - 50 = 350.
         int maxListViewHeight = viewHeight - titleBackgroundLayout.getHeight() - addNumberLayout.getHeight() - moveLayout.getHeight();
-        if(listView.getHeight() >= maxListViewHeight) {
-            collapsedListHeight = maxListViewHeight;
-        }
-        else {
-            collapsedListHeight = listView.getHeight();
+        if(collapsedListHeight == 0) {
+            if(listView.getHeight() >= maxListViewHeight) {
+                collapsedListHeight = maxListViewHeight;
+            }
+            else {
+                collapsedListHeight = listView.getHeight();
+            }
         }
         expandedListHeight = numiesListItem - addNumberLayout.getHeight();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
