@@ -347,6 +347,17 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
         return sb.toString();
     }
 
+    private static void closeStream(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public final void resetSubWebView() {
         if (this.webContainer.getChildCount() > 0) {
             this.webContainer.removeAllViews();
@@ -397,7 +408,7 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
         this.prefilled = false;
         this.mainWebView.setVisibility(8); // 隐藏mainWebView
 
-        InputStream stream;
+        InputStream stream = null;
         int read;
         try {
             stream = this.getAssets().open("ms26_branch.js");
@@ -411,6 +422,9 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeStream(stream);
+            stream = null;
         }
 
         try {
@@ -425,6 +439,9 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeStream(stream);
+            stream = null;
         }
 
         try {
@@ -439,6 +456,9 @@ public class AdditionalApplicationSceneActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeStream(stream);
+            stream = null;
         }
 
         this.mainWebView.setVisibility(8);
