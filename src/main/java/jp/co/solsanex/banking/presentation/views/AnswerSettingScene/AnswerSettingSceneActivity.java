@@ -367,6 +367,12 @@ public class AnswerSettingSceneActivity extends BaseActivity implements BaseView
         // UTF-8 on Android. For example, "あいう" gives 3 units and 9 bytes, so it passes. "aあ" gives
         // 4 bytes against 6, so it fails. A surrogate pair gives 4 bytes for 2 units, so it also
         // fails. An empty string gives 0 == 0, so it passes.
+        // 3バイトでも半角のカナ・記号（U+FF61〜U+FFDC、U+FFE8〜U+FFEE）は除外する
+        for (char c : str.toCharArray()) {
+            if ((c >= '\uFF61' && c <= '\uFFDC') || (c >= '\uFFE8' && c <= '\uFFEE')) {
+                return false;
+            }
+        }
         return str.getBytes().length == str.length() * 3;
     }
 
