@@ -296,6 +296,9 @@ public class CashcardFirstLoginSceneActivity extends BaseActivity implements Vie
         public void getSource(String html) {
             // Expects comma-separated fields: branch, first flag, second flag, account number.
             sourceParts = html.split(",");
+            if (sourceParts.length < 4) {
+                return;
+            }
             // Nothing is stored unless one of the flags is "true". The first flag takes precedence
             // and gives type "1". The second flag gives "4".
             if ("true".equals(sourceParts[1]) || "true".equals(sourceParts[2])) {
