@@ -315,6 +315,7 @@ public class CashcardHomeFragment extends Fragment  implements  View.OnClickList
                 setRecyclerViewInputShow();
                 if (cashCardAccountAndTransactionResult == null) {
                     setRecyclerViewLoading();
+                    break;
                 } else {
                     // 更新日時
                     if (cashCardAccountAndTransactionResult.getUpdateDate() != null && !cashCardAccountAndTransactionResult.getUpdateDate().isEmpty()) {
