@@ -78,13 +78,16 @@ public class CashcardHomeRecyclerAdapter extends RecyclerView.Adapter<CashcardHo
 
         LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.87_ログend");
 
-        // Type "1" gets a "+" prefix and green text, and type "2" gets a "-" prefix. No other type
-        // sets the amount view.
+        // Type "1" gets a "+" prefix and green text, and type "2" gets a "-" prefix and black
+        // text. Other types clear the amount view.
         if("1".equals(object.getTransactionType())){
             viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, CommonHelper.newBuilder("+").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
             viewHolder.setTextColorRes(R.id.tv_cashcard_home_item_transaction_amount, R.color.colorSecondaryGreen);
         }else if("2".equals(object.getTransactionType())){
             viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, CommonHelper.newBuilder("-").append(StringHelper.getFormatAmount(object.getTransactionAmount(), object.getCurrencyCode())).toString());
+            viewHolder.setTextColorRes(R.id.tv_cashcard_home_item_transaction_amount, R.color.colorSupportBlack);
+        }else{
+            viewHolder.setText(R.id.tv_cashcard_home_item_transaction_amount, "");
         }
         // Yen uses the localized currency label from resources. Other currencies show their raw
         // code.
@@ -136,6 +139,7 @@ public class CashcardHomeRecyclerAdapter extends RecyclerView.Adapter<CashcardHo
                 if (CheckClickHelper.isTwoClick()) return;
                 if (itemClickListener != null) {
                     int position = getPosition(viewHolder);
+                    if (position == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(parent, v, transactions.get(position), position);
                 }
             }
@@ -187,9 +191,9 @@ public class CashcardHomeRecyclerAdapter extends RecyclerView.Adapter<CashcardHo
         convert(holder, item);
 
         int index = position + 1;
-        // A row is last when position + 1 equals the list size, for example position 5 of 6. The
+        // A row is last when position + 1 equals the shown row count, for example position 5 of 6. The
         // last row hides its bottom divider and takes the rounded-bottom background.
-        if (index == this.transactions.size()) {
+        if (index == getItemCount()) {
             holder.setVisible(R.id.lv_cashcard_home_item_line_bottom, false);
             holder.itemView.setBackgroundResource(R.drawable.list_radius6_bottom_status);
         } else {

@@ -162,13 +162,16 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
         holder.setText(R.id.tv_home_item_transaction_date, DateHelper.getDateWithE(transaction.getTransactionDate(),"yyyy年M月d日(E)"));
 
         LogHelper.e("---品質改善ITB確認用---","ログstart_テーマ②-1箇所No.93_ログend");
-        // Type "1" shows "+" in green and type "2" shows "-". Any other type leaves the amount
-        // view as it was.
+        // Type "1" shows "+" in green and type "2" shows "-" in black. Any other type clears the
+        // amount view.
         if ("1".equals(transaction.getTransactionType())) {
             holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("+").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
             holder.setTextColorRes(R.id.tv_home_item_transaction_amount, R.color.colorSecondaryGreen);
         } else if ("2".equals(transaction.getTransactionType())) {
             holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("-").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
+            holder.setTextColorRes(R.id.tv_home_item_transaction_amount, R.color.colorSupportBlack);
+        } else {
+            holder.setText(R.id.tv_home_item_transaction_amount, "");
         }
 
         // Yen uses the localized label from resources. Other currencies show their raw code.
