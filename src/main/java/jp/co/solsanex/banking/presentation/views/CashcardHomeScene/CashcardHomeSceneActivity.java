@@ -89,7 +89,7 @@ public class CashcardHomeSceneActivity extends BaseActivity implements BaseView,
                 // why the fragment fields may be null until their tab is opened.
                 if (cashcardHomeFragment == null) {
                     cashcardHomeFragment = new CashcardHomeFragment();
-                    transaction.add(R.id.fl_cashcard_home, cashcardHomeFragment);
+                    transaction.add(R.id.fl_cashcard_home, cashcardHomeFragment, "cashcardHomeFragment");
                 }
                 hideFragments(transaction, CASHCARD_HOME);
                 transaction.show(cashcardHomeFragment);
@@ -98,7 +98,7 @@ public class CashcardHomeSceneActivity extends BaseActivity implements BaseView,
             case TRANSFER:
                 if (allInOneFragment == null) {
                     allInOneFragment = new CashcardAllInOneSceneFragment();
-                    transaction.add(R.id.fl_cashcard_home, allInOneFragment);
+                    transaction.add(R.id.fl_cashcard_home, allInOneFragment, "allInOneFragment");
                 }
                 hideFragments(transaction, TRANSFER);
                 transaction.show(allInOneFragment);
@@ -107,7 +107,7 @@ public class CashcardHomeSceneActivity extends BaseActivity implements BaseView,
             case ACCOUNT:
                 if (serviceFragment == null) {
                     serviceFragment = new CashcardServiceFragment();
-                    transaction.add(R.id.fl_cashcard_home, serviceFragment);
+                    transaction.add(R.id.fl_cashcard_home, serviceFragment, "serviceFragment");
                 }
                 hideFragments(transaction, ACCOUNT);
                 // Arguments are only replaced when account info has arrived. Otherwise the service
@@ -262,6 +262,11 @@ public class CashcardHomeSceneActivity extends BaseActivity implements BaseView,
         cashcardHomeLabel = findViewById(R.id.tv_cashcard_home_lbl);
         transferLabel = findViewById(R.id.tv_cashcard_home_transfer_lbl);
         accountLabel = findViewById(R.id.tv_cashcard_home_account_lbl);
+
+        // Fragments restored by the fragment manager after recreation are reused, not added again.
+        cashcardHomeFragment = getSupportFragmentManager().findFragmentByTag("cashcardHomeFragment");
+        allInOneFragment = getSupportFragmentManager().findFragmentByTag("allInOneFragment");
+        serviceFragment = getSupportFragmentManager().findFragmentByTag("serviceFragment");
 
         // Without the extra, the home tab is opened.
         showPage(this.getIntent().getIntExtra(IntentName.CASH_CARD_HOME_SCENE_INIT_PAGE, 0));
