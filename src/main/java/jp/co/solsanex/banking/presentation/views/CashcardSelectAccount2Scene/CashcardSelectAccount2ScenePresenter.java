@@ -194,7 +194,14 @@ public class CashcardSelectAccount2ScenePresenter extends BasePresenter<Cashcard
 
             @Override
             public void error(CustomError error) {
-
+                ErrorInformation errInfo = new ErrorInformation();
+                errInfo.setCustomError(error);
+                String cusNum = CustomErrorFactory.getCustomerNumber(baseView.getContext());
+                errInfo.setCustomerNum(cusNum);
+                errInfo.setFrameId("20");
+                Intent intent = new Intent(baseView, CustomerErrorActivity.class);
+                intent.putExtra("errorInformation", errInfo);
+                baseView.startActivity(intent);
             }
         });
     }
