@@ -138,7 +138,8 @@ public class CashCardScrollTabMonthActivity extends HorizontalScrollView {
     public void setTags(Context context, ArrayList<YearMonthData> yearMonthList) {
         // An empty list returns right after clearing, so no tag is selected and no scroll is
         // posted. Otherwise the caller's list object itself is kept.
-        this.yearMonthList.clear();
+        this.yearMonthList = new ArrayList<>();
+        tagLayout.removeAllViews();
         this.context = context;
         // The last item is selected by default.
         final int selectPosition = yearMonthList.size()-1;
