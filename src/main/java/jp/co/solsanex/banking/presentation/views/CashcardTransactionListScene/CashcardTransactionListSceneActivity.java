@@ -88,7 +88,7 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
     public String accountId, transactionDate;
 
     /**
-     * touchStartY is reset after every handled move, but touchStartX only on ACTION_DOWN.
+     * touchStartY and touchStartX are reset on ACTION_DOWN and after every handled move.
      */
     public int touchStartY = 0;
     public int touchStartX = 0;
@@ -254,8 +254,8 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
 
 
                 int vertical = Math.abs(touchStartY - touchY);//横より縦の移動距離が優位の場合のみ変形
-                // The horizontal distance is measured from the ACTION_DOWN point, while the
-                // vertical distance is measured from the previous handled move.
+                // Both distances are measured from the previous handled move, or from the
+                // ACTION_DOWN point before the first one.
                 int horizontal = Math.abs(touchStartX - touchX);
                 if(horizontal > vertical){
                     return super.dispatchTouchEvent(event);
@@ -301,9 +301,11 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
 
                 // The next move is measured from here, so each move applies only its own delta.
                 touchStartY = touchY;
+                touchStartX = touchX;
 
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:   //タッチ終了
                 {
                     // Clamping again on release guarantees the header ends inside its allowed
@@ -312,11 +314,12 @@ public class CashcardTransactionListSceneActivity extends BaseActivity implement
 
                     return super.dispatchTouchEvent(event);
                 }
+            default:
+                return super.dispatchTouchEvent(event);
 
         }
 
-        // Other actions, such as ACTION_CANCEL, and moves that resized the header are not passed
-        // to the children.
+        // Moves that resized the header are not passed to the children.
         return false;
     }
     /**

@@ -301,6 +301,7 @@ public class TransactionListSceneActivity extends BaseActivity  implements Trans
         switch (ev.getAction()) {
 
             //指を離した時
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 // ブルーバナーの動作を確認する。
@@ -369,15 +370,15 @@ public class TransactionListSceneActivity extends BaseActivity  implements Trans
                 }
                 // 今の点がそのままstart点にする
                 touchStartY = moveY;
+                touchStartX = moveX;
 
                 // Returning false without calling super means children never see this move; the
                 // drag is spent on resizing the banner instead of scrolling the list.
                 return false;
         }
 
-        // Any other action, such as ACTION_CANCEL or a second pointer, is not passed on to the
-        // child views at all.
-        return false;
+        // Any other action, such as a second pointer, is passed on to the child views.
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
