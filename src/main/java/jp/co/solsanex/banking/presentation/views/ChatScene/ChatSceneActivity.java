@@ -84,7 +84,7 @@ public class ChatSceneActivity extends BaseActivity {
                     Intent errorIntent = new Intent(getContext(), CustomerErrorActivity.class);
                     errorIntent.putExtra("errorInformation", errorInfo);
                     startActivity(errorIntent);
-                    return false;
+                    return true;
                 }
                 if (str.contains("https://www.faq.bank.example/") ||
                         str.contains("https://www.bank.example/")) {
@@ -100,7 +100,7 @@ public class ChatSceneActivity extends BaseActivity {
                     // load inside this WebView.
                     webView.loadUrl(str);
                 }
-                return super.shouldOverrideUrlLoading(webView, str);
+                return true;
             }
         });
         String url = "https://www.faq.bank.example/usr/file/attachment/ai_chatbot_directapp.html";
