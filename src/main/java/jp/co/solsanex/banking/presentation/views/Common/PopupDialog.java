@@ -276,10 +276,11 @@ public class PopupDialog extends BottomSheetDialog {
 
     public void setCancelButton(CharSequence text, OnClickListener listener) {
         cancelButton.setText(text);
-        // The listener is looked up only when the button is clicked, so passing null is accepted
-        // here but throws on the first click. Nothing here dismisses the dialog; that is left to
-        // the listener.
-        cancelButton.setOnClickListener(view -> listener.onClick(this, view));
+        // The listener is looked up only when the button is clicked, and a null listener makes the
+        // click do nothing. Nothing here dismisses the dialog; that is left to the listener.
+        cancelButton.setOnClickListener(view -> {
+            if (listener != null) listener.onClick(this, view);
+        });
     }
 
     public void setDescription(CharSequence text) {
@@ -288,12 +289,16 @@ public class PopupDialog extends BottomSheetDialog {
 
     public void setNegativeButton(CharSequence text, OnClickListener listener) {
         negativeButton.setText(text);
-        negativeButton.setOnClickListener((view) -> listener.onClick(this, view));
+        negativeButton.setOnClickListener((view) -> {
+            if (listener != null) listener.onClick(this, view);
+        });
     }
 
     public void setPositiveButton(CharSequence text, OnClickListener listener) {
         positiveButton.setText(text);
-        positiveButton.setOnClickListener(view -> listener.onClick(this, view));
+        positiveButton.setOnClickListener(view -> {
+            if (listener != null) listener.onClick(this, view);
+        });
     }
 
     /**
