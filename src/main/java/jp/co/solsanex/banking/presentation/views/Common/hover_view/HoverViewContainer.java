@@ -148,16 +148,19 @@ public class HoverViewContainer extends FrameLayout implements ViewStateManager 
 
         @Override
         public void onViewReleased(@NotNull View releasedChild, float xVel, float yVel) {
-            // A drag that starts within the FILL–HOVER range also passes through the second
-            // snapBetween call. Where both calls change state, the later one wins.
+            // Only one snapBetween call runs, chosen by which side of the HOVER position the
+            // released top lies on.
             moveFlag = false;
             if (releasedChild == hoverView) {
                 int top = releasedChild.getTop();
 
-                //fillとhover間の位置検索
-                snapBetween(ViewState.FILL, ViewState.HOVER, top);
-                //hoverとclose間の位置検索
-                snapBetween(ViewState.HOVER, ViewState.CLOSE, top);
+                if (top < ViewState.HOVER.getTop(hoverView)) {
+                    //fillとhover間の位置検索
+                    snapBetween(ViewState.FILL, ViewState.HOVER, top);
+                } else {
+                    //hoverとclose間の位置検索
+                    snapBetween(ViewState.HOVER, ViewState.CLOSE, top);
+                }
             }
         }
 
@@ -254,7 +257,7 @@ public class HoverViewContainer extends FrameLayout implements ViewStateManager 
             }
         } else {
             int topValue = state.getTop(hoverView);
-            int offsetY = topValue - getTop();
+            int offsetY = topValue - hoverView.getTop();
 
             ViewCompat.offsetTopAndBottom(hoverView, offsetY);
             ViewCompat.postInvalidateOnAnimation(HoverViewContainer.this);
