@@ -1261,8 +1261,8 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
      */
     public void errorSceneWithButton(){
         // Code 49 opens this app's notification settings. On API 26 and above, the app package is
-        // passed with the APP_NOTIFICATION_SETTINGS action. Below that, no action is set and only
-        // the legacy package and uid extras are added. If startActivity throws, the catch puts the
+        // passed with the APP_NOTIFICATION_SETTINGS action. Below that, the same action is set with
+        // the legacy package and uid extras. If startActivity throws, the catch puts the
         // general SETTINGS action on the same intent, which keeps its extras.
         if("49".equals(errorCode)){
             if(!((ErrorInformation)errorInformation).isDefalutClick()){
@@ -1279,6 +1279,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                         intent.putExtra("android.provider.extra.APP_PACKAGE", this.baseView.getContext().getApplicationInfo().packageName);
                         intent.putExtra("android.provider.extra.CHANNEL_ID", this.baseView.getContext().getApplicationInfo().uid);
                     }else{
+                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("app_package", this.baseView.getContext().getApplicationInfo().packageName);
                         intent.putExtra("app_uid", this.baseView.getContext().getApplicationInfo().uid);
                     }
