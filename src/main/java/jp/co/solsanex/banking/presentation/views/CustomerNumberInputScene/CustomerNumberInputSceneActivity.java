@@ -183,12 +183,12 @@ public class CustomerNumberInputSceneActivity extends BaseActivity implements Vi
         }
         if (isComplete) {
             int length = text.length();
-            // When completing, the flag follows the length. 8 or 10 characters clears it, and 9
-            // sets it.
+            // When completing, the flag follows the length and the numeric check. 8 or 10 digits
+            // clears it, and 9 sets it.
             if (length != minLength && length != maxLength) {
                 showError = true;
             } else {
-                showError = false;
+                showError = !StringHelper.isNumber(text);
             }
         }
         // Redraws before returning so the error layout matches the returned result.
