@@ -201,6 +201,9 @@ public class DataBackupSceneActivity extends BaseActivity implements View.OnClic
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 0:
+                if (grantResults.length < 2) {
+                    break;
+                }
                 // Indexes follow the request order: 0 is read storage, 1 is write storage.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     LogHelper.d("-----permission-----", "-----requestPermissions-granted-onResume-----");

@@ -114,7 +114,7 @@ public class DataRecoveryConfirmSceneActivity extends BaseActivity implements Da
 
         // Code 2 matches the requestPermissions call in onResume. Index 0 is READ and index 1 is
         // WRITE, following that array's order.
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length >= 2) {
 
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 LogHelper.d("-----permission-----", "-----requestPermissions-granted-onResume-----");
@@ -158,10 +158,10 @@ public class DataRecoveryConfirmSceneActivity extends BaseActivity implements Da
             LogHelper.d("-----permission-----", "-----do-not-hasPermission-----");
             //alert to ask permission
             new DialogHelper(getContext()).setMsg("アプリに必要な権限が許可されていません。\n設定画面から権限の設定を確認の上、許可してください。").setPositiveButton("設定", view -> {
-                // If READ_PHONE_STATE and WRITE_EXTERNAL_STORAGE both report no rationale, the
+                // If READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE both report no rationale, the
                 // system dialog is requested with code 2. Otherwise the settings screen opens with
                 // code 202.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(DataRecoveryConfirmSceneActivity.this, Manifest.permission.READ_PHONE_STATE)
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(DataRecoveryConfirmSceneActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         && !ActivityCompat.shouldShowRequestPermissionRationale(DataRecoveryConfirmSceneActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     LogHelper.d("-----permission-----", "-----requestPermissions-----");
                     //申请权限
