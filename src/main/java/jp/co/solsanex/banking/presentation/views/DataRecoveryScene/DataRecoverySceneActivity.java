@@ -83,9 +83,10 @@ public class DataRecoverySceneActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // 309 is the request code passed to startForResult below.
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            // Stored before the length check, so the field always holds the last returned value.
-            String password = this.password = data.getStringExtra(KEY_PASSWORD);
+            // Stored only after the length check, so the field always matches the shown blocks.
+            String password = data.getStringExtra(KEY_PASSWORD);
             if (!TextUtils.isEmpty(password) && password.length() == 20) {
+                this.password = password;
                 // Started before the visibility changes so they animate. The clear case uses the
                 // reverse direction (false).
                 TransitionManager.beginDelayedTransition(passwordContainer, new MaterialSharedAxis(MaterialSharedAxis.Y, true));
