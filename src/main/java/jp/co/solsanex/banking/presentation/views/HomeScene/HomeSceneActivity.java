@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.transition.platform.MaterialFadeThrough;
@@ -122,6 +123,21 @@ public class HomeSceneActivity extends BaseActivity implements BaseView,
 
         // Starts with the transfer badge hidden until the presenter reports a count.
         setTransferBadge(0);
+
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof MainTransferFragment) {
+                    transferFragment = (MainTransferFragment) fragment;
+                } else if (fragment instanceof InExReportTopSceneFragment) {
+                    reportFragment = (InExReportTopSceneFragment) fragment;
+                } else if (fragment instanceof CustomermenuTopSceneFragment) {
+                    menuFragment = (CustomermenuTopSceneFragment) fragment;
+                    menuFragment.setOnButtonClick(() -> showFragment(2));
+                }
+            }
+        }
 
         // With no extra, the screen opens on the home tab.
         int initPage = getIntent().getIntExtra(IntentName.HOME_SCENE_INIT_PAGE, 0);
