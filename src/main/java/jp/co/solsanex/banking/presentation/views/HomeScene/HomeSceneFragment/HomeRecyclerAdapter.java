@@ -119,6 +119,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
                 }
                 if (itemClickListener != null) {
                     int position = getPosition(viewHolder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(parent, v, transactions.get(position), position);
                 }
             }
@@ -203,8 +206,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
 
         //set line
         int index = position + 1;
-        // Compared against the full list size, not the capped count.
-        if (index == transactions.size()) {
+        // Compared against the capped count, not the full list size.
+        if (index == getItemCount()) {
             // Last item: hide the bottom line and use the rounded bottom background.
             holder.setVisible(R.id.lv_home_item_line_bottom, false);
             holder.itemView.setBackgroundResource(R.drawable.list_radius6_bottom_status);
