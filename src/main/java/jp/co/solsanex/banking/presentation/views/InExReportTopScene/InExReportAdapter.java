@@ -57,6 +57,7 @@ public class InExReportAdapter extends RecyclerView.Adapter<InExReportAdapter.In
                     // The position is read at click time, not when the holder is created, because
                     // holders are reused for other rows.
                     int position = getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) return;
                     listener.bindItem(parent, view, transactions.get(position), additionalType, position);
                 }
             }
@@ -80,6 +81,8 @@ public class InExReportAdapter extends RecyclerView.Adapter<InExReportAdapter.In
 
         // 日付
         holder.time.setText(DateHelper.getDateWithE(data.getTransactionDate(), "yyyy年M月d日(E)"));
+        holder.bankName.setText("");
+        holder.typeCode.setText("");
         for (DTOReportAccountInfo info : reportAccounts) {
             // The first account whose ID matches wins. The break stops the search there.
             if (info.getAccountInfo().getAccountId().equals(data.getAccountId())) {
