@@ -550,6 +550,8 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
         boolean isHaveInData = reportDataList.get(position).getInTransactionDataList().size() != 0;
         boolean isDataOK = reportDataList.get(position).getError() == null;
         int leftDate = reportDataList.get(position).getDaysLeft();
+        int prevIndex = position - 1 + allReportDataList.size() - reportDataList.size();
+        boolean isPrevDataOK = prevIndex >= 0 && allReportDataList.get(prevIndex).getError() == null;
 
         // Shows a single message_01 line and skips the comparison and average sentences when the
         // month is earlier than firstYearMonth, has no transactions in either direction, or
@@ -564,16 +566,15 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
             // Comparison sentences are added only when getDaysLeft() is 0. Otherwise only the
             // average sentence follows.
             if (leftDate == 0) {
-                // When compareResult is 1, position must be at least 1, or get(position - 1)
-                // throws. The read comes from allReportDataList, whose indexes line up with
-                // reportDataList only when no trim happened.
-                if (compareResult == 1 && outAmountCompare >= 0 && allReportDataList.get(position - 1).getError() == null) {
+                // The previous month is read from allReportDataList, shifted by the number of
+                // trimmed entries. When it is missing or carries an error, the total is shown.
+                if (compareResult == 1 && outAmountCompare >= 0 && isPrevDataOK) {
                     String strFormat = getString(R.string.in_ex_report_top_message_03);
                     String amount = StringHelper.formatAmount(outAmountCompare);
                     String str = String.format(strFormat, amount);
                     SpannableString strSpn = highlightSubstring(str, amount, outColor);
                     messageText.append(strSpn);
-                } else if (compareResult == 1 && outAmountCompare < 0 && allReportDataList.get(position - 1).getError() == null) {
+                } else if (compareResult == 1 && outAmountCompare < 0 && isPrevDataOK) {
                     // The absolute value is taken so that message_04 receives a positive amount
                     // for a decrease.
                     outAmountCompare = Math.abs(outAmountCompare);
@@ -582,7 +583,7 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
                     String str = String.format(strFormat, amount);
                     SpannableString strSpn = highlightSubstring(str, amount, outColor);
                     messageText.append(strSpn);
-                } else if (compareResult == 0 || allReportDataList.get(position - 1).getError() != null) {
+                } else if (compareResult == 0 || !isPrevDataOK) {
                     String strFormat = getString(R.string.in_ex_report_top_message_05);
                     String amount = StringHelper.formatAmount(reportDataInfo.getOutAmountTotal());
                     String str = String.format(strFormat, amount);
@@ -590,21 +591,21 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
                     messageText.append(strSpn);
                 }
 
-                if (compareResult == 1 && inAmountCompare >= 0) {
+                if (compareResult == 1 && inAmountCompare >= 0 && isPrevDataOK) {
                     String strFormat = getString(R.string.in_ex_report_top_message_06);
                     String amount = StringHelper.formatAmount(inAmountCompare);
                     String str = String.format(strFormat, amount);
 
                     SpannableString strSpn2 = highlightSubstring(str, amount, inColor);
                     messageText.append(strSpn2);
-                } else if (compareResult == 1 && inAmountCompare < 0) {
+                } else if (compareResult == 1 && inAmountCompare < 0 && isPrevDataOK) {
                     inAmountCompare = Math.abs(inAmountCompare);
                     String strFormat = getString(R.string.in_ex_report_top_message_07);
                     String amount = StringHelper.formatAmount(inAmountCompare);
                     String str = String.format(strFormat, amount);
                     SpannableString strSpn2 = highlightSubstring(str, amount, inColor);
                     messageText.append(strSpn2);
-                } else if (compareResult == 0) {
+                } else if (compareResult == 0 || !isPrevDataOK) {
                     String strFormat = getString(R.string.in_ex_report_top_message_08);
                     String amount = StringHelper.formatAmount(reportDataList.get(position).getInAmountTotal());
                     String str = String.format(strFormat, amount);
