@@ -2,6 +2,8 @@ package jp.co.solsanex.banking.presentation.views.InputBirthScene;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Spannable;
@@ -188,5 +190,28 @@ public class BirthEditText extends AppCompatEditText {
         }
         // Hands the styled text to the base class with the caller's buffer type.
         super.setText(sp,type);
+    }
+
+    @Override
+    @Nullable
+    public Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putIntArray("date", new int[]{year, monthOfYear, dayOfMonth});
+        return state;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof Bundle)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        int[] date = bundle.getIntArray("date");
+        if (date != null && date.length == 3 && (date[0] != 0 || date[1] != 0 || date[2] != 0)) {
+            setDate(date[0], date[1], date[2]);
+        }
     }
 }

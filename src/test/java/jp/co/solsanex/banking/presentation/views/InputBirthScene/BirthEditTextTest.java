@@ -2,11 +2,16 @@ package jp.co.solsanex.banking.presentation.views.InputBirthScene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcelable;
+import android.util.SparseArray;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import jp.co.solsanex.banking.R;
 
 /**
  * A13: the birth date of the online registration. The picker's zero-based month goes out as the
@@ -29,5 +34,20 @@ public class BirthEditTextTest {
         field.setText("");
         assertEquals("", field.getText().toString());
         assertEquals("1990 / 01 / 01", field.getEditableText().toString());
+    }
+
+    @Test
+    public void pickedDateOutlivesTheScreensRecreation() {
+        BirthEditText field = new BirthEditText(RuntimeEnvironment.getApplication());
+        field.setId(R.id.et_input_birth_display);
+        field.setDate(1985, 2, 9);
+        SparseArray<Parcelable> saved = new SparseArray<>();
+        field.saveHierarchyState(saved);
+
+        BirthEditText recreated = new BirthEditText(RuntimeEnvironment.getApplication());
+        recreated.setId(R.id.et_input_birth_display);
+        recreated.restoreHierarchyState(saved);
+        assertEquals("19850309", recreated.getText().toString());
+        assertEquals("1985 / 03 / 09", recreated.getEditableText().toString());
     }
 }
