@@ -78,7 +78,7 @@ public class DatePickerFragment extends BottomSheetDialogFragment {
         // The maximum is taken from this Calendar before set() changes it for the minimum, so
         // these two steps must stay in this order.
         datePicker.setMaxDate(calendar.getTimeInMillis());
-        calendar.set(1900, 1, 1);
+        calendar.set(1900, Calendar.JANUARY, 1);
         datePicker.setMinDate(calendar.getTimeInMillis());
     }
 
