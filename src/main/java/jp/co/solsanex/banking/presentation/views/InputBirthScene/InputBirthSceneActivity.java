@@ -141,7 +141,7 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (event.getRawY() - touchStartY.get() >= 0) {
+                    if (event.getRawY() - touchStartY.get() > 0) {
                         long dT = SystemClock.uptimeMillis() - touchStartTime.get();
                         if (dT > 100 && dT < 180) {
                             presenter.cancel();
@@ -152,6 +152,8 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                                 v.animate().y(0);
                             }
                         }
+                    } else {
+                        v.animate().y(0);
                     }
                     break;
             }
@@ -192,9 +194,9 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     break;
                 case MotionEvent.ACTION_UP:
                     // The dismiss checks apply only when the list is at its top and the finger
-                    // ended at or below the start point. Every other release springs the panel
+                    // ended below the start point. Every other release springs the panel
                     // back to y 0.
-                    if (v.getScrollY() == 0 && event.getRawY() - touchStartY.get() >= 0) {
+                    if (v.getScrollY() == 0 && event.getRawY() - touchStartY.get() > 0) {
                         long dT = SystemClock.uptimeMillis() - touchStartTime.get();
                         if (dT > 100 && dT < 180) {
                             presenter.cancel();
