@@ -161,9 +161,9 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
             // this listener.
             return true;
         });
-        // The scroll view starts the panel drag only from its top. If the touch began while
-        // scrolled (scrollY != 0), the first downward move resets the start point, so the panel
-        // moves only by the distance past that point.
+        // The scroll view starts the panel drag only from its top. While the list is still
+        // scrolled (scrollY != 0), downward moves reset the start point, so the panel moves only
+        // by the distance past that point.
         centerScroll.setOnTouchListener((v, event) -> {
             boolean intercept = false;
             switch (event.getAction()) {
@@ -180,7 +180,7 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     if (event.getRawY() - touchStartY.get() >= 0) {
                         if (firstMove.get()) {
                             touchStartY.set(event.getRawY());
-                            firstMove.set(false);
+                            firstMove.set(v.getScrollY() != 0);
                         } else {
                             contentLayout.setTranslationY(event.getRawY() - touchStartY.get());
                         }

@@ -166,8 +166,8 @@ public class InputBranchNumberSceneActivity extends BaseActivity implements View
             return true;
         });
         // The scroll view also hides the keyboard on every event. The panel drag starts only from
-        // the top of the list, and the first downward move resets the start point when the touch
-        // began while scrolled.
+        // the top of the list, and downward moves reset the start point while the list is still
+        // scrolled.
         centerScroll.setOnTouchListener((v, event) -> {
             boolean intercept = false;
             inputEdit.clearFocus();
@@ -184,7 +184,7 @@ public class InputBranchNumberSceneActivity extends BaseActivity implements View
                     if (event.getRawY() - touchStartY.get() >= 0) {
                         if (firstMove.get()) {
                             touchStartY.set(event.getRawY());
-                            firstMove.set(false);
+                            firstMove.set(v.getScrollY() != 0);
                         } else {
                             contentLayout.setTranslationY(event.getRawY() - touchStartY.get());
                         }

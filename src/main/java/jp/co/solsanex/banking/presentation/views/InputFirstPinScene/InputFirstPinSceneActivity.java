@@ -381,8 +381,8 @@ public class InputFirstPinSceneActivity extends BaseActivity implements View.OnC
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touchStartY.set(event.getRawY());
-                    // Starting a drag away from the top re-anchors on the first downward move. The
-                    // distance scrolled back to the top is then not counted as drag.
+                    // Starting a drag away from the top re-anchors on downward moves until the top
+                    // is reached. The distance scrolled back to the top is then not counted as drag.
                     firstMove.set(scrollView.getScrollY() != 0);
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -392,7 +392,7 @@ public class InputFirstPinSceneActivity extends BaseActivity implements View.OnC
                     if (event.getRawY() - touchStartY.get() >= 0) {
                         if (firstMove.get()) {
                             touchStartY.set(event.getRawY());
-                            firstMove.set(false);
+                            firstMove.set(scrollView.getScrollY() != 0);
                         } else {
                             contentLayout.setTranslationY(event.getRawY() - touchStartY.get());
                         }
