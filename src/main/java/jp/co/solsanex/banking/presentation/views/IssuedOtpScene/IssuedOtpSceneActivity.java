@@ -237,12 +237,12 @@ public class IssuedOtpSceneActivity extends BaseActivity implements View.OnClick
         }
         // The number is masked only for URL scheme type 1 when it differs from
         // GlobalVariable.custNo. A 10-character number keeps 5 characters ("1234567890" becomes
-        // "12345*****"); any other keeps 4 ("12345678" becomes "1234****").
+        // "12345*****"); any other keeps up to 4 ("12345678" becomes "1234****").
         if (UrlSchemeHelper.getType() == 1 && (!custNo.equals(GlobalVariable.custNo))) {
             if (custNo.length() == 10) {
                 custNo = custNo.substring(0, 5) + "*****";
             } else {
-                custNo = custNo.substring(0, 4) + "****";
+                custNo = custNo.substring(0, Math.min(4, custNo.length())) + "****";
             }
         }
         mTvCustomerNumber.setText(custNo);
@@ -301,6 +301,15 @@ public class IssuedOtpSceneActivity extends BaseActivity implements View.OnClick
     private void clearClipButton() {
         mTvTimePassword.setTextColor(getResources().getColor(R.color.colorSupportBlack, null));
         mRlTimeBg.setBackgroundResource(R.mipmap.ic_timebg_gary);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
