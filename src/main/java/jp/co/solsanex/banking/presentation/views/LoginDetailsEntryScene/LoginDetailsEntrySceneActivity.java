@@ -615,10 +615,10 @@ public class LoginDetailsEntrySceneActivity extends BaseActivity implements Logi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Returning false leaves back handling to the system. Logout happens only when no
-        // unfinished direct card exists.
+        // Returning false leaves back handling to the system. Logout happens unless an
+        // unfinished direct card is known to exist.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(!isUnfinishedDirectCardFlag){
+            if(!Boolean.TRUE.equals(isUnfinishedDirectCardFlag)){
                 mLoginDetailsEntryScenePresenter.doLogout();
             }
         }
