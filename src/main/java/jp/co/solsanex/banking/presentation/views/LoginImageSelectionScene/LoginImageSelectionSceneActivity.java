@@ -180,6 +180,10 @@ public class LoginImageSelectionSceneActivity extends BaseActivity implements Vi
      */
     public void setImage(List<DTOImageInfo> imageList) {
         imageAdapter = new ImageGridAdapter(context, imageList, -1);
+        selectedPosition = -1;
+        selectedImage = null;
+        saveButton.setEnabled(false);
+        finishView.setEnabled(false);
         imageAdapter.notifyDataSetChanged();
         headGridView.setAdapter(imageAdapter);
         headGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
