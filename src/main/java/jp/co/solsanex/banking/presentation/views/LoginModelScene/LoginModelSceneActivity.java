@@ -131,7 +131,9 @@ public class LoginModelSceneActivity extends BaseActivity implements LoginModelS
                 return false;
             }
             // Otherwise back closes through the presenter, and true marks the key as handled.
-            presenter.closeScreen();
+            if (e.getAction() == KeyEvent.ACTION_UP) {
+                presenter.closeScreen();
+            }
 
             return true;
         }

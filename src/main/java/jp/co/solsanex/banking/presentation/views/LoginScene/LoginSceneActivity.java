@@ -117,7 +117,9 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
             if (unfinishedFlag) {
                 return false;
             }
-            loginPresenter.goBack();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                loginPresenter.goBack();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
