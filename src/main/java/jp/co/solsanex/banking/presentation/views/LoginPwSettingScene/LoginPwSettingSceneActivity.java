@@ -297,8 +297,9 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
             } else {
                 activity.deleteAgainButton.setVisibility(View.GONE);
             }
-            // In every branch updateInputState runs first. Only the middle case then overwrites
-            // errorPasswordText with the mismatch message, so it must stay after the call.
+            // In every branch updateInputState runs first. The middle case, and the last case while
+            // the entries still differ, then overwrite errorPasswordText with the mismatch message,
+            // so that must stay after the call.
             if (!StringHelper.checkPasswordFormat(againPassword)) {
                 activity.updateInputState(firstPassword, againPassword);
             } else if (!StringHelper.checkPasswordFormat(firstPassword)) {
@@ -308,6 +309,14 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
                 activity.againInputLayout.setBackgroundResource(R.drawable.secondscene_editviewerror);
             } else {
                 activity.updateInputState(firstPassword, againPassword);
+                if (!StringHelper.checkPassword(firstPassword, againPassword)) {
+                    activity.errorPasswordText.setVisibility(View.VISIBLE);
+                    activity.errorPasswordText.setText(R.string.text_login_pw_setting_scene_error_password);
+                    activity.againInputLayout.setBackgroundResource(R.drawable.secondscene_editviewerror);
+                    activity.nextButton.setEnabled(false);
+                    activity.finishText.setClickable(false);
+                    activity.finishText.setTextColor(activity.getResources().getColor(R.color.colorSupportGrayRight, null));
+                }
             }
         }
     }
