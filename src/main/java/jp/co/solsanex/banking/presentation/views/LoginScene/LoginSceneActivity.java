@@ -379,7 +379,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
     public final void refreshViewState() {
 
         if (maxPasswordError) {
-            passwordErrorText.setVisibility(View.GONE);
+            passwordErrorText.setVisibility(View.VISIBLE);
             passwordErrorText.setText(R.string.LoginScene_max_pwd_error);
             loginButton.setEnabled(false);
         } else {
@@ -452,7 +452,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
         // Clearing the text fires the TextWatcher added in onCreate.
         passwordInput.setText("");
         passwordErrorText.setText(R.string.LoginScene_pwd_error);
-        passwordErrorText.setVisibility(View.GONE);
+        passwordErrorText.setVisibility(View.VISIBLE);
     }
 
     @Override
