@@ -444,6 +444,7 @@ public class MailSettingSceneActivity extends BaseActivity implements View.OnCli
             mailErrorType = 1;
             return booMail;
         }
+        mailErrorType = 0;
         if ("@".equals(mail.substring(0, 1))) { //先頭に＠を入力しません
             return booMail;
         }
