@@ -111,8 +111,8 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
     public void fetchOwnedAccountTransferTargetAccount() {
 
         // This loader stays up across the whole chain of this fetch, loadAccountTransferTarget,
-        // loadReminders, refreshBadgeThenUpdate and the ensure* steps. It is hidden here on
-        // success and is shown again by none of them.
+        // loadReminders, refreshBadgeThenUpdate and the ensure* steps. It is hidden when the chain
+        // ends or fails, and is shown again by none of them.
         baseView.showLoading();
         // This starts the fixed load order: owned target accounts, then account-transfer targets,
         // then reminders, then the badge, then the epoch checks. Each step receives the earlier
@@ -121,7 +121,6 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
             @Override
             public void success(DTOGetOwnTargetAccountResult result) {
 
-                baseView.hideLoading();
                 // The result is passed along rather than stored. The field is set only later in
                 // ensureOwnTargetAccount.
                 loadAccountTransferTarget(result);
@@ -231,11 +230,19 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     "BADGE_NUMBER_TRANSFER", result.intValue());
             baseView.reSetBadgeNumber(result);
             // The load chain continues only from the success callback. The error callback hides
-            // the loader and stops here.
+            // the loader, moves the view to STS002 and opens the error screen.
             ensureAccountTransferTarget(ownTargetAccountResult, accountTransferTargetResult);
         }, error -> {
             baseView.hideLoading();
             LogHelper.d("-----fetchImportantBadgeNumber->fetchImportantBadgeNumber", "");
+            baseView.updateView(MainTransferFragment.MainTransferStart.STS002);
+            ErrorInformation errorInformation = new ErrorInformation();
+            errorInformation.setCustomError(error);
+            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
+            errorInformation.setFrameId("09");
+            Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+            intent.putExtra("errorInformation", errorInformation);
+            baseView.startActivity(intent);
         });
     }
 
@@ -382,8 +389,8 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                     DTOAccountTransHistoryInfo p2 = (DTOAccountTransHistoryInfo) o2;
                     // Update dates are Strings, so this is lexicographic order. It matches time
                     // order only while every value shares one fixed-width format. Equal dates give
-                    // -1, never 0.
-                    return p1.getUpdateDate().compareTo(p2.getUpdateDate()) > 0 ? 1 : -1;
+                    // 0.
+                    return p1.getUpdateDate().compareTo(p2.getUpdateDate());
                 }
             });
 
@@ -416,9 +423,9 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
                 public int compare(Object o1, Object o2) {
                     DTOTransHistoryList p1 = (DTOTransHistoryList) o1;
                     DTOTransHistoryList p2 = (DTOTransHistoryList) o2;
-                    // Lexicographic String order. Equal update dates return -1, never 0, same as
+                    // Lexicographic String order. Equal update dates return 0, same as
                     // the account-transfer comparator.
-                    return p1.getUpdateDate().compareTo(p2.getUpdateDate()) > 0 ? 1 : -1;
+                    return p1.getUpdateDate().compareTo(p2.getUpdateDate());
                 }
             });
 
@@ -480,7 +487,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         transHistoryAdapter.updateData(ownTargetAccountResult);
         transferHistoryCount = transHistoryAdapter.getItemCount();
         transHistoryAdapter.notifyDataSetChanged();
-        if (this.ownTargetAccountResult == null || this.ownTargetAccountResult.getTransHistoryList().size() == 0) {
+        if (ownTargetAccountResult == null || ownTargetAccountResult.getTransHistoryList().size() == 0) {
             baseView.transferHistoryGone(false);
         }
     }
@@ -493,7 +500,7 @@ public class MainTransferPresenter extends BasePresenter<MainTransferFragment> {
         accountTransAdapter.updateData(accountTransferTargetResult);
         accountTransCount = accountTransAdapter.getItemCount();
         accountTransAdapter.notifyDataSetChanged();
-        if (this.accountTransferTargetResult == null || this.accountTransferTargetResult.getAccountTransHistoryList().size() == 0) {
+        if (accountTransferTargetResult == null || accountTransferTargetResult.getAccountTransHistoryList().size() == 0) {
             baseView.transAccountTransGone(false);
 
         }
