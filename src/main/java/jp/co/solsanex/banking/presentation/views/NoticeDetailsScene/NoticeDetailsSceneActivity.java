@@ -84,9 +84,9 @@ public class NoticeDetailsSceneActivity extends BaseActivity implements View.OnC
 
         // Intentのデータを取得してViewに設定します。
         statusFlag = getIntent().getIntExtra(IntentName.NOTICE_DETAILS_STATUS_FLAG, 0);
-        // A missing flag defaults to 0. Flag 0 reads the transaction DTO and flag 1 the alert DTO;
-        // any other value loads neither.
-        if (statusFlag == 0) {
+        // A missing flag defaults to 0. Flags 0 and 3 read the transaction DTO and flag 1 the alert
+        // DTO; any other value loads neither.
+        if (statusFlag == 0 || statusFlag == 3) {
             transactionInfo = (DTOTransactionNotificationInfo) getIntent().getExtras().get(IntentName.NOTICE_DETAILS_DTOTRANS);
         } else if (statusFlag == 1) {
             alertInfo = (DTOAlertNotificationInfo) getIntent().getExtras().get(IntentName.NOTICE_DETAILS_DTOALERT);
