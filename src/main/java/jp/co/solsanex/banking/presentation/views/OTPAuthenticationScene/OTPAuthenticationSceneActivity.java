@@ -348,7 +348,7 @@ public class OTPAuthenticationSceneActivity extends BaseActivity implements Base
     public void showErrMsg(String msg) {
         // Emptying the field first lets the watcher disable confirm before the error is shown.
         otpNumberField.setText("");
-        View view = getCurrentFocus();
+        View view = getCurrentFocus() != null ? getCurrentFocus() : otpNumberField;
         otpNumberField.requestFocus();
         //隐藏键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
