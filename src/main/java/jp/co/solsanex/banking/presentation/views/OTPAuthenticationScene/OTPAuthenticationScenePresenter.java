@@ -50,8 +50,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
         baseView.showLoading();
         model.checkPasswordFromMHRegisteredTransferUseCase(param, data -> {
             // With a nonzero reminderId, both badge counts are refreshed before the transfer
-            // result is acted on. A failed badge fetch goes to the error screen even when the
-            // transfer itself succeeded.
+            // result is acted on. A failed badge fetch still shows the transfer result.
             if (reminderId != 0) {
                 // 获取BADGE數量
                 fetchBadgeNumber(data1 -> {
@@ -69,11 +68,19 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                         }
                     }, error -> {
                         baseView.hideLoading();
-                        moveToCustomerError(error);
+                        if (data.getError() == null) {
+                            baseView.moveToTransferCompletedFromAuthentication(data);
+                        } else {
+                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                        }
                     });
                 }, error -> {
                     baseView.hideLoading();
-                    moveToCustomerError(error);
+                    if (data.getError() == null) {
+                        baseView.moveToTransferCompletedFromAuthentication(data);
+                    } else {
+                        baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                    }
                 });
             } else {
                 baseView.hideLoading();
@@ -163,11 +170,19 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                         }
                     }, error -> {
                         baseView.hideLoading();
-                        moveToCustomerError(error);
+                        if (data.getError() == null) {
+                            baseView.moveToAccountCompletedFromAuthentication(data);
+                        } else {
+                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                        }
                     });
                 }, error -> {
                     baseView.hideLoading();
-                    moveToCustomerError(error);
+                    if (data.getError() == null) {
+                        baseView.moveToAccountCompletedFromAuthentication(data);
+                    } else {
+                        baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                    }
                 });
             } else {
                 baseView.hideLoading();

@@ -73,8 +73,7 @@ public class TransferSecondaryAuthenticationScenePresenter extends BasePresenter
                         baseView.setTextColorFromTransfer(resultDTO);
                     } else {
                         // A reminder id of 0 skips the badge refresh. Otherwise navigation waits
-                        // until both badge fetches succeed, and a failure in either opens the
-                        // error screen instead.
+                        // until both badge fetches end; a failure in either still navigates.
                         if (dto.getReminderId() != 0) {
                             // Shown again because the spinner was hidden above and two more
                             // network calls follow.
@@ -93,13 +92,13 @@ public class TransferSecondaryAuthenticationScenePresenter extends BasePresenter
                                                 },
                                                 (CustomError e) -> {
                                                     baseView.hideLoading();
-                                                    showCustomerError(e);
+                                                    baseView.moveToTransferFromSecondTransferScene(resultDTO, confirmationType);
                                                 }
                                         );
                                     },
                                     (CustomError e) -> {
                                         baseView.hideLoading();
-                                        showCustomerError(e);
+                                        baseView.moveToTransferFromSecondTransferScene(resultDTO, confirmationType);
                                     }
                             );
                         } else {
@@ -139,13 +138,13 @@ public class TransferSecondaryAuthenticationScenePresenter extends BasePresenter
                                                 },
                                                 (CustomError e) -> {
                                                     baseView.hideLoading();
-                                                    showCustomerError(e);
+                                                    baseView.moveToTransferFromSecondAccountScene(resultDTO);
                                                 }
                                         );
                                     },
                                     (CustomError e) -> {
                                         baseView.hideLoading();
-                                        showCustomerError(e);
+                                        baseView.moveToTransferFromSecondAccountScene(resultDTO);
                                     }
                             );
                         } else {
