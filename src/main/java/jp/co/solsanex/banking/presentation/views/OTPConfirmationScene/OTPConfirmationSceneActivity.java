@@ -53,7 +53,7 @@ public class OTPConfirmationSceneActivity extends BaseActivity implements CheckT
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1004, 1004);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_otpconfirmationscene);
         mIvRotate = findViewById(R.id.iv_confirmScene);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
