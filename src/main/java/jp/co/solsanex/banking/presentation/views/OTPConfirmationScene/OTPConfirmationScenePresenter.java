@@ -46,8 +46,7 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
 
     /**
      * With a nonzero reminderId, the badge count and icon badge are refreshed before the transfer
-     * result is even checked. If either fetch fails, showCustomError runs and the completion
-     * screen never opens, even when the transfer itself succeeded.
+     * result is even checked. If either fetch fails, the transfer result is still routed.
      */
     public void moveToTransferCompletedParamFromAccount(DTOTransferParam dtoTransferParam, int reminderId) {
         sceneModel.checkPasswordFromMHRegisteredTransferUseCase(dtoTransferParam, dtoTransferResult -> {
@@ -63,8 +62,8 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
                             baseView.finish();
                             showCustomError(dtoTransferResult.getError());
                         }
-                    }, this::showCustomError);
-                }, this::showCustomError);
+                    }, error -> routeTransferResult(dtoTransferResult));
+                }, error -> routeTransferResult(dtoTransferResult));
 
             } else {
                 if (dtoTransferResult.getError() == null) {
@@ -78,9 +77,27 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
         }, this::showCustomError);
     }
 
+    private void routeTransferResult(DTOTransferResult dtoTransferResult) {
+        if (dtoTransferResult.getError() == null) {
+            baseView.moveToTransferCompletedFromAuthentication(dtoTransferResult);
+        } else {
+            baseView.finish();
+            showCustomError(dtoTransferResult.getError());
+        }
+    }
+
+    private void routeAccountTransferResult(DTOAccountTransferResult dtoAccountTransferResult) {
+        if (dtoAccountTransferResult.getError() == null) {
+            baseView.moveToAccountCompletedFromAuthentication(dtoAccountTransferResult);
+        } else {
+            baseView.finish();
+            showCustomError(dtoAccountTransferResult.getError());
+        }
+    }
+
     /**
-     * Same ordering as the registered transfer path. The badge fetches must succeed before the
-     * result is routed.
+     * Same ordering as the registered transfer path. If either badge fetch fails, the transfer
+     * result is still routed.
      */
     public void moveToTransferCompletedParamFromTransfer(DTOAccountTransferParam dtoAccountTransferParam, int reminderId) {
         sceneModel.checkPasswordFromMHTouchTransferUseCase(dtoAccountTransferParam, dtoAccountTransferResult -> {
@@ -94,8 +111,8 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
                             baseView.finish();
                             showCustomError(dtoAccountTransferResult.getError());
                         }
-                    }, this::showCustomError);
-                }, this::showCustomError);
+                    }, error -> routeAccountTransferResult(dtoAccountTransferResult));
+                }, error -> routeAccountTransferResult(dtoAccountTransferResult));
             } else {
                 if (dtoAccountTransferResult.getError() == null) {
                     baseView.moveToAccountCompletedFromAuthentication(dtoAccountTransferResult);
