@@ -105,6 +105,11 @@ public class OTPLoginSceneActivity extends BaseActivity implements View.OnClickL
     public DTOScrapeLoginResult scrapeLoginResult = new DTOScrapeLoginResult();
 
     /**
+     * キーボード表示用タイマー
+     */
+    private Timer keyboardTimer;
+
+    /**
      * activity で画面をタッチイベント処理
      * HoverViewを切り替え
      */
@@ -260,8 +265,24 @@ public class OTPLoginSceneActivity extends BaseActivity implements View.OnClickL
         EditText forceShowTextView = this.otpInput;
         // The keyboard is requested 100 ms later on a Timer thread rather than straight after
         // requestFocus.
-        new Timer().schedule(new ShowKeyboardTask(this, forceShowTextView), 100);
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+        }
+        keyboardTimer = new Timer();
+        keyboardTimer.schedule(new ShowKeyboardTask(this, forceShowTextView), 100);
         this.setWindowStatusBarColorAlpha();
+    }
+
+    /**
+     * onPause
+     */
+    @Override
+    public void onPause() {
+        if (keyboardTimer != null) {
+            keyboardTimer.cancel();
+            keyboardTimer = null;
+        }
+        super.onPause();
     }
 
     /**
