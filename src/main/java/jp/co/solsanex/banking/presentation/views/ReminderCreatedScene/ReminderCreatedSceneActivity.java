@@ -158,6 +158,7 @@ public class ReminderCreatedSceneActivity extends BaseActivity implements View.O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 戻るボタンを押すイベント
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getRepeatCount() > 0 || CheckClickHelper.isTwoClick()) return false;
             // The hardware back key triggers the same reminder-list request as the on-screen back
             // button.
             presenter.model.setSelectReminderData(customerId,
