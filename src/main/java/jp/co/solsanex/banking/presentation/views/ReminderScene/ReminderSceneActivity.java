@@ -174,7 +174,9 @@ public class ReminderSceneActivity extends BaseActivity implements BaseView, Vie
             // by 12 px on each side.
             recyclerViewReminder.setLayoutManager(layoutManager);
             // 间隔
-            recyclerViewReminder.addItemDecoration(new SpacingItemDecoration(12));
+            if (recyclerViewReminder.getItemDecorationCount() == 0) {
+                recyclerViewReminder.addItemDecoration(new SpacingItemDecoration(12));
+            }
             // adapter
             ReminderAdapter reminderAdapter = new ReminderAdapter(thisWeekReminderList, getContext());
             reminderAdapter.setOnItemClickListener(new ReminderAdapter.OnItemClickListener() {
