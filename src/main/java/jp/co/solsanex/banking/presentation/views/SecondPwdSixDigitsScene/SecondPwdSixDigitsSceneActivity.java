@@ -115,6 +115,7 @@ public class SecondPwdSixDigitsSceneActivity extends BaseActivity implements Vie
         }
 
         if (!TextUtils.isEmpty(intent.getStringExtra("HASHED_CUSTOMER_ID"))) {
+            hashedCustomerId = intent.getStringExtra("HASHED_CUSTOMER_ID");
             presenter.refresh(hashedCustomerId, statusFrom);
         }
     }
@@ -191,7 +192,9 @@ public class SecondPwdSixDigitsSceneActivity extends BaseActivity implements Vie
             return consumed;
         });
 
-        displaySecondPINResult(secondPinResult);
+        if (secondPinResult != null) {
+            displaySecondPINResult(secondPinResult);
+        }
         presenter.startTimer();
     }
 

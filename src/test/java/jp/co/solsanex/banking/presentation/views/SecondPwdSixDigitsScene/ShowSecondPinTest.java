@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +18,7 @@ import jp.co.solsanex.banking.data.entity.usecase.DTOGetSecondPINResult;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.PassCodeLoginScene.PassCodeLoginSceneActivity;
+import jp.co.solsanex.banking.shared.base.GlobalVariable;
 import jp.co.solsanex.banking.testsupport.AppStart;
 import jp.co.solsanex.banking.testsupport.Await;
 import jp.co.solsanex.banking.testsupport.LoginSteps;
@@ -54,6 +56,15 @@ public class ShowSecondPinTest {
         assertNotEquals(cardToken, card.getAccessToken());
         assertEquals("1234567890", server.accessTokens.get(card.getAccessToken()));
         assertEquals("1234567890", server.refreshTokens.get(card.getRefreshToken()));
+    }
+
+    /** The SMS resend flow starts the screen with the customer and no PIN result: it opens, no PIN on it yet. */
+    @Test
+    public void secondPinScreenStartedWithoutAResultOpens() throws Exception {
+        HomeSceneActivity home = MenuSteps.menu();
+        SecondPwdSixDigitsSceneActivity.start(home, "01", GlobalVariable.hashedCustomerNumber);
+        SecondPwdSixDigitsSceneActivity screen = AppStart.open(AppStart.next(home));
+        assertEquals("", ((TextView) screen.findViewById(R.id.second_pwd_six_digits_1)).getText().toString());
     }
 
     private DTOGetSecondPINResult secondPinShown() throws Exception {
