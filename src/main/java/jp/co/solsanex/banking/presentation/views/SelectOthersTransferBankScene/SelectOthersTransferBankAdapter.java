@@ -76,6 +76,9 @@ public class SelectOthersTransferBankAdapter extends RecyclerView.Adapter<Select
           // The position is read at click time rather than bind time, so it matches the row's
           // current place in the list.
           int position = getPosition(holder);
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           listener.onItemClick(parent, v, banks.get(position), position);
         }
       }

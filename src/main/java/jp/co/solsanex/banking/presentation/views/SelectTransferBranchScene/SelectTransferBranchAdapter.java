@@ -82,6 +82,9 @@ public class SelectTransferBranchAdapter extends RecyclerView.Adapter<SelectTran
                 // runs first.
                 if (listener != null) {
                     final int position = getPosition(viewHolder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final DTOBranch item = branches.get(position);
                     listener.onClickItem(item);
                 }
