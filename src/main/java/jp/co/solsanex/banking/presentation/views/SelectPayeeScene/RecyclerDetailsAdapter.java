@@ -56,7 +56,7 @@ public class RecyclerDetailsAdapter extends RecyclerView.Adapter<RecyclerDetails
 		for (int i = 0; i < 5; i++) {
 			DTOTransHistoryList list = new DTOTransHistoryList();
 			list.setTransNameTo("");
-			// The epoch date marks a placeholder row. onBindViewHolder leaves the date text unset
+			// The epoch date marks a placeholder row. onBindViewHolder clears the date text
 			// for it.
 			list.setTransDate(new Date(0));
 			list.setTransStatus("");
@@ -98,19 +98,23 @@ public class RecyclerDetailsAdapter extends RecyclerView.Adapter<RecyclerDetails
         DTOTransHistoryList list = items.get(position);
         holder.accountNameView.setText(list.getTransNameTo());
         holder.statusView.setText(list.getTransStatus());
-        // A date equal to the epoch at second accuracy is treated as having no date, and nothing
-        // is written to dateView.
+        // A date equal to the epoch at second accuracy is treated as having no date, and dateView
+        // is cleared.
         if (DateHelper.dateCompare(list.getTransDate(), new Date(0), DateHelper.CompareAccuracy.second) != 0) {
             holder.dateView.setText(DateHelper.getDateWithE(list.getTransDate(), "yyyy年M月d日(E)"));
 			LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.106_ログend");
+		} else {
+			holder.dateView.setText("");
 		}
 		LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-3箇所No.9_ログend");
-		// An empty price leaves priceView unchanged. Otherwise the money unit text is stripped,
+		// An empty price clears priceView. Otherwise the money unit text is stripped,
 		// because moneyUnitView shows it separately. replaceAll reads the unit string as a regular
 		// expression.
 		if (!"".equals(list.getTransPrice())) {
             String transPrice = list.getTransPrice().replaceAll(context.getResources().getString(R.string.title_select_payee_scene_money),"");
             holder.priceView.setText(transPrice);
+        } else {
+            holder.priceView.setText("");
         }
 
         // In placeholder mode the fixed labels are blanked, so only the shimmer blocks appear.
