@@ -146,7 +146,7 @@ public class SelectTransferBankSceneActivity extends BaseActivity {
         int dividerHeight = listView.getDividerHeight();
         // For example, 3 rows of 48px with 2px dividers give 144 + 2 * 2 = 148px, since dividers
         // sit only between rows.
-        layoutParams.height = totalHeight + (dividerHeight*(listAdapter.getCount() - 1));
+        layoutParams.height = totalHeight + (dividerHeight*Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(layoutParams);
         listView.setFocusable(false);
     }
