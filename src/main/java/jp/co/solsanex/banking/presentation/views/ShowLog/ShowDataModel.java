@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
@@ -96,14 +97,14 @@ public class ShowDataModel implements BaseModel {
         try {
             FileInputStream fis = new FileInputStream(file);
             byte[] buff = new byte[1024];
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // read() returns -1 at end of file, and with a non-empty buffer it returns at least 1
             // otherwise, so the loop stops only at the end. For example, a 2500-byte file is
             // appended in chunks of 1024, 1024 and 452 bytes.
             for (int len = 0; (len = fis.read(buff)) > 0; ) {
-                sb.append(new String(buff, 0, len));
+                bos.write(buff, 0, len);
             }
-            content = sb.toString();
+            content = bos.toString();
             fis.close();
         } catch (Exception e) {
             e.printStackTrace();
