@@ -110,7 +110,7 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
      * 获取并输出数据库全部数据
      */
     public void getDBData() {
-        pendingCount = 24;
+        pendingCount = 26;
         Gson gson = new GsonBuilder().create();
         model.getTransactionMemoData(list -> {
             StringBuilder sb = CommonHelper.newBuilder("getTransactionMemoData:");
