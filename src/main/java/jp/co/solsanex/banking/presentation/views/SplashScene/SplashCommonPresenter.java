@@ -69,8 +69,8 @@ public class SplashCommonPresenter extends BasePresenter<BaseActivity> {
             return true;
         }
         long millis = System.currentTimeMillis() - startTime;
-        // 1分の経過時刻比較
-        return (millis % DateUtils.DAY_IN_MILLIS % DateUtils.HOUR_IN_MILLIS % DateUtils.MINUTE_IN_MILLIS > delayMillis);
+        // 経過時刻比較
+        return (millis > delayMillis);
     }
 
 
