@@ -261,7 +261,7 @@ public class SplashSceneActivity extends BaseActivity implements BaseView {
     public void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 100 is the request code passed to requestPermissions from the permission dialog.
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0) {
             // 許可される場合
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LogHelper.d("-----permission-----", "-----requestPermissions-granted-onResume-----");
