@@ -66,6 +66,7 @@ public class StartRegistrationSceneActivity extends BaseActivity implements View
     public int useCardExpandedHeight = 0;    /* 展開サイズ格納変数：お使いのカード選択時のサイズが格納される */
     public int cashCardCollapsedHeight = 0;    /* 収納サイズ格納変数：かんたんログイン選択時のサイズが格納される */
     public int cashCardExpandedHeight = 0;   /* 展開サイズ 格納変数：かんたんログイン選択時のサイズが格納される */
+    private boolean startStateApplied = false;
 
     /**
      * オーバーライドされたシーン遷移先の起動を行うメソッドです。
@@ -193,9 +194,15 @@ public class StartRegistrationSceneActivity extends BaseActivity implements View
         panel.startAnimation(animationSet);
         // この条件に合致する場合、お使いのカードを収納
         if (background.getId() == R.id.start_registration_background) {
+            if (useCardExpandedHeight == 0) {
+                useCardExpandedHeight = background.getHeight();
+            }
             animateHeight(false, panel, background, useCardExpandedHeight, useCardCollapsedHeight);
         } else {
             // この条件に合致する場合、かんたんログインを収納
+            if (cashCardExpandedHeight == 0) {
+                cashCardExpandedHeight = background.getHeight();
+            }
             animateHeight(false, panel, background, cashCardExpandedHeight, cashCardCollapsedHeight);
         }
     }
@@ -422,11 +429,21 @@ public class StartRegistrationSceneActivity extends BaseActivity implements View
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on every gain and loss of focus, including when the back-key dialog opens and
-        // closes, so the start-key and status handling below is applied again each time.
+        // closes; the start-key and status handling below is applied only the first time.
         super.onWindowFocusChanged(hasFocus);
         // Read here because the height is 0 before the first layout. Until the first focus change,
         // the scroll target used in onClick is 0.
         logLayoutHeight = logLayout.getHeight();
+        if (startStateApplied) {
+            return;
+        }
+        startStateApplied = true;
+        if (useCardCollapsedHeight == 0) {
+            useCardCollapsedHeight = startRegistrationBackground.getHeight();
+        }
+        if (cashCardCollapsedHeight == 0) {
+            cashCardCollapsedHeight = cashCardBackground.getHeight();
+        }
         if ("1".equals(startKey)) {
             // お使いのカードが選択されている場合の処理
             useCardPanel.setVisibility(View.VISIBLE);
