@@ -77,6 +77,9 @@ public class SwitchRecipentDownAdapter extends RecyclerView.Adapter<SwitchRecipe
                 }
                 if (SwitchRecipentDownAdapter.this.listener != null) {
                     int position = SwitchRecipentDownAdapter.this.getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     SwitchRecipentDownAdapter.this.listener.bind(
                             parent,
