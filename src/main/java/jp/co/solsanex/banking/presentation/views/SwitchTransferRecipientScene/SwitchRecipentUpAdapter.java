@@ -93,6 +93,9 @@ public class SwitchRecipentUpAdapter extends RecyclerView.Adapter<SwitchRecipent
                 }
                 if (SwitchRecipentUpAdapter.this.listener != null) {
                     int position = SwitchRecipentUpAdapter.this.getPosition(holder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     SwitchRecipentUpAdapter.this.listener.bind(
                             parent,
