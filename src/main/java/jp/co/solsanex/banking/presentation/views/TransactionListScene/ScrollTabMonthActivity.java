@@ -114,7 +114,8 @@ public class ScrollTabMonthActivity extends HorizontalScrollView {
 
 
     public void setTags(Context context, ArrayList<YearMonthData> monthData) {
-        monthDataList.clear();
+        monthDataList = new ArrayList<YearMonthData>();
+        tagContainer.removeAllViews();
         this.context = context;
         final int lastIndex = monthData.size() - 1;
         // Empty input returns after clearing the list, with no tag activated.
@@ -179,8 +180,8 @@ public class ScrollTabMonthActivity extends HorizontalScrollView {
         }
 
         this.scrollSteps = 10;
-        // A tag already on screen still gets an offset of 10, which is 1 px per step.
-        this.scrollOffset = 10;
+        // A tag already on screen gets an offset of 0 and does not scroll.
+        this.scrollOffset = 0;
         if (location[0] < 0) {
             if (activeTagIndex == 0) {//If the first tag is clicked, slide all the way back
                 // A negative offset scrolls left, putting the first tag at the left edge.
