@@ -326,6 +326,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
             List<DTOAccountInfo> accountToTemp = accountTransferTarget.getAccountToList();
             // The screen is filled only when a destination's account number equals the history
             // entry's. Otherwise initSTS004Data is not called.
+            ((TransferDetailsEntrySceneActivity)presenter.baseView).hideLoading();
             for (int countTemp = 0; countTemp < accountToTemp.size(); countTemp++) {
                 if (transAccountNoTo.equals(accountToTemp.get(countTemp).getAccountNo())) {
                     ((TransferDetailsEntrySceneActivity)presenter.baseView).hideLoading();
