@@ -74,6 +74,11 @@ public class FragmentFurikae extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
+                // プレースホルダー表示中は無効
+                if (placeholder != null) {
+                    return;
+                }
+
                 // 2連続操作無効
                 if (CheckClickHelper.isTwoClick()) {
                     return;

@@ -52,6 +52,11 @@ public class FragmentFurikomi extends Fragment {
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
 
+                // プレースホルダー表示中は無効
+                if (placeholder != null) {
+                    return;
+                }
+
                 // 2連続操作無効
                 if (CheckClickHelper.isTwoClick()) {
                     return;
