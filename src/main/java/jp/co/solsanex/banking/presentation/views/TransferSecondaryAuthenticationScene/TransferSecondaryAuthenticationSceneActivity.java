@@ -555,6 +555,10 @@ public class TransferSecondaryAuthenticationSceneActivity extends BaseActivity i
      * marks them as in error.
      */
     public void setTextColorFromTransfer(DTOTransferResult result) {
+        firstValue = result.getAnshu2Msg1();
+        secondValue = result.getAnshu2Msg2();
+        thirdValue = result.getAnshu2Msg3();
+        fourthValue = result.getAnshu2Msg4();
         firstTextView.setText(result.getAnshu2Msg1());
         secondTextView.setText(result.getAnshu2Msg2());
         thirdTextView.setText(result.getAnshu2Msg3());
@@ -587,6 +591,10 @@ public class TransferSecondaryAuthenticationSceneActivity extends BaseActivity i
      * Same as setTextColorFromTransfer, for the account path.
      */
     public void setTextColorFromAccount(DTOAccountTransferResult result) {
+        firstValue = result.getAnshu2Msg1();
+        secondValue = result.getAnshu2Msg2();
+        thirdValue = result.getAnshu2Msg3();
+        fourthValue = result.getAnshu2Msg4();
         firstTextView.setText(result.getAnshu2Msg1());
         secondTextView.setText(result.getAnshu2Msg2());
         thirdTextView.setText(result.getAnshu2Msg3());

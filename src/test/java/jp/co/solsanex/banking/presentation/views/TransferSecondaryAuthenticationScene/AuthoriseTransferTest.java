@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,6 +94,40 @@ public class AuthoriseTransferTest {
         Tap.on(otp.checkButton);
         AppStart.open(otp, TransferCompletedSceneActivity.class);
         assertEquals(500000 - 10220, c.accounts.get(0).balance);
+    }
+
+    /**
+     * E1's refused second PIN: the bank asks its digits again in a new order, and each field, when touched, names
+     * the digit its label now shows.
+     */
+    @Test
+    public void refusedSecondPinGuidesToTheDigitsAskedAgain() throws Exception {
+        TransferDetailsConfirmationSceneActivity confirm = TransferSteps.confirmToPayee(TransferSteps.signedInHome(server), "10000");
+        Tap.on(confirm.findViewById(R.id.confirmContents));
+        TransferSecondaryAuthenticationSceneActivity pin = AppStart.open(confirm, TransferSecondaryAuthenticationSceneActivity.class);
+        TextView[] asked = {pin.secondTextView, pin.thirdTextView, pin.fourthTextView};
+        EditText[] fields = {pin.passwordField2, pin.passwordField3, pin.passwordField4};
+        String first = labels(asked);
+        // wrong PINs until the bank has asked the digits in another order than at first
+        for (int i = 0; i < 20 && labels(asked).equals(first); i++) {
+            pin.transferResult = null;
+            TransferSteps.typeSecondPin(pin, "9999");
+            Await.until(() -> pin.transferResult != null);
+        }
+        assertFalse(labels(asked).equals(first));
+        for (int i = 0; i < fields.length; i++) {
+            Tap.at(fields[i], fields[i].getWidth() / 2f, fields[i].getHeight() / 2f);
+            assertEquals("第二暗証番号の" + asked[i].getText() + "を入力してください", pin.messageTextView.getText().toString());
+        }
+        assertEquals(500000, server.customers.get(TransferSteps.CUSTOMER).accounts.get(0).balance);
+    }
+
+    private static String labels(TextView[] asked) {
+        StringBuilder all = new StringBuilder();
+        for (TextView label : asked) {
+            all.append(label.getText()).append(' ');
+        }
+        return all.toString();
     }
 
     /** A finger dragging the card down its full height. */
