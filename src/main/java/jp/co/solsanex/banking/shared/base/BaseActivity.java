@@ -508,9 +508,9 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
         int wide_px = outMetrics.widthPixels;
-        // The width is widthPixels × density. For example, 1080 px at density 3.0 gives 3240. The
-        // height is 72 dp, which is 216 px at the same density.
-        int height_px = (int) dpToPx(this.getContext(), wide_px);
+        // The width is widthPixels, already in pixels. For example, 1080 px at density 3.0 stays
+        // 1080. The height is 72 dp, which is 216 px at the same density.
+        int height_px = wide_px;
         ConstraintLayout.LayoutParams params_layout = new ConstraintLayout.LayoutParams(height_px, (int) dpToPx(this.getContext(), 72));
         view_item_bottom_toast.setLayoutParams(params_layout);
 
@@ -601,7 +601,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
     public void dialogWithOneButton(String msg, multiDeviceActivation.PressOKButtonListener listener) {
         // No dialog is attached to an activity that is already finishing.
         if(isFinishing()) return;
-        String      mStr = getResources().getString(R.string.cashcard_first_login_scene_layout002);
+        String      mStr = msg;
         final Dialog dialog      = new Dialog(this);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
