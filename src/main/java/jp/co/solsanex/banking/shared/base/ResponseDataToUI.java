@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -43,8 +44,8 @@ public class ResponseDataToUI {
     public ApiService apiService;
     public static String testCaseNum = "";
     /**
-     * Whole Set-Cookie values as received, attributes included, deduplicated only by exact string;
-     * every instance sends them all.
+     * The name=value part of each Set-Cookie value, one entry per cookie name, guarded by its own
+     * lock; every instance sends them all.
      */
     public static HashSet<String> responseCookies = new HashSet<>();
     /**
@@ -80,9 +81,11 @@ public class ResponseDataToUI {
                 .callTimeout(timeoutSec, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request.Builder okHttpClient = chain.request().newBuilder();
-                    for (String cookie : responseCookies) {
-                        // Each stored cookie goes out as its own Cookie header.
-                        okHttpClient.addHeader("Cookie", cookie);
+                    synchronized (responseCookies) {
+                        for (String cookie : responseCookies) {
+                            // Each stored cookie goes out as its own Cookie header.
+                            okHttpClient.addHeader("Cookie", cookie);
+                        }
                     }
                     for (String cookie : requestCookies) {
                         okHttpClient.addHeader("Cookie", cookie);
@@ -94,8 +97,17 @@ public class ResponseDataToUI {
                     // The flag is read when the response arrives, so a later callPost on this
                     // instance that flips it also affects calls still in flight.
                     if (!ignoreResponseCookies && !response.headers("Set-Cookie").isEmpty()) {
-                        for (String cookie : response.headers("Set-Cookie")) {
-                            responseCookies.add(cookie);
+                        synchronized (responseCookies) {
+                            for (String cookie : response.headers("Set-Cookie")) {
+                                String pair = cookie.split(";", 2)[0].trim();
+                                String name = pair.split("=", 2)[0].trim();
+                                for (Iterator<String> it = responseCookies.iterator(); it.hasNext(); ) {
+                                    if (it.next().split("=", 2)[0].trim().equals(name)) {
+                                        it.remove();
+                                    }
+                                }
+                                responseCookies.add(pair);
+                            }
                         }
                     }
                     return response;
