@@ -288,6 +288,8 @@ public class GuideTipView extends RelativeLayout {
                     addView(tipView, lp);
                     isTipAdded = true;
                 }
+            } else if (tipView != null && tipView.getParent() == null) {
+                addView(tipView);
             }
             // Adding while already attached throws IllegalStateException, so hide() must run
             // before show() is called again.
