@@ -275,11 +275,12 @@ public class TableUtils {
         if (null == tbNmae) {
             return false;
         }
+        Cursor cursor = null;
         try {
             // SQLite identifiers are case-insensitive, so "Sqlite_master" resolves to
             // sqlite_master.
             String sql = "select count(*) as c from Sqlite_master  where type ='table' and name = ? ";
-            Cursor cursor = db.rawQuery(sql, new String[]{tbNmae.trim()});
+            cursor = db.rawQuery(sql, new String[]{tbNmae.trim()});
             if (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
                 if (count > 0) {
@@ -288,6 +289,10 @@ public class TableUtils {
             }
         } catch (Exception e) {
            LogHelper.e("TableUtils----> ",e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }
