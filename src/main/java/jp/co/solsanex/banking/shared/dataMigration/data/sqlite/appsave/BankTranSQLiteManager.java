@@ -48,6 +48,7 @@ public class BankTranSQLiteManager extends BaseAppDataSQLiteManager {
                 bankTranDbInfo.setMemori(decrypt(getColumnValue(cursorBankTranDownload,"memori")));
                 bankTranList.add(bankTranDbInfo);
             }
+            cursorBankTranDownload.close();
         }
 
         return bankTranList;
