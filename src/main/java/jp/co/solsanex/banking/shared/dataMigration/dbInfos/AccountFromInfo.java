@@ -67,6 +67,18 @@ public class AccountFromInfo implements Serializable {
         }
     }
 
+    /**
+     * equalsで比較される口座番号・種別・支店のみからハッシュ値を求める。
+     * @return        ハッシュ値
+     */
+    @Override
+    public int hashCode() {
+        int result = mStrAccountNoFrom != null ? mStrAccountNoFrom.hashCode() : 0;
+        result = 31 * result + (mStrAccountTypeFrom != null ? mStrAccountTypeFrom.hashCode() : 0);
+        result = 31 * result + (mStrBranchFrom != null ? mStrBranchFrom.hashCode() : 0);
+        return result;
+    }
+
     public String getmStrAccountNoFrom() {
         return mStrAccountNoFrom;
     }

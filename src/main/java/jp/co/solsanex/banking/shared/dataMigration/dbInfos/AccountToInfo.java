@@ -106,6 +106,18 @@ public class AccountToInfo implements Serializable {
         }
     }
 
+    /**
+     * equalsで常に比較される口座番号・種別・支店のみからハッシュ値を求める。
+     * @return        ハッシュ値
+     */
+    @Override
+    public int hashCode() {
+        int result = mStrAccountNoTo != null ? mStrAccountNoTo.hashCode() : 0;
+        result = 31 * result + (mStrAccountTypeTo != null ? mStrAccountTypeTo.hashCode() : 0);
+        result = 31 * result + (mStrBranchTo != null ? mStrBranchTo.hashCode() : 0);
+        return result;
+    }
+
     public String getmStrAccountNameTo() {
         return mStrAccountNameTo;
     }
