@@ -205,10 +205,10 @@ public class StartMigrationResult implements Serializable {
                 ", strPushSettingSuccessFlag='" + strPushSettingSuccessFlag + '\'' +
                 ", strPushDTokenSuccessFlag=" + strPushDTokenSuccessFlag +
                 ", strPublicKey='" + strPublicKey + '\'' +
-                ", strPrivateKey='" + strPrivateKey + '\'' +
-                ", loginKeysAndValues=" + loginKeysAndValues +
-                ", strFcmDeviceToken='" + strFcmDeviceToken + '\'' +
-                ", bankingAPICredential=" + bankingAPICredential +
+                ", strPrivateKey='***'" +
+                ", loginKeysAndValues=***" +
+                ", strFcmDeviceToken='***'" +
+                ", bankingAPICredential=***" +
                 ", sonotaInfo=" + sonotaInfo +
                 ", app_uuid='" + app_uuid + '\'' +
                 ", BIOMETRICAndCryptKeiyakuNumber=" + BIOMETRICAndCryptKeiyakuNumber +
