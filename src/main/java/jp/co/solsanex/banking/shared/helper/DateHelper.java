@@ -214,7 +214,7 @@ public class DateHelper {
         toCal.set(Calendar.SECOND, 0);
         toCal.set(Calendar.MILLISECOND, 0);
         // 日数差（1日 = 86400000ミリ秒）
-        return (int) ((toCal.getTime().getTime() - fromCal.getTime().getTime()) / 86400000L);
+        return (int) Math.round((toCal.getTime().getTime() - fromCal.getTime().getTime()) / 86400000.0);
     }
 
     public static Date getDateMonthAgo(Date date, int months) {
@@ -501,7 +501,7 @@ public class DateHelper {
      * Null, empty or unparseable input all give epoch, so callers cannot tell them apart. Parsing
      * uses the cached default-locale formatter.
      */
-    public static Date getDate(String str, String formatStr) {
+    public static synchronized Date getDate(String str, String formatStr) {
         if (null == str || "".equals(str)) {
             return new Date(0);
         }
@@ -521,7 +521,7 @@ public class DateHelper {
 
     @NonNull
 
-    public static String formatDate(Date date, String formatStr) {
+    public static synchronized String formatDate(Date date, String formatStr) {
         if (dateFormatCache.get(formatStr) == null) {
             dateFormatCache.put(formatStr, new SimpleDateFormat(formatStr));
         }
@@ -624,7 +624,8 @@ public class DateHelper {
         Date date2 = srcD;
         currentCalendar.setTime(date2);
 
-        boolean isSameWeek = calendar.get(Calendar.WEEK_OF_YEAR) == currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        boolean isSameWeek = calendar.get(Calendar.WEEK_OF_YEAR) == currentCalendar.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(calendar.getTimeInMillis() - currentCalendar.getTimeInMillis()) < 8L * 86400000L;
         return isSameWeek;
     }
 
