@@ -115,7 +115,8 @@ public class DialogHelper {
     public DialogHelper setTitle(CharSequence title, int gravity) {
         // Custom title so gravity can be set: 24dp side padding, the AppCompat top padding, 16sp
         // text and multiple lines.
-        DialogTitle dialogTitle = new DialogTitle(getContext(), null, android.R.style.TextAppearance_Material_DialogWindowTitle);
+        DialogTitle dialogTitle = new DialogTitle(getContext());
+        dialogTitle.setTextAppearance(getContext(), android.R.style.TextAppearance_Material_DialogWindowTitle);
         int  padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getContext().getResources().getDisplayMetrics());
         dialogTitle.setPadding(padding, getContext().getResources().getDimensionPixelOffset(R.dimen.abc_dialog_padding_top_material),
                 padding, 0);
