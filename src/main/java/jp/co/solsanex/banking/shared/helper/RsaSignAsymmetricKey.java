@@ -36,10 +36,10 @@ public class RsaSignAsymmetricKey {
             // Base64.DEFAULT line wrapping, which Base64.decode in sign accepts.
             final String outPublicKey = new String(Base64.encode(publ.getEncoded(), Base64.DEFAULT)).replaceAll("\r|\n*", "");
 
-            SharedPreferencesHelper.saveData(context, "publicKey", outPublicKey);
-            SharedPreferencesHelper.saveData(context, "privateKey", outPrivate);
+            boolean savedPublic = SharedPreferencesHelper.saveData(context, "publicKey", outPublicKey);
+            boolean savedPrivate = SharedPreferencesHelper.saveData(context, "privateKey", outPrivate);
 
-            return SharedPreferencesHelper.saveData(context, outPrivate, outPublicKey);
+            return savedPublic && savedPrivate;
         } catch (Exception e) {
             return false;
         }
