@@ -38,9 +38,11 @@ public class SnackbarHelper {
     public int snackbarHeight = 72;
 
     /**
-     * Held weakly. Once the bar is collected, every setter does nothing and show() shows nothing.
+     * Held weakly here; the bar is also held strongly below for as long as this helper lives.
      */
     public WeakReference<Snackbar> snackbarReference;
+
+    private Snackbar snackbar;
 
     public SnackbarHelper(Context context) {
         this.context = context;
@@ -60,7 +62,8 @@ public class SnackbarHelper {
      */
     public SnackbarHelper setText(String content) {
         View contentView = ((Activity) context).getWindow().findViewById(android.R.id.content);
-        snackbarReference = new WeakReference<>(Snackbar.make(contentView, content, Snackbar.LENGTH_SHORT));
+        this.snackbar = Snackbar.make(contentView, content, Snackbar.LENGTH_SHORT);
+        snackbarReference = new WeakReference<>(this.snackbar);
         // Default values
         setTextColor(context.getResources().getColor(R.color.colorWhite, null));
         // Reapplies the last height set on this helper, 72 dp by default.
@@ -154,7 +157,7 @@ public class SnackbarHelper {
 
             // Add a space that takes the remaining width
             LinearLayout.LayoutParams textParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-            ((Snackbar.SnackbarLayout) getSnackbar().getView()).addView(new Space(this.getSnackbar().getView().getContext()), 1, textParam);
+            ((ViewGroup) tv.getParent()).addView(new Space(this.getSnackbar().getView().getContext()), 1, textParam);
         }
         return this;
     }
@@ -420,7 +423,7 @@ public class SnackbarHelper {
      * Get Snackbar object
      */
     public Snackbar getSnackbar() {
-        // Null before setText and after the bar has been collected.
+        // Null before setText.
         if (null != snackbarReference && null != snackbarReference.get()) {
             return snackbarReference.get();
         }
