@@ -104,8 +104,8 @@ public class StringHelper {
      */
     public static String getFirstTelephoneNumber(String val) {
         String telReg =
-                "\\d{4}-\\d{4}-\\d{2}|\\d{3}-\\d{8}|\\d{11}|\\d{2}-\\d{4}-\\d{4}|" +
-                        "\\d{2}–\\d{4}–\\d{4}|\\d{4}–\\d{4}–\\d{2}|\\d{3}–\\d{8}";
+                "\\d{4}-\\d{4}-\\d{2}|\\d{3}-\\d{8}|\\d{11}|\\d{3}-\\d{4}-\\d{4}|\\d{2}-\\d{4}-\\d{4}|" +
+                        "\\d{3}–\\d{4}–\\d{4}|\\d{2}–\\d{4}–\\d{4}|\\d{4}–\\d{4}–\\d{2}|\\d{3}–\\d{8}";
         Pattern p = Pattern.compile(telReg);
         Matcher m = p.matcher(val);
         if(m.find()) {
