@@ -10,7 +10,7 @@ import jp.co.solsanex.banking.shared.base.BaseActivity;
  * All state is static. One thread waits in gotoacquire until another calls gotorelease.
  */
 public class TaskDispatcher {
-    public static TaskDispatcher instance;
+    public static volatile TaskDispatcher instance;
 
     public static Semaphore semaphore;
 
@@ -20,9 +20,9 @@ public class TaskDispatcher {
         if (instance == null) {
             synchronized (TaskDispatcher.class) {
                 if (instance == null) {
-                    instance = new TaskDispatcher();
                     // With zero permits, the first gotoacquire blocks until a gotorelease.
                     semaphore = new Semaphore(0);
+                    instance = new TaskDispatcher();
                 }
             }
         }
