@@ -15,7 +15,7 @@ public class PasswordFormat extends ReplacementTransformationMethod {
      */
     @Override
     public char[] getOriginal() {
-        String result = null;
+        String result = "";
         for (int i = 0; i < 256; i++, i = (char) i) {
             result = CommonHelper.newBuilder(result).append(String.valueOf((char) i)).toString();
         }
@@ -26,7 +26,7 @@ public class PasswordFormat extends ReplacementTransformationMethod {
     @Override
     public char[] getReplacement() {
         // Every replacement is '●', so all covered characters look the same on screen.
-        char[] chars = new char[255];
+        char[] chars = new char[256];
         for (int i = 0; i < chars.length; i++) {
             chars[i] = '●';
         }
