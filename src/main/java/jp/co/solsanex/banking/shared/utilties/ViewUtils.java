@@ -34,10 +34,10 @@ public class ViewUtils {
     public static @VisibleState int getVisibleState(View view) {
         Rect visibleRect = new Rect();
         // getLocalVisibleRect returns false when no part of the view is on screen. When it returns
-        // true, only the top edge is checked: top 0 means nothing is clipped above. A view cut off
-        // at the bottom still counts as ALL_VISIBLE.
+        // true, the top and bottom edges are checked: top 0 and bottom equal to the view height
+        // mean nothing is clipped vertically.
         if (view.getLocalVisibleRect(visibleRect)) {
-            return visibleRect.top ==0 ? ALL_VISIBLE: PARTIALLY_VISIBLE;
+            return visibleRect.top ==0 && visibleRect.bottom == view.getHeight() ? ALL_VISIBLE: PARTIALLY_VISIBLE;
         } else {
             return INVISIBLE;
         }
