@@ -138,6 +138,7 @@ public class AlarmDetailBroadcastReceiver extends BroadcastReceiver {
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(context));
                     errorInformation.setFrameId("26");
                     Intent intentActivity = new Intent(context, CustomerErrorActivity.class);
+                    intentActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // ActivityのintentにErrorInformationを利用
                     intentActivity.putExtra("errorInformation", errorInformation);
                     // intentのActivity開始
