@@ -158,7 +158,7 @@ public class BiometricAuthWorker {
                                     // other error code yields failed with a system error. Passing
                                     // systemError still selects the prompt error table, just as
                                     // failed does in confirmBiometricAuth.
-                                    if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
+                                    if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                                         biometricAuthResult = new BiometricAuthResult(BiometricResultPatern.cancel, "", null);
                                         LogHelper.d("-----bio-----", "BiometricAuthResult-----cancel");
 
@@ -227,7 +227,7 @@ public class BiometricAuthWorker {
                 public void onAuthenticationError(int errorCode, @NonNull @NotNull CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
                     BiometricAuthResult biometricAuthResult;
-                    if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
+                    if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                         biometricAuthResult = new BiometricAuthResult(BiometricResultPatern.cancel, "", null);
                         LogHelper.d("-----bio-----", "BiometricAuthResult-----cancel");
 
