@@ -287,12 +287,23 @@ public class CustomerInformationWork extends MHWorksDataStore {
                         fileText.append(line);
                     }
                     clientId = fileText.toString();
-                    // stop streams
-                    br.close();
-                    isr.close();
-                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // stop streams
+                    try {
+                        if (br != null) {
+                            br.close();
+                        }
+                        if (isr != null) {
+                            isr.close();
+                        }
+                        if (fis != null) {
+                            fis.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (Exception e) {
