@@ -52,7 +52,7 @@ public class FATFLoginInformationWorker extends MHWorksDataStore {
      */
     public FATFLoginInformationWorker(Context context) {
         super(context);
-        this.databaseManager = new DatabaseManager(this.appContext);
+        this.databaseManager = new DatabaseManager(context);
         this.appContext = context;
         this.dataStore = new MHWorksDataStore(context);
         // The pending customer record lives in GlobalVariable, so this worker and every other
