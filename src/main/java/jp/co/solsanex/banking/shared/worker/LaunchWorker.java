@@ -133,7 +133,8 @@ public class LaunchWorker extends Application implements LifecycleObserver {
      */
 
     /**
-     * Static count of finished alert updates, shared by all calls and reset by flushAlertContents.
+     * Static count of finished alert updates, set by a run once all its updates finish and reset
+     * by flushAlertContents.
      */
     public static int alertUpdateCounter = 0;
 
@@ -700,12 +701,16 @@ public class LaunchWorker extends Application implements LifecycleObserver {
                     needInsertRespData.add(item);
                 }
             }
+            int[] finished = {0};
             for (AlertContents item : needUpdateRespData) {
                 // Updates are keyed by alert ID only, so every stored row with that ID gets the
                 // new texts and update time.
                 dataStore.updateAlertContents(item.getDate(), item.getMainHeadingText(), item.getMainText(), item.getSubHeadingText(), item.getSubText(), item.getButtonText(), item.getCategory(), item.getLinkUrl(), DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), item.getAlertId(), returnInfo1 -> {
-                    alertUpdateCounter += 1;
-                    flushAlertContents(hashedCustomerNumberList, cashcardAccountIdList, needUpdateRespData, needInsertRespData, dataCallBack, errorCallBack);
+                    finished[0] += 1;
+                    if (finished[0] == needUpdateRespData.size()) {
+                        alertUpdateCounter = finished[0];
+                        flushAlertContents(hashedCustomerNumberList, cashcardAccountIdList, needUpdateRespData, needInsertRespData, dataCallBack, errorCallBack);
+                    }
                 }, errorCallBack);
             }
         } else {
@@ -760,8 +765,8 @@ public class LaunchWorker extends Application implements LifecycleObserver {
     }
 
     /**
-     * Called once per finished update. The insert runs only on the last call, when the static
-     * counter equals the number of updates, and the counter is reset to 0 for the next run.
+     * Called once all updates of a run have finished. The insert runs when the static counter
+     * equals the number of updates, and the counter is reset to 0 for the next run.
      */
     public final void flushAlertContents(List<String> hashedCustomerNumberList, List<String> cashcardAccountIdList, List<AlertContents> needUpdateRespData, List<AlertContents> needInsertRespData, DataCallBack<Boolean> dataCallBack, ErrorCallBack errorCallBack) {
         if (alertUpdateCounter == needUpdateRespData.size()) {
