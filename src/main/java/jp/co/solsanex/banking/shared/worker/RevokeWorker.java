@@ -125,11 +125,11 @@ public class RevokeWorker extends MHWorksDataStore {
             // クレデンシャル情報（DB）取得処理
             dataStore.getCredentialsAll((databaseList) -> {
 
-                // With no credentials, success fires here and the loop does nothing. The push
-                // flag, credential, cash card and reminder cleanup in revokeExecutionUpdateDB is
-                // then not run.
+                // With no credentials, the loop does nothing, so the push flag, credential, cash
+                // card and reminder cleanup in revokeExecutionUpdateDB is started here.
+                completedCount = 0;
                 if (databaseList.size() == 0) {
-                    successCallBack.success(new RevokeExecutionResult(LaunchWorker.SuccessResultDummy.success));
+                    revokeExecutionUpdateDB(successCallBack, errorCallBack);
                 }
 
                 // Every call is started at once. Each credential's callbacks bump completedCount,
