@@ -106,8 +106,13 @@ public class SecondWorker extends MHWorksDataStore {
                 setSecondPinViewDestination(SecondPinViewDestination.herdwareToken);
             }
 
-            // For an activated software token or any other otpInfo, the destination keeps its
-            // previous value. This method never sets softwareToken.
+            // ソフトウェアトークン契約でアクティベーション済の場合
+            else if ("2".equals(otpInfo)) {
+                setSecondPinViewDestination(SecondPinViewDestination.softwareToken);
+            }
+
+            // For any other otpInfo, the destination keeps its
+            // previous value.
             successCallBack.success(getSecondPinViewDestination());
 
         } catch (Exception e) {
