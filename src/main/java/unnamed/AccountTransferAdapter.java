@@ -68,6 +68,7 @@ public class AccountTransferAdapter extends RecyclerView.Adapter<AccountTransfer
             blank.transDate = new Date(0L);
             dataList.add(blank);
         }
+        shimmer = new Broccoli();
         shimmerFinished = false;
     }
 

@@ -68,6 +68,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
             blank.transDate = new Date(0L);
             items.add(blank);
         }
+        shimmer = new Broccoli();
         shimmerFinished = false;
     }
 
