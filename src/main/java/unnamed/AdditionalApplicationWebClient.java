@@ -72,7 +72,7 @@ public class AdditionalApplicationWebClient extends WebViewClient {
                 });
                 return null;
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
