@@ -30,7 +30,7 @@ public class BiometricSettingCallBack implements DataCallBack {
         if(biometricAuthResult.result==0){
             //show message
             SnackbarHelper snackbarHelper=new SnackbarHelper(this.outer.baseView.getContext());
-            snackbarHelper.setText("生体認証の設定をオンにしました。").info().show();
+            snackbarHelper.setText(this.enabled ? "生体認証の設定をオンにしました。" : "生体認証の設定をオフにしました。").info().show();
         }else{
             // revert the switch to its previous state
             this.outer.baseView.backBiometric(!this.enabled);
