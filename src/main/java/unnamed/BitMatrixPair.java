@@ -33,7 +33,7 @@ public final class BitMatrixPair {
           prevBit = bit;
         }
       }
-      if (numSameBitCells > 5) {
+      if (numSameBitCells >= 5) {
         penalty2 += (numSameBitCells - 5) + 3;
       }
     }
