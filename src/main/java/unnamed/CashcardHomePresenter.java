@@ -82,6 +82,7 @@ public class CashcardHomePresenter extends BasePresenter{
                     || "8".equals(((CauseError) error.getErrors().get(0)).getErrorCode())
                     || "22".equals(((CauseError) error.getErrors().get(0)).getErrorCode())) {
 
+                ((CashcardHomeSceneActivity)this.baseView).hideLoading();
                 LogHelper.d("-----CashcardHomeScenePresenter->getCashCardAccountAndTransaction", "-----error-----7-or-8-or-22-----");
                 ErrorInformation errorInfo = new ErrorInformation();
                 errorInfo.setCustomError(error);
