@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
             vh.transactionInformationTv = convertView.findViewById(R.id.cash_card_transaction_information_tv);
             vh.transactionDateTv = convertView.findViewById(R.id.cash_card_transaction_date_tv);
             vh.transactionAmountTv = convertView.findViewById(R.id.cash_card_transaction_amount_tv);
+            vh.defaultAmountColors = vh.transactionAmountTv.getTextColors();
             // 表示用レイアウト
             convertView.findViewById(R.id.cash_card_list_data_not_null_cl);
             vh.holdOnTv = convertView.findViewById(R.id.cash_card_transaction_hold_on_tv);
@@ -150,7 +152,7 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
                 intent.putExtra(IntentName.TRANS_ACTION_LIST_SCENE_LIST_BALANCE, vh.balanceAmountTv.getText().toString() + vh.balanceCurrencyCodeTv.getText().toString());
             }
         }
-        String transactionAmount = StringHelper.getFormatAmount(item.getTransactionAmount(), "JPY");
+        String transactionAmount = StringHelper.getFormatAmount(item.getTransactionAmount(), item.getCurrencyCode());
         // Type "1" gets a plus sign and green text. Type "2" gets a minus sign.
         if ("1".equals(item.getTransactionType())) {
             vh.transactionAmountTv.setText(CommonHelper.concatStrings("+", transactionAmount));
@@ -159,6 +161,8 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
         }
         if ("1".equals(item.getTransactionType())) {
             vh.transactionAmountTv.setTextColor(con.getResources().getColor(R.color.colorSecondaryGreen, null));
+        } else {
+            vh.transactionAmountTv.setTextColor(vh.defaultAmountColors);
         }
 
         // プレースホルダーのアニメーション
@@ -198,6 +202,7 @@ public class CashcardTransactionListAdapter extends ArrayAdapter {
         public TextView holdOnRightBottomTv;
         public TextView balanceAmountTv;
         public TextView balanceCurrencyCodeTv;
+        public ColorStateList defaultAmountColors;
     }
 
 }

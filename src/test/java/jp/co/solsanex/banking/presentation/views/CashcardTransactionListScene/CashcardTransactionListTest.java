@@ -1,9 +1,11 @@
 package jp.co.solsanex.banking.presentation.views.CashcardTransactionListScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -77,5 +79,44 @@ public class CashcardTransactionListTest {
         Tap.on(screen, R.id.tv_zanDaKaButton);
         assertEquals("- - - - - - ", amount.getText().toString());
         assertEquals(1, SharedPreferencesHelper.getIntData(screen, "totalAmountHideFlag"));
+    }
+
+    /** Scrolling the list: a withdrawal drawn in a row that showed a deposit is not coloured as a deposit. */
+    @Test
+    public void withdrawalsAreNotShownInTheDepositColourAfterScrolling() throws Exception {
+        BankApiServer.Account card = CardSteps.card(server);
+        String today = LocalDate.now().toString();
+        for (int i = 0; i < 40; i++) {
+            Map<String, String> t = new LinkedHashMap<>();
+            t.put("transactionDate", today);
+            t.put("transactionType", i % 2 == 0 ? "1" : "2");
+            t.put("transactionInformation", (i % 2 == 0 ? "入金 " : "出金 ") + i);
+            t.put("transactionAmount", "100");
+            t.put("currencyCode", "JPY");
+            t.put("transactionIndexNo", String.valueOf(6000 + i));
+            card.history.add(t);
+        }
+
+        CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);
+        Await.until(() -> CardSteps.storedTransactions("simpleAccount_01", today.substring(0, 7)) >= 40);
+        CashcardTransactionListSceneActivity screen = AppStart.open(
+                CardSteps.tapToNext(home, home.findViewById(R.id.tv_cashcard_home_transaction_list_btn)));
+        Await.until(() -> screen.yearMonths != null && screen.viewPagerDatas.listView != null
+                && screen.viewPagerDatas.listView.getAdapter() != null);
+        ListView list = screen.viewPagerDatas.listView;
+        int depositColour = screen.getResources().getColor(R.color.colorSecondaryGreen, null);
+        int withdrawals = 0;
+        for (int first = 0; first < list.getAdapter().getCount(); first += 3) {
+            list.setSelection(first);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView amount = list.getChildAt(i).findViewById(R.id.cash_card_transaction_amount_tv);
+                if (amount.getText().toString().startsWith("-")) {
+                    withdrawals++;
+                    assertNotEquals(amount.getText().toString(), depositColour, amount.getCurrentTextColor());
+                }
+            }
+        }
+        assertTrue(withdrawals > 0);
     }
 }
