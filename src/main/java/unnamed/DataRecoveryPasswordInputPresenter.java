@@ -33,6 +33,11 @@ public class DataRecoveryPasswordInputPresenter extends BasePresenter<DataRecove
     public void close(Runnable runnable) {
         baseView.hiddenSoftInput();
         // The bottom sheet state changes 200 ms after the soft keyboard is hidden.
-        new Handler().postDelayed(this::showErrorState, 200);
+        new Handler().postDelayed(() -> {
+            showErrorState();
+            if (runnable != null) {
+                runnable.run();
+            }
+        }, 200);
     }
 }
