@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public class ExternalResourceStatement extends Statement {
   @Override
   public void evaluate() throws Throwable {
     // before() runs outside the try, so if it throws, neither the statement nor after() runs.
-    this.resource.before();
+    invoke(this.resource, "before");
     // after() always runs; failures from the statement and from after() are collected together
     List<Throwable> errors = new ArrayList<>();
     try {
@@ -28,7 +30,7 @@ public class ExternalResourceStatement extends Statement {
       errors.add(ex);
     } finally {
       try {
-        this.resource.after();
+        invoke(this.resource, "after");
       } catch (Throwable ex) {
         errors.add(ex);
       }
@@ -36,5 +38,15 @@ public class ExternalResourceStatement extends Statement {
     // Throws nothing when both succeed, the single error when one fails, and a
     // MultipleFailureException when both fail.
     MultipleFailureException.assertEmpty(errors);
+  }
+
+  private static void invoke(ExternalResource resource, String name) throws Throwable {
+    Method method = ExternalResource.class.getDeclaredMethod(name);
+    method.setAccessible(true);
+    try {
+      method.invoke(resource);
+    } catch (InvocationTargetException ex) {
+      throw ex.getCause();
+    }
   }
 }
