@@ -152,12 +152,14 @@ public class HomeScenePresenter extends BasePresenter<HomeSceneActivity> {
             //アクティベーションエラーがない場合、口座情報の取得状況からエラーを精査します
             Iterator<DTOAccountBalanceInfo> iterator = homeInfoResult.getAccountBalanceItemActivityItemResult().getAccountBalanceInfos().iterator();
             // The loop ends in one of two ways. Either another element is fetched after
-            // sortedError was set by a primary account, or the list runs out. When it runs out,
-            // sortedError takes the first error seen.
+            // sortedError was set by a primary account, or the list runs out. When it runs out
+            // with no primary account error, sortedError takes the first error seen.
             while (true) {
                 if (!iterator.hasNext()) {
                     //最後まで精査した場合は最初に見つかった取得エラーを使う
-                    sortedError = sakiHomeError;
+                    if (sortedError == null) {
+                        sortedError = sakiHomeError;
+                    }
                     break;
                 }
                 DTOAccountBalanceInfo accountBalanceInfo = iterator.next();
