@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -40,7 +41,11 @@ public class IssueOtpPresenter extends BasePresenter<IssueOtpSceneActivity> {
         // ActivityNotFoundException.
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         LogHelper.e("webClient--url--", data.getUri());
-        baseView.startActivity(intent);
+        try {
+            baseView.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogHelper.e("webClient--url--", "no activity to open url");
+        }
     }
     public void onSSOError(CustomError customError) {
         // hideLoading
