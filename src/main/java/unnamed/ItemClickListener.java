@@ -24,6 +24,9 @@ public class ItemClickListener implements View.OnClickListener {
                 // The position is read at click time, so items inserted or removed after binding
                 // still map to the clicked row.
                 int adapterPosition = this.holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    return;
+                }
                 AccountTransferAdapter accountTransferAdapter = this.adapter;
                 accountTransferAdapter.onItemClickListener.onItemClick(this.parent, view, accountTransferAdapter.dataList.get(adapterPosition), adapterPosition);
             }

@@ -26,6 +26,9 @@ public class ItemClickListener2 implements View.OnClickListener {
         if (adapter.listener != null) {
             // Read at click time so it reflects the holder's current adapter position.
             int position = viewHolder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             adapter.listener.onItemClick(this.parent, itemView, adapter.reminders.get(position), position);
         }
     }

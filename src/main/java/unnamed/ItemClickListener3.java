@@ -27,6 +27,9 @@ public class ItemClickListener3 implements View.OnClickListener {
         }
         if (adapter.onItemClickListener != null) {
             int itemPosition = holder.getAdapterPosition();
+            if (itemPosition < 0) {
+                return;
+            }
             adapter.onItemClickListener.onItemClick(parent, v, adapter.items.get(itemPosition), itemPosition);
         }
     }

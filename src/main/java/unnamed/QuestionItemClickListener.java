@@ -22,6 +22,9 @@ public class QuestionItemClickListener implements View.OnClickListener {
         // not bind time, so it reflects later inserts or removals.
         if (adapter.itemClickListener != null) {
             int pos = holder.getAdapterPosition();
+            if (pos < 0) {
+                return;
+            }
             adapter.itemClickListener.onItemClick(parent, v, adapter.items.get(pos), pos);
         }
     }
