@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
@@ -50,6 +51,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
         public TextView notificationDateNoView;
         public TextView notificationDateView;
         public TextView transView;
+        private final Drawable flagBackground;
 
         public ReminderViewHolder(View view) {
             super(view);
@@ -64,6 +66,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
             this.amountNoView = (TextView) view.findViewById(R.id.remindertransactionAmountNo);
             this.currencyView = (TextView) view.findViewById(R.id.txt_currencyCode);
             this.transView = (TextView) view.findViewById(R.id.reminderTrans);
+            this.flagBackground = this.flagLayout.getBackground();
         }
     }
 
@@ -168,6 +171,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
             convertWeekByDate.set(12, 59);
             convertWeekByDate.set(13, 59);
             this.cacheEndDate = convertWeekByDate.getTime();
+            reminderViewHolder.flagLayout.setBackground(reminderViewHolder.flagBackground);
             // An epoch date means there is no next notification, so the row keeps its normal
             // background.
             if (DateHelper.dateCompare(dTOReminder.getNextNotificationDate(), new Date(0L), DateHelper.CompareAccuracy.second) != 0) {
