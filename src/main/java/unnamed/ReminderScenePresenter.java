@@ -127,6 +127,10 @@ public class ReminderScenePresenter extends BasePresenter {
      * data load callback : DTOTargetAccountInfo
      */
     public void OnTargetAccountInfoLoaded(DTOPtOwnTargetAccountInfoResult result) {
+        if (baseView == null) {
+            LogHelper.d("-----baseView-----", "画面遷移時、Activityのメソッドをコールして、コールバック結果を返却しないで、Activityを廃棄する時(例：A->B->C->A時のB)、baseViewがNULLになりました。-----");
+            return;
+        }
 
         ((ReminderSceneActivity) baseView).hideLoading();
         ((ReminderSceneActivity) baseView).moveToCreateReminder(result);
