@@ -23,6 +23,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         final String keyword = activity.searchEditText.getText().toString().trim();
         activity.hideKeyboard();
         if (keyword.isEmpty()) {
