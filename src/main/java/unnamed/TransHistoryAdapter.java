@@ -83,13 +83,18 @@ public class TransHistoryAdapter extends ArrayAdapter<DTOTransHistoryList> {
         viewHolder.date.setText(DateHelper.getDateWithE(item.getTransDate() , "yyyy年M月d日(E)"));
 
         // getTransPrice must not be null. Status background, content label, price and unit are set
-        // only when the price string is non-empty.
+        // only when the price string is non-empty, and cleared otherwise.
         if (item.getTransPrice().length() != 0) {
             viewHolder.status.setBackgroundResource(R.drawable.item_background);
             viewHolder.content.setText(getContext().getResources().getString(R.string.content_transfer_from));
             // The amount is formatted with the currency code "JPY".
             viewHolder.price.setText(StringHelper.getFormatAmount(item.getTransPrice(), "JPY"));
             viewHolder.unit.setText(getContext().getResources().getString(R.string.text_transfer_symbol));
+        } else {
+            viewHolder.status.setBackgroundResource(0);
+            viewHolder.content.setText("");
+            viewHolder.price.setText("");
+            viewHolder.unit.setText("");
         }
 
         // 判断骨骼画面需不需要显示
@@ -111,9 +116,9 @@ public class TransHistoryAdapter extends ArrayAdapter<DTOTransHistoryList> {
                                 1000, new LinearInterpolator()), broccoli, i, 1)) {
             }
 
-            // show() is called only while binding the row whose position is the last index of
-            // dataSource.
-            if (position + 1 == dataSource.size()) {
+            // show() is called only while binding the row whose position is the last shown
+            // index.
+            if (position + 1 == getCount()) {
                 broccoli.show();
             }
         }
