@@ -100,12 +100,18 @@ public class TransactionHistoryAdapter extends ArrayAdapter<DTOAccountTransHisto
         viewHolder.transDate.setText(DateHelper.getDateWithE(result.getTransDate(), "yyyy年M月d日(E)"));
 
         LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.107_ログend");
-        // Content, price, unit and the status background are set only for a non-empty price.
+        // Content, price, unit and the status background are set for a non-empty price and
+        // cleared otherwise.
         if (result.getTransPrice().length() != 0) {
             viewHolder.transStatus.setBackgroundResource(jp.co.solsanex.banking.R.drawable.item_background);
             viewHolder.content.setText(getContext().getResources().getString(jp.co.solsanex.banking.R.string.content_transfer_to));
             viewHolder.transPrice.setText(StringHelper.getFormatAmount(result.getTransPrice(), "JPY"));
             viewHolder.transUnit.setText(getContext().getResources().getString(jp.co.solsanex.banking.R.string.text_transfer_symbol));
+        } else {
+            viewHolder.transStatus.setBackgroundResource(0);
+            viewHolder.content.setText("");
+            viewHolder.transPrice.setText("");
+            viewHolder.transUnit.setText("");
         }
         if(broccoli!=null) {
             // The helper is called with indexes 0 to 4, so this array must keep exactly five
@@ -126,8 +132,8 @@ public class TransactionHistoryAdapter extends ArrayAdapter<DTOAccountTransHisto
                                 1000, new LinearInterpolator()),
                         broccoli, j, 1);
             }
-            // The placeholders are shown only when the row for the last list element is bound.
-            if ((position + 1) == this.transactions.size()) {
+            // The placeholders are shown only when the last shown row is bound.
+            if ((position + 1) == getCount()) {
                 broccoli.show();
             }
         }
