@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -73,6 +74,7 @@ public class TransactionListAdapter extends ArrayAdapter {
             holder.informationView = (TextView) convertView.findViewById(R.id.transactionInformation);
             holder.dateView = (TextView) convertView.findViewById(R.id.transactionDate);
             holder.amountView = (TextView) convertView.findViewById(R.id.transactionAmount);
+            holder.defaultAmountColors = holder.amountView.getTextColors();
             holder.balanceView = (TextView) convertView.findViewById(R.id.balanceAmount);
             holder.balanceCurrencyView = (TextView) convertView.findViewById(R.id.balanceCurrencyCode);
             holder.memoRowView = convertView.findViewById(R.id.layout_listDataNotNull);
@@ -144,6 +146,8 @@ public class TransactionListAdapter extends ArrayAdapter {
         }
         if ("1".equals(item.getTransactionType())) {
             holder.amountView.setTextColor(context.getResources().getColor(R.color.colorSecondaryGreen,null));
+        } else {
+            holder.amountView.setTextColor(holder.defaultAmountColors);
         }
         // A non-empty memo shows the memo block and makes the row 75dp tall. Otherwise the row is
         // 65dp. Both branches set the height, so a recycled row never keeps the previous height.
@@ -215,10 +219,11 @@ public class TransactionListAdapter extends ArrayAdapter {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()){
                         case MotionEvent.ACTION_DOWN:
-                            // The pressed background is swapped on down and restored on up.
+                            // The pressed background is swapped on down and restored on up or cancel.
                             finalHolder.memoRowView.setBackgroundResource(R.drawable.list_radius6_bottom_status);
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             finalHolder.memoRowView.setBackgroundResource(R.drawable.list_status);
                             break;
                     }
@@ -249,5 +254,6 @@ public class TransactionListAdapter extends ArrayAdapter {
         public TextView holdOnBottomView;
         public TextView holdOnRightBottomView;
         public ConstraintLayout memoLayout;
+        public ColorStateList defaultAmountColors;
     }
 }

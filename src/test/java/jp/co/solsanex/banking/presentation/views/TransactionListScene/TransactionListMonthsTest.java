@@ -1,15 +1,20 @@
 package jp.co.solsanex.banking.presentation.views.TransactionListScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.database.BankTransactionData;
@@ -51,6 +56,45 @@ public class TransactionListMonthsTest {
         Await.until(() -> shownRows(list).toString().contains("家賃"));
         assertEquals(Arrays.asList("給与 +250,000 残高 208,200", "家賃 -60,000 残高 -41,800"), shownRows(list));
         assertEquals("last month underlined", tags - 2, HomeSteps.underlinedTab(list.mindicatorLine, list.monthTab.tagContainer));
+    }
+
+    /** Scrolling this month's rows: a withdrawal drawn in a row that showed a deposit is not coloured as a deposit. */
+    @Test
+    public void withdrawalsAreNotShownInTheDepositColourAfterScrolling() throws Exception {
+        List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
+        history.clear();
+        String day = LocalDate.now().withDayOfMonth(1).toString();
+        for (int i = 0; i < 40; i++) {
+            Map<String, String> t = new LinkedHashMap<>();
+            t.put("transactionDate", day);
+            t.put("transactionType", i % 2 == 0 ? "1" : "2");
+            t.put("transactionInformation", (i % 2 == 0 ? "入金 " : "出金 ") + i);
+            t.put("transactionAmount", "100");
+            t.put("currencyCode", "JPY");
+            t.put("transactionIndexNo", String.valueOf(7000 + i));
+            history.add(t);
+        }
+        HomeSceneActivity home = HomeSteps.home(server);
+        Await.until(() -> HomeSteps.texts(home).toString().contains("金 "));
+
+        Tap.on(home, R.id.tv_home_transaction_list_btn);
+        TransactionListSceneActivity list = AppStart.open(AppStart.next(home));
+        Await.until(() -> shownRows(list).toString().contains("金 "));
+        ListView lv = list.viewList.get(list.currentPageIndex).findViewById(R.id.lv_data);
+        int depositColour = list.getResources().getColor(R.color.colorSecondaryGreen, null);
+        int withdrawals = 0;
+        for (int first = 0; first < lv.getAdapter().getCount(); first += 3) {
+            lv.setSelection(first);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (int i = 0; i < lv.getChildCount(); i++) {
+                TextView amount = lv.getChildAt(i).findViewById(R.id.transactionAmount);
+                if (amount.getText().toString().startsWith("-")) {
+                    withdrawals++;
+                    assertNotEquals(amount.getText().toString(), depositColour, amount.getCurrentTextColor());
+                }
+            }
+        }
+        assertTrue(withdrawals > 0);
     }
 
     /** The rows of the month shown (information, amount and balance as a person reads them). */
