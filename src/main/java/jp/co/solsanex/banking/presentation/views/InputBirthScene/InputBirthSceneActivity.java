@@ -141,7 +141,7 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    if (event.getRawY() - touchStartY.get() >= 0) {
+                    if (event.getRawY() - touchStartY.get() > 0) {
                         long dT = SystemClock.uptimeMillis() - touchStartTime.get();
                         if (dT > 100 && dT < 180) {
                             presenter.cancel();
@@ -152,6 +152,8 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                                 v.animate().y(0);
                             }
                         }
+                    } else {
+                        v.animate().y(0);
                     }
                     break;
             }
@@ -159,9 +161,9 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
             // this listener.
             return true;
         });
-        // The scroll view starts the panel drag only from its top. If the touch began while
-        // scrolled (scrollY != 0), the first downward move resets the start point, so the panel
-        // moves only by the distance past that point.
+        // The scroll view starts the panel drag only from its top. While the list is still
+        // scrolled (scrollY != 0), downward moves reset the start point, so the panel moves only
+        // by the distance past that point.
         centerScroll.setOnTouchListener((v, event) -> {
             boolean intercept = false;
             switch (event.getAction()) {
@@ -178,7 +180,7 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     if (event.getRawY() - touchStartY.get() >= 0) {
                         if (firstMove.get()) {
                             touchStartY.set(event.getRawY());
-                            firstMove.set(false);
+                            firstMove.set(v.getScrollY() != 0);
                         } else {
                             contentLayout.setTranslationY(event.getRawY() - touchStartY.get());
                         }
@@ -192,9 +194,9 @@ public class InputBirthSceneActivity extends BaseActivity implements View.OnClic
                     break;
                 case MotionEvent.ACTION_UP:
                     // The dismiss checks apply only when the list is at its top and the finger
-                    // ended at or below the start point. Every other release springs the panel
+                    // ended below the start point. Every other release springs the panel
                     // back to y 0.
-                    if (v.getScrollY() == 0 && event.getRawY() - touchStartY.get() >= 0) {
+                    if (v.getScrollY() == 0 && event.getRawY() - touchStartY.get() > 0) {
                         long dT = SystemClock.uptimeMillis() - touchStartTime.get();
                         if (dT > 100 && dT < 180) {
                             presenter.cancel();

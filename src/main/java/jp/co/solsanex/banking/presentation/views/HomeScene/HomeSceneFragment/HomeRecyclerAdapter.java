@@ -119,6 +119,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
                 }
                 if (itemClickListener != null) {
                     int position = getPosition(viewHolder);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(parent, v, transactions.get(position), position);
                 }
             }
@@ -162,13 +165,16 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
         holder.setText(R.id.tv_home_item_transaction_date, DateHelper.getDateWithE(transaction.getTransactionDate(),"yyyy年M月d日(E)"));
 
         LogHelper.e("---品質改善ITB確認用---","ログstart_テーマ②-1箇所No.93_ログend");
-        // Type "1" shows "+" in green and type "2" shows "-". Any other type leaves the amount
-        // view as it was.
+        // Type "1" shows "+" in green and type "2" shows "-" in black. Any other type clears the
+        // amount view.
         if ("1".equals(transaction.getTransactionType())) {
             holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("+").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
             holder.setTextColorRes(R.id.tv_home_item_transaction_amount, R.color.colorSecondaryGreen);
         } else if ("2".equals(transaction.getTransactionType())) {
             holder.setText(R.id.tv_home_item_transaction_amount, CommonHelper.newBuilder("-").append(StringHelper.getFormatAmount(transaction.getTransactionAmount(), transaction.getCurrencyCode())).toString());
+            holder.setTextColorRes(R.id.tv_home_item_transaction_amount, R.color.colorSupportBlack);
+        } else {
+            holder.setText(R.id.tv_home_item_transaction_amount, "");
         }
 
         // Yen uses the localized label from resources. Other currencies show their raw code.
@@ -200,8 +206,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerHolder
 
         //set line
         int index = position + 1;
-        // Compared against the full list size, not the capped count.
-        if (index == transactions.size()) {
+        // Compared against the capped count, not the full list size.
+        if (index == getItemCount()) {
             // Last item: hide the bottom line and use the rounded bottom background.
             holder.setVisible(R.id.lv_home_item_line_bottom, false);
             holder.itemView.setBackgroundResource(R.drawable.list_radius6_bottom_status);
