@@ -55,8 +55,7 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
     @Override
     public void goToTransferDetailsEntry() {
         Intent intent = new Intent(((TransferAccountNumberEntrySceneActivity) this.baseView), TransferDetailsEntrySceneActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // setTransferAccountAndOpenDetails sends flag "1" together with the DTO. Both paths send
         // type "5".
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "0");
@@ -113,8 +112,7 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
         // finish() comes before overridePendingTransition so the fade-out applies to this screen
         // closing.
         Intent intent = new Intent(this.baseView, TransferDetailsEntrySceneActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "1");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_SELECT, this.transferResult);
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG, "0");

@@ -91,8 +91,7 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
     public void moveToMainTransferScene() {
         Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), HomeSceneActivity.class);
         tmpIntent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 2);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        tmpIntent.setFlags(603979776);
+        tmpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
     }
 

@@ -332,10 +332,9 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
             baseView.hideLoading();
             if ("1".equals(callBackResult.getPageKind())) {
                 Intent intent = new Intent(baseView.getContext(), TransferDetailsEntrySceneActivity.class);
-                // 603979776 is 0x24000000, that is FLAG_ACTIVITY_SINGLE_TOP (0x20000000) |
-                // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing instance is reused and
-                // everything above it is closed. The same value is used below.
-                intent.setFlags(603979776);
+                // An existing instance is reused and everything above it is closed. The same
+                // flags are used below.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG, "1");
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_TARGETINFO, callBackResult.getTransferTargetInfo());
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "7");
@@ -363,7 +362,7 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
     public void moveToMainTransferScene() {
         Intent intent = new Intent(baseView.getContext(), HomeSceneActivity.class);
         intent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 2);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         baseView.startActivity(intent);
     }
 
@@ -371,7 +370,7 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
         Intent intent = new Intent(baseView.getContext(), TransferFromReminderSceneActivity.class);
         // Passes the reminder read at init, which is null when the launch intent had none.
         intent.putExtra(IntentName.REMINDER_SCENE_INTENT_DTO, reminder);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         baseView.startActivity(intent);
     }
 
@@ -387,7 +386,7 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
             //  Intent is come from reminder page and ID!=0
             intent.setClass(baseView.getContext(), TransferFromReminderSceneActivity.class);
 
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         baseView.startActivity(intent);
         // This screen is not finished here. It leaves the stack only when the target already sits
         // below it, through CLEAR_TOP.
