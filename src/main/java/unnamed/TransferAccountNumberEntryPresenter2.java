@@ -36,20 +36,19 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
 
     /**
      * Null arguments become an empty DTO or empty strings, so none of these fields is ever null
-     * when put into intents. The order is str for the bank name, str2 for the bank number, str3
-     * for the other-bank key and str4 for the branch key.
+     * when put into intents.
      */
-    public TransferAccountNumberEntryPresenter2(DTOSelectTransferResult dto, String str, String str2, String str3, String str4) {
+    public TransferAccountNumberEntryPresenter2(DTOSelectTransferResult dto, String mainBankOrExBankName, String mainBankOrExBankNo, String othersTransferBankKey, String transferBranchKey) {
         DTOSelectTransferResult dTOSelectTransferResult = dto == null ? new DTOSelectTransferResult() : dto;
         this.transferResult = dTOSelectTransferResult;
-        str = str == null ? "" : str;
-        this.mainBankOrExBankName = str;
-        str2 = str2 == null ? "" : str2;
-        this.mainBankOrExBankNo = str2;
-        str3 = str3 == null ? "" : str3;
-        this.othersTransferBankKey = str3;
-        str4 = str4 == null ? "" : str4;
-        this.transferBranchKey = str4;
+        mainBankOrExBankName = mainBankOrExBankName == null ? "" : mainBankOrExBankName;
+        this.mainBankOrExBankName = mainBankOrExBankName;
+        mainBankOrExBankNo = mainBankOrExBankNo == null ? "" : mainBankOrExBankNo;
+        this.mainBankOrExBankNo = mainBankOrExBankNo;
+        othersTransferBankKey = othersTransferBankKey == null ? "" : othersTransferBankKey;
+        this.othersTransferBankKey = othersTransferBankKey;
+        transferBranchKey = transferBranchKey == null ? "" : transferBranchKey;
+        this.transferBranchKey = transferBranchKey;
     }
 
     @Override
@@ -76,14 +75,14 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
         // animation.
         DataCallBack branchListCallBack = (DataCallBack<ArrayList>) result -> {
             ((TransferAccountNumberEntrySceneActivity) this.baseView).hideLoading();
-            Intent intent02 = new Intent(this.baseView, SelectTransferBranchSceneActivity.class);
-            intent02.putExtra("DTO_BRANCH_LIST", result);
-            intent02.putExtra("MAIN_BANK_NAME_OR_EX_BANK_NAME", this.mainBankOrExBankName);
-            intent02.putExtra("MAIN_BANK_NO_OR_EX_BANK_NO", this.mainBankOrExBankNo);
-            intent02.putExtra("SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY", this.othersTransferBankKey);
-            intent02.putExtra("SELECT_TRANSFER_BRANCH_SCENE_KEY", this.transferBranchKey);
-            intent02.putExtra("SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE", 2);
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent02);
+            Intent branchIntent = new Intent(this.baseView, SelectTransferBranchSceneActivity.class);
+            branchIntent.putExtra("DTO_BRANCH_LIST", result);
+            branchIntent.putExtra("MAIN_BANK_NAME_OR_EX_BANK_NAME", this.mainBankOrExBankName);
+            branchIntent.putExtra("MAIN_BANK_NO_OR_EX_BANK_NO", this.mainBankOrExBankNo);
+            branchIntent.putExtra("SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY", this.othersTransferBankKey);
+            branchIntent.putExtra("SELECT_TRANSFER_BRANCH_SCENE_KEY", this.transferBranchKey);
+            branchIntent.putExtra("SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE", 2);
+            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(branchIntent);
             ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
             ((TransferAccountNumberEntrySceneActivity) this.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
         };
