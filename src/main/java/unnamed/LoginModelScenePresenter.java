@@ -343,7 +343,7 @@ public class LoginModelScenePresenter extends BasePresenter<LoginModelSceneActiv
             LogHelper.d("-----LoginScenePresenter-----", "-----baseView-----null-----");
             return;
         }
-        Intent intent = ((LoginModelSceneActivity) baseView).getIntent();
+        Intent intent = baseView.getIntent();
         int initPage = intent.getIntExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 0);
         int mCookieErrorCode = intent.getIntExtra(IntentName.LOGIN_SCENE_INTENT_COOKIE_ERROR, 0);
 

@@ -127,14 +127,14 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
             switch (result.result) {
             case 0:
             case 1:
-                ((LoginSceneActivity)this.baseView).setBiometricUnAvailableFlg(0);
+                this.baseView.setBiometricUnAvailableFlg(0);
                 break;
             case 2:
             case 3:
             case 4:
             case 5:
                 if (result.error != null) {
-                    ((LoginSceneActivity)this.baseView).setBiometricUnAvailableFlg(1);
+                    this.baseView.setBiometricUnAvailableFlg(1);
                     ErrorInformation errorInformation = new ErrorInformation();
                     errorInformation.setCustomError(result.error);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
@@ -338,7 +338,7 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
             LogHelper.d("-----LoginScenePresenter-----", "-----baseView-----null-----");
             return ;
         }
-        final LoginSceneActivity activity = (LoginSceneActivity) baseView;
+        final LoginSceneActivity activity = baseView;
         Intent intent = activity.getIntent();
         // Both extras default to 0, which leads to goHome.
         int mPageStatus = intent.getIntExtra(IntentName.LOGIN_SCENE_INIT_PAGE, 0);
@@ -405,15 +405,15 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
     public void goBack() {
         // Home is started before this screen finishes. The slide animation is applied only when
         // not going home.
-        if (((LoginSceneActivity)this.baseView).isNeedToHome) {
+        if (this.baseView.isNeedToHome) {
             Intent intent = new Intent(this.baseView.getContext(), HomeSceneActivity.class);
             intent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 0);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.baseView.startActivity(intent);
         }
         this.baseView.finish();
-        if (!((LoginSceneActivity) this.baseView).isNeedToHome) {
-            ((LoginSceneActivity) this.baseView).overridePendingTransition(R.anim.in_lefttoright ,R.anim.out_lefttoright);
+        if (!this.baseView.isNeedToHome) {
+            this.baseView.overridePendingTransition(R.anim.in_lefttoright ,R.anim.out_lefttoright);
         }
     }
 

@@ -53,14 +53,14 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
 
     @Override
     public void goToTransferDetailsEntry() {
-        Intent intent = new Intent(((TransferAccountNumberEntrySceneActivity) this.baseView), TransferDetailsEntrySceneActivity.class);
+        Intent intent = new Intent(this.baseView, TransferDetailsEntrySceneActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // setTransferAccountAndOpenDetails sends flag "1" together with the DTO. Both paths send
         // type "5".
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ACCOUNT_FLG, "0");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "5");
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent);
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
+        this.baseView.startActivity(intent);
+        this.baseView.finish();
     }
 
     /**
@@ -69,12 +69,12 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
      */
     @Override
     public void back() {
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).showLoading();
+        this.baseView.showLoading();
         // On success, branch selection reopens at page 2 with the same bank and branch keys this
         // screen was built with. This screen then finishes with a left-to-right (backward)
         // animation.
         DataCallBack branchListCallBack = (DataCallBack<ArrayList>) result -> {
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).hideLoading();
+            this.baseView.hideLoading();
             Intent branchIntent = new Intent(this.baseView, SelectTransferBranchSceneActivity.class);
             branchIntent.putExtra("DTO_BRANCH_LIST", result);
             branchIntent.putExtra("MAIN_BANK_NAME_OR_EX_BANK_NAME", this.mainBankOrExBankName);
@@ -82,21 +82,21 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
             branchIntent.putExtra("SELECT_OTHERS_TRANSFER_BANK_SCENE_KEY", this.othersTransferBankKey);
             branchIntent.putExtra("SELECT_TRANSFER_BRANCH_SCENE_KEY", this.transferBranchKey);
             branchIntent.putExtra("SELECT_TRANSFER_BRANCH_SCENE_INIT_PAGE", 2);
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(branchIntent);
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+            this.baseView.startActivity(branchIntent);
+            this.baseView.finish();
+            this.baseView.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
         };
         // On failure this screen is not finished, so the user comes back to it after the error
         // screen.
         ErrorCallBack errorCallBack = error -> {
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).hideLoading();
+            this.baseView.hideLoading();
             ErrorInformation errorInfo = new ErrorInformation();
             errorInfo.setCustomError(error);
-            errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferAccountNumberEntrySceneActivity) this.baseView).getContext()));
+            errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.baseView.getContext()));
             errorInfo.setFrameId("3K");
-            Intent tmpIntent = new Intent(((TransferAccountNumberEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+            Intent tmpIntent = new Intent(this.baseView.getContext(), CustomerErrorActivity.class);
             tmpIntent.putExtra("errorInformation", errorInfo);
-            ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+            this.baseView.startActivity(tmpIntent);
         };
         this.model.sceneModel.backFromSetAccountAndAmount(branchListCallBack, errorCallBack);
     }
@@ -117,16 +117,16 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_SET_NEXT_FLG, "0");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_ORIGIN_FLG, "0");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "5");
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).startActivity(intent);
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).finish();
-        ((TransferAccountNumberEntrySceneActivity) this.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+        this.baseView.startActivity(intent);
+        this.baseView.finish();
+        this.baseView.overridePendingTransition(0, R.anim.down_fade_out);
     }
 
     @Override
     public void cancel() {
         // Captured as a final local so the negative-button listener can call back into the
         // activity.
-        final TransferAccountNumberEntrySceneActivity activity = (TransferAccountNumberEntrySceneActivity) this.baseView;
+        final TransferAccountNumberEntrySceneActivity activity = this.baseView;
         // The soft keyboard is hidden first so it does not cover the dialog.
         activity.hiddenSoftInput();
         DialogHelper mHelper = new DialogHelper((Context) activity);

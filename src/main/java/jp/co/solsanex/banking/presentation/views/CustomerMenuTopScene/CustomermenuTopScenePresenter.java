@@ -536,7 +536,7 @@ public class CustomermenuTopScenePresenter extends BasePresenter<CustomermenuTop
         model.getLoginInformation(new DataCallBack<DTOLoginInformationResult>() {
             @Override
             public void success(DTOLoginInformationResult data) {
-                ((CustomermenuTopSceneFragment) baseView).hideLoading();
+                baseView.hideLoading();
                 // This is set before the pattern switch, so it is true even when the pattern
                 // matches no case.
                 GlobalVariable.needCreateHome = true;
@@ -568,7 +568,7 @@ public class CustomermenuTopScenePresenter extends BasePresenter<CustomermenuTop
         }, new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ((CustomermenuTopSceneFragment) baseView).hideLoading();
+                baseView.hideLoading();
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
                 ErrorInformation errorInformation = new ErrorInformation();
                 errorInformation.setCustomError(error);
@@ -592,7 +592,7 @@ public class CustomermenuTopScenePresenter extends BasePresenter<CustomermenuTop
         model.doLogout(data -> getLoginInformation(), new ErrorCallBack() {
             @Override
             public void error(CustomError error) {
-                ((CustomermenuTopSceneFragment) baseView).hideLoading();
+                baseView.hideLoading();
                 Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
                 ErrorInformation errorInformation = new ErrorInformation();
                 errorInformation.setCustomError(error);

@@ -37,7 +37,7 @@ public class DataRecoveryFinishScenePresenter extends BasePresenter<DataRecovery
         mLaunchWorker.fetchCustomerNumberList(new DataCallBack<LaunchWorker.CustomerNumberListResult>() {
             @Override
             public void success(LaunchWorker.CustomerNumberListResult data) {
-                ((DataRecoveryFinishSceneActivity) baseView).initAdapterDatas(data.getNumberList());
+                baseView.initAdapterDatas(data.getNumberList());
                 baseView.hideLoading();
             }
         }, new ErrorCallBack() {

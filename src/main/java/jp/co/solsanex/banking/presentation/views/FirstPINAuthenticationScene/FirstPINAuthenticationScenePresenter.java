@@ -58,7 +58,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         }
         baseView.initCustomerView(keiyakuNo);
 
-        ((FirstPINAuthenticationSceneActivity)baseView).isNeedToHome = (boolean) intent.getBooleanExtra("KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST", false);
+        baseView.isNeedToHome = (boolean) intent.getBooleanExtra("KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST", false);
     }
 
     public void gotoNext(String paramPassword) {
@@ -66,11 +66,11 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         baseView.showLoading();
         authenticationModel.callpinAuthentication(paramPassword,
                 (DTOFirstPINAuthenticationResult result) -> {
-            ((FirstPINAuthenticationSceneActivity)baseView).hideLoading();
+            baseView.hideLoading();
             Intent intent = new Intent((Context)baseView, LoginSceneActivity.class);
             // The extra is put only when true, so its absence stands for false, the same default
             // getDataByIntent reads.
-            if(((FirstPINAuthenticationSceneActivity)baseView).isNeedToHome) {
+            if(baseView.isNeedToHome) {
                 intent.putExtra("KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST", true);
             }
             intent.putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, result);
@@ -86,12 +86,12 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
             // Forwards the value read in initData's callback, so the login screen hides its back
             // button the same way. If gotoNext runs before that callback, false is sent.
             intent.putExtra("KEY_RETURN_BUTTON_GONE", returnButtonGone);
-            ((FirstPINAuthenticationSceneActivity)baseView).moveToNextPage(intent);
-            ((FirstPINAuthenticationSceneActivity)baseView).finish();
-            ((FirstPINAuthenticationSceneActivity)baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+            baseView.moveToNextPage(intent);
+            baseView.finish();
+            baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 },
                 (CustomError err) -> {
-                    ((FirstPINAuthenticationSceneActivity)baseView).hideLoading();
+                    baseView.hideLoading();
                     showCustomError(err, "");
                 });
     }
@@ -162,24 +162,24 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         baseView.showLoading();
         authenticationModel.getUnfinishedDirectCard(
                 (Boolean unfinishedDicerctCardFlg) -> {
-                    ((FirstPINAuthenticationSceneActivity)baseView).hideLoading();
+                    baseView.hideLoading();
                     // initViews runs only when the flag is true. Otherwise the screen keeps its
                     // initial layout.
                     if(unfinishedDicerctCardFlg) {
-                        ((FirstPINAuthenticationSceneActivity)baseView).initViews();
+                        baseView.initViews();
                     }
                     // Read in both callbacks so the flag is set, and the back button hidden,
                     // whether the lookup succeeds or fails.
-                    returnButtonGone = ((FirstPINAuthenticationSceneActivity)baseView).getIntent().getBooleanExtra("KEY_RETURN_BUTTON_GONE", false);
+                    returnButtonGone = baseView.getIntent().getBooleanExtra("KEY_RETURN_BUTTON_GONE", false);
                     if(returnButtonGone) {
-                        ((FirstPINAuthenticationSceneActivity)baseView).mIBtnBack.setVisibility(View.GONE);
+                        baseView.mIBtnBack.setVisibility(View.GONE);
                     }
         },
                 (CustomError err) -> {
-                    ((FirstPINAuthenticationSceneActivity)baseView).hideLoading();
-                    returnButtonGone = ((FirstPINAuthenticationSceneActivity)baseView).getIntent().getBooleanExtra("KEY_RETURN_BUTTON_GONE", false);
+                    baseView.hideLoading();
+                    returnButtonGone = baseView.getIntent().getBooleanExtra("KEY_RETURN_BUTTON_GONE", false);
                     if(returnButtonGone) {
-                        ((FirstPINAuthenticationSceneActivity)baseView).mIBtnBack.setVisibility(View.GONE);
+                        baseView.mIBtnBack.setVisibility(View.GONE);
                     }
                     showCustomError(err, "");
                 });
@@ -190,7 +190,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
      *
      */
     public void goBack() {
-        if(((FirstPINAuthenticationSceneActivity)baseView).isNeedToHome) {
+        if(baseView.isNeedToHome) {
             Intent homeSceneIntent = new Intent(baseView.getContext(), HomeSceneActivity.class);
             homeSceneIntent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 0);
             // CLEAR_TOP with SINGLE_TOP reuses a home screen already in the task and drops the
@@ -201,8 +201,8 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         baseView.finish();
         // The slide-back animation is applied only when not returning home; the home case keeps
         // the default transition.
-        if(!((FirstPINAuthenticationSceneActivity)baseView).isNeedToHome) {
-            ((FirstPINAuthenticationSceneActivity)baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+        if(!baseView.isNeedToHome) {
+            baseView.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
         }
     }
 }

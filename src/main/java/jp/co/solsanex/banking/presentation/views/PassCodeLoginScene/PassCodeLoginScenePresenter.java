@@ -538,7 +538,7 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     // action entry continues to the second PIN check. This mirrors doLoginSixPin
                     // after its reset.
                     if (baseView.sceneIDFrom != null && ("SplashSceneURL".equals(baseView.sceneIDFrom) || "SplashSceneShortcut".equals(baseView.sceneIDFrom) || "CustomermenuTopScene".equals(baseView.sceneIDFrom) || "QuickAcktionCustomerSelection".equals(baseView.sceneIDFrom))) {
-                        ((PassCodeLoginSceneActivity) baseView).setIsErrorBackFlag();
+                        baseView.setIsErrorBackFlag();
                         model.resetFailureTimes(response -> {
                             baseView.hideLoading();
                             doUseCaseDirectCardGetSecond();
@@ -613,10 +613,10 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                 baseView.hideLoading();
                 // Result 2 shows the error screen once per activity. The value is recorded in the
                 // activity's list, so a repeat of result 2 only hides the loading indicator.
-                if (((PassCodeLoginSceneActivity) baseView).getBiometricResultList().contains(bioResult.result)) {
+                if (baseView.getBiometricResultList().contains(bioResult.result)) {
                     break;
                 }
-                ((PassCodeLoginSceneActivity) baseView).getBiometricResultList().add(bioResult.result);
+                baseView.getBiometricResultList().add(bioResult.result);
                 ErrorInformation errorInformation = CommonHelper.errorInformationOf(CustomErrorFactory.getBusinessError(baseView.getContext(), "001", null));
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 if ("4pin".equals(baseView.getPinFlg())) {

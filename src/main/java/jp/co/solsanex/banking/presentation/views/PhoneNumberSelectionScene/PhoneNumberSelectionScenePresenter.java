@@ -70,7 +70,7 @@ public class PhoneNumberSelectionScenePresenter extends BasePresenter<PhoneNumbe
 
         // 遷移画面フラグ
         int fromFlag = dataIntent.getIntExtra("PHONE_NUM_SELECTION_FROM_FLAG",0);
-        ((PhoneNumberSelectionSceneActivity)baseView).seData(array,fromFlag,statusFrom);
+        baseView.seData(array,fromFlag,statusFrom);
     }
 
     public void cancel() {
@@ -121,31 +121,31 @@ public class PhoneNumberSelectionScenePresenter extends BasePresenter<PhoneNumbe
         // Both callbacks hide the loading view before doing anything else.
         baseView.showLoading();
         model.sendSMS(phoneNumber, customerId, code -> {
-            ((PhoneNumberSelectionSceneActivity)baseView).hideLoading();
+            baseView.hideLoading();
             // Both status branches pass the same extras on to the next screen. Any other status
             // stays on this screen after a successful send.
             if("04".equals(statusFrom) || "05".equals(statusFrom)){
-                Intent pageToogle = new Intent(((PhoneNumberSelectionSceneActivity)baseView).getContext(), SMSendAgainSceneActivity.class);
+                Intent pageToogle = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
                 pageToogle.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
                 pageToogle.putExtra("STATUS_FROM",statusFrom);
                 pageToogle.putExtra("FIRST_PWD", firstPassword);
                 pageToogle.putExtra("PHONE_NUMBER", phoneNumber);
-                ((PhoneNumberSelectionSceneActivity)baseView).moveToNextPage(pageToogle);
-                ((PhoneNumberSelectionSceneActivity)baseView).overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
+                baseView.moveToNextPage(pageToogle);
+                baseView.overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
             }else if("03".equals(statusFrom)){
-                Intent pageToogle = new Intent(((PhoneNumberSelectionSceneActivity)baseView).getContext(), SMSendAgainSceneActivity.class);
+                Intent pageToogle = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
                 pageToogle.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
                 pageToogle.putExtra("STATUS_FROM",statusFrom);
                 pageToogle.putExtra("FIRST_PWD", firstPassword);
                 pageToogle.putExtra("PHONE_NUMBER", phoneNumber);
-                ((PhoneNumberSelectionSceneActivity)baseView).moveToNextPage(pageToogle);
-                ((PhoneNumberSelectionSceneActivity)baseView).overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
+                baseView.moveToNextPage(pageToogle);
+                baseView.overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
             }
 
         }, error -> {
-            ((PhoneNumberSelectionSceneActivity)baseView).hideLoading();
+            baseView.hideLoading();
             // エラー処理
-            CustomErrorFactory.resetCustomError(((PhoneNumberSelectionSceneActivity)baseView).getContext(),error,statusFrom,new PhoneNumberSelectionErrorCallBack(PhoneNumberSelectionScenePresenter.this),new PhoneNumberSelectionRetryCallBack(PhoneNumberSelectionScenePresenter.this));
+            CustomErrorFactory.resetCustomError(baseView.getContext(),error,statusFrom,new PhoneNumberSelectionErrorCallBack(PhoneNumberSelectionScenePresenter.this),new PhoneNumberSelectionRetryCallBack(PhoneNumberSelectionScenePresenter.this));
         });
     }
 

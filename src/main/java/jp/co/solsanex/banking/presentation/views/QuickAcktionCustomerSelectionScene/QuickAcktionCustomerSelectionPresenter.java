@@ -55,15 +55,15 @@ public class QuickAcktionCustomerSelectionPresenter extends BasePresenter<QuickA
                                 // Only result 0 from the biometric check continues. Any other
                                 // result closes the app.
                                 if (data.result == 0) {
-                                    ((QuickAcktionCustomerSelectionActivity) baseView).showLoading();
+                                    baseView.showLoading();
                                     // The loading indicator shown above is hidden on success
                                     // below, or in showCustomError on failure.
                                     model.getQRCode(
                                         customerId,
                                         dto -> {
-                                            ((QuickAcktionCustomerSelectionActivity) baseView).hideLoading();
+                                            baseView.hideLoading();
                                             Intent narrowing = new Intent(
-                                                ((QuickAcktionCustomerSelectionActivity) baseView).getContext(),
+                                                baseView.getContext(),
                                                 IssuedQrCordSceneActivity.class);
                                             narrowing.putExtra(
                                                 IntentName.ISSUED_QR_CORD_DTO,
@@ -74,13 +74,13 @@ public class QuickAcktionCustomerSelectionPresenter extends BasePresenter<QuickA
                                                 IntentName.ISSUED_QR_CORD_FROM,
                                                 2
                                             );
-                                            ((QuickAcktionCustomerSelectionActivity) baseView).startActivity(narrowing);
-                                            ((QuickAcktionCustomerSelectionActivity) baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+                                            baseView.startActivity(narrowing);
+                                            baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                                         },
                                         this::showCustomError
                                     );
                                 } else {
-                                    ((QuickAcktionCustomerSelectionActivity) baseView).closeApp();
+                                    baseView.closeApp();
                                 }
                             },
                             this::showCustomError

@@ -84,12 +84,12 @@ public class ScrapeLoginCommonPresenter extends BasePresenter<BaseActivity> {
         // and on failure alike.
         model.doScrapeLogin(loginPatternCode, (DTOScrapeLoginResult result) -> {
             LogHelper.d("-----scrapeLogin-----", "-----success-----");
-            ((BaseActivity) baseView).hideLoading();
+            baseView.hideLoading();
 
             showNextScreen(sceneId, result);
         }, error -> {
             LogHelper.d("-----scrapeLogin-----", "-----error-----");
-            ((BaseActivity) baseView).hideLoading();
+            baseView.hideLoading();
 
             showError(sceneId, error);
         });
@@ -117,12 +117,12 @@ public class ScrapeLoginCommonPresenter extends BasePresenter<BaseActivity> {
         // Same flow as doScrapeLogin; only the use case call differs.
         model.doScrapeLoginByCustomerNum(currentCustomerNum, (DTOScrapeLoginResult result) -> {
             LogHelper.d("-----scrapeLoginByCustomerNum-----", "-----success-----");
-            ((BaseActivity) baseView).hideLoading();
+            baseView.hideLoading();
 
             showNextScreen(sceneId, result);
         }, error -> {
             LogHelper.d("-----scrapeLoginByCustomerNum-----", "-----error-----");
-            ((BaseActivity) baseView).hideLoading();
+            baseView.hideLoading();
 
             showError(sceneId, error);
         });
