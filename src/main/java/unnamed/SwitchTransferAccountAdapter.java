@@ -77,7 +77,7 @@ public class SwitchTransferAccountAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_switch_transfer_account_scene, null);
-            TextView bankName = (TextView) convertView.findViewById(R.id.tv_item_bankname);
+            TextView bankName = convertView.findViewById(R.id.tv_item_bankname);
             viewHolder.branchName = (TextView) convertView.findViewById(R.id.tv_item_branchname);
             viewHolder.accountType = (TextView) convertView.findViewById(R.id.tv_item_type);
             viewHolder.accountCode = (TextView) convertView.findViewById(R.id.tv_item_code);

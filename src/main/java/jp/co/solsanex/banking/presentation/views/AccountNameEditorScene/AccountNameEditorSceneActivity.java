@@ -115,17 +115,17 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
         this.reminder = dtoCreateReminder;
         this.initialName = iName;
 
-        moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
+        moveLayout = findViewById(R.id.rl_move);
         moveLayout.setOnTouchListener(moveTouchListener);
 
-        titleText = (TextView) findViewById(R.id.tv_title);
-        messageText = (TextView) findViewById(R.id.tv_message);
-        allCountText = (TextView) findViewById(R.id.tv_allcount);
-        positionLayout = (RelativeLayout) findViewById(R.id.rl_postion01);
-        deleteButton = (ImageButton) findViewById((R.id.ib_delete));
+        titleText = findViewById(R.id.tv_title);
+        messageText = findViewById(R.id.tv_message);
+        allCountText = findViewById(R.id.tv_allcount);
+        positionLayout = findViewById(R.id.rl_postion01);
+        deleteButton = findViewById((R.id.ib_delete));
         deleteButton.setOnClickListener(this);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
-        nameEditText = (EditText) findViewById(R.id.et_name);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
+        nameEditText = findViewById(R.id.et_name);
         // Focus is requested both normally and from touch so the field has input focus as soon as
         // the screen opens.
         nameEditText.setFocusable(true);
@@ -133,18 +133,18 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
         nameEditText.setFocusableInTouchMode(true);
         nameEditText.requestFocusFromTouch();
         hoverViewContainer.setActivity(this);
-        saveButton = (Button) findViewById(R.id.btn_save);
+        saveButton = findViewById(R.id.btn_save);
         saveButton.setOnClickListener(this);
         // Save starts disabled. The branches below enable it, and show the delete button, only
         // when the starting name is non-empty.
         saveButton.setEnabled(false);
-        backImageButton = (ImageButton) findViewById(R.id.ibtn_back);
+        backImageButton = findViewById(R.id.ibtn_back);
         backImageButton.setOnClickListener(this);
-        backButton = (Button) findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(this);
-        countText = (TextView) findViewById(R.id.tv_count);
-        errorText = (TextView) findViewById(R.id.tv_error);
-        tipText = (TextView) findViewById(R.id.tv_tip);
+        countText = findViewById(R.id.tv_count);
+        errorText = findViewById(R.id.tv_error);
+        tipText = findViewById(R.id.tv_tip);
 
         // Show types 1 and 2 edit a reminder name. They use the 15-character limit, the reminder
         // texts and the total-count label.

@@ -130,10 +130,10 @@ public class CashcardSelectAccount1SceneActivity extends BaseActivity implements
 
     private void BindLayout()
     {
-        hoverContainer = (HoverViewContainer)findViewById(R.id.hvc_ll);
-        hoverView = (HoverView)findViewById(R.id.hv_ll);
-        moveLayout = (RelativeLayout)findViewById(R.id.rl_move);
-        accountList = (ListView)findViewById(R.id.lv_data);
+        hoverContainer = findViewById(R.id.hvc_ll);
+        hoverView = findViewById(R.id.hv_ll);
+        moveLayout = findViewById(R.id.rl_move);
+        accountList = findViewById(R.id.lv_data);
 
         hoverContainer.setActivity(this);
         // The container calls this to shrink the list to the target height. Before the first focus

@@ -95,11 +95,11 @@ public class CashcardSelectAccount2SceneActivity extends BaseActivity implements
         moveLayout = (RelativeLayout)findViewById(R.id.rl_move);
         moveLayout.setOnTouchListener(touchListener);
 
-        hoverContainer = (HoverViewContainer)findViewById(R.id.hvc_ll);
+        hoverContainer = findViewById(R.id.hvc_ll);
         hoverContainer.setActivity(this);
 
-        hoverView = (HoverView)findViewById(R.id.hv_ll);
-        accountList = (ListView)findViewById(R.id.lv_data);
+        hoverView = findViewById(R.id.hv_ll);
+        accountList = findViewById(R.id.lv_data);
         titleLayout = (RelativeLayout)findViewById(R.id.account_title);
         buttonLayout = (RelativeLayout)findViewById(R.id.account_button);
 
@@ -115,13 +115,13 @@ public class CashcardSelectAccount2SceneActivity extends BaseActivity implements
             accountList.setLayoutParams(lp);
         });
 
-        editText = (TextView)findViewById(R.id.tv_edit);
-        okText = (TextView)findViewById(R.id.tv_Ok);
+        editText = findViewById(R.id.tv_edit);
+        okText = findViewById(R.id.tv_Ok);
         okText.setOnClickListener(this);
         editText.setOnClickListener(this);
         addLayout = (RelativeLayout)footerLayout.findViewById(R.id.rl_add);
         addLayout.setOnClickListener(this);
-        backButton = (Button)findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(this);
     }
 

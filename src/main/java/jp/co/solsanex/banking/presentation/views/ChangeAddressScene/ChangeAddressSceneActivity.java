@@ -80,7 +80,7 @@ public class ChangeAddressSceneActivity extends BaseActivity implements ChangeAd
         mPresenter = presenter;
         //layout
         moveLayout = findViewById(R.id.rl_move);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
         hoverViewContainer.setActivity(this);
         //layout moveTouch
         moveLayout.setOnTouchListener(new MoveLayoutTouchListener(this));

@@ -637,7 +637,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
         //get ContextClass
         appContext = getContext();
         //bind control on view
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         // Posted so both views are measured first. contentOffset stays 0 until then, and the
         // scroll logic in toggleFaq depends on it. Example: content 1800 px, title bar 150 px
         // gives contentOffset 1650.
@@ -663,69 +663,69 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
         // confirm button hidden.
         pageType = getIntent().getIntExtra(IntentName.CONSULTATION_MENU_SCENE_KEY_TYPE,0);
         //init scrollView
-        scrollView = (NestedScrollView)findViewById(R.id.nsv_cm_bg);
+        scrollView = findViewById(R.id.nsv_cm_bg);
         // init FAQ
         //header
-        faqHeaderLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_header);
+        faqHeaderLayout = findViewById(R.id.cl_cm_faq_header);
         // init First
-        faqFirstQuestionLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_first_q);
+        faqFirstQuestionLayout = findViewById(R.id.cl_cm_faq_first_q);
         faqFirstQuestionLayout.setOnClickListener(this);
-        faqFirstToggle = (TextView) findViewById(R.id.tv_cm_faq_first_q_down);
-        faqFirstAnswer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_first_a);
+        faqFirstToggle = findViewById(R.id.tv_cm_faq_first_q_down);
+        faqFirstAnswer = findViewById(R.id.cl_cm_faq_first_a);
         // init Second
-        faqSecondQuestionLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_sec_q);
+        faqSecondQuestionLayout = findViewById(R.id.cl_cm_faq_sec_q);
         faqSecondQuestionLayout.setOnClickListener(this);
-        faqSecondToggle = (TextView) findViewById(R.id.tv_cm_faq_sec_q_down);
-        faqSecondAnswer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_sec_a);
+        faqSecondToggle = findViewById(R.id.tv_cm_faq_sec_q_down);
+        faqSecondAnswer = findViewById(R.id.cl_cm_faq_sec_a);
         // init Third
-        faqThirdQuestionLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_third_q);
+        faqThirdQuestionLayout = findViewById(R.id.cl_cm_faq_third_q);
         faqThirdQuestionLayout.setOnClickListener(this);
-        faqThirdToggle = (TextView) findViewById(R.id.tv_cm_faq_third_q_down);
-        faqThirdAnswer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_third_a);
+        faqThirdToggle = findViewById(R.id.tv_cm_faq_third_q_down);
+        faqThirdAnswer = findViewById(R.id.cl_cm_faq_third_a);
 
-        faqFourthQuestionLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_fourth_q);
+        faqFourthQuestionLayout = findViewById(R.id.cl_cm_faq_fourth_q);
         faqFourthQuestionLayout.setOnClickListener(this);
-        faqFourthToggle = (TextView) findViewById(R.id.tv_cm_faq_fourth_q_down);
-        faqFourthAnswer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_fourth_a);
+        faqFourthToggle = findViewById(R.id.tv_cm_faq_fourth_q_down);
+        faqFourthAnswer = findViewById(R.id.cl_cm_faq_fourth_a);
         //faq section
-        faqFirstContainer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_first);
-        faqSecondContainer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_sec);
-        faqThirdContainer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_third);
-        faqFourthContainer = (ConstraintLayout) findViewById(R.id.cl_cm_faq_fourth);
+        faqFirstContainer = findViewById(R.id.cl_cm_faq_first);
+        faqSecondContainer = findViewById(R.id.cl_cm_faq_sec);
+        faqThirdContainer = findViewById(R.id.cl_cm_faq_third);
+        faqFourthContainer = findViewById(R.id.cl_cm_faq_fourth);
         //init buttons
-        firstAnswerConfirmButton = (TextView) findViewById(R.id.tv_cm_faq_first_a_comfirm);
+        firstAnswerConfirmButton = findViewById(R.id.tv_cm_faq_first_a_comfirm);
         firstAnswerConfirmButton.setOnClickListener(this);
-        firstCloseButton = (TextView) findViewById(R.id.tv_cm_faq_first_a_close);
+        firstCloseButton = findViewById(R.id.tv_cm_faq_first_a_close);
         firstCloseButton.setOnClickListener(this);
-        TextView secondAnswerConfirmButton = (TextView) findViewById(R.id.tv_cm_faq_sec_a_comfirm);
+        TextView secondAnswerConfirmButton = findViewById(R.id.tv_cm_faq_sec_a_comfirm);
         secondAnswerConfirmButton.setOnClickListener(this);
-        secondCloseButton = (TextView) findViewById(R.id.tv_cm_faq_sec_a_close);
+        secondCloseButton = findViewById(R.id.tv_cm_faq_sec_a_close);
         secondCloseButton.setOnClickListener(this);
-        thirdCloseButton = (TextView) findViewById(R.id.tv_cm_faq_third_a_close);
+        thirdCloseButton = findViewById(R.id.tv_cm_faq_third_a_close);
         thirdCloseButton.setOnClickListener(this);
-        fourthCloseButton = (TextView) findViewById(R.id.tv_cm_faq_fourth_a_close);
+        fourthCloseButton = findViewById(R.id.tv_cm_faq_fourth_a_close);
         fourthCloseButton.setOnClickListener(this);
-        allFaqButton = (TextView) findViewById(R.id.tv_cm_faq_all_btn);
+        allFaqButton = findViewById(R.id.tv_cm_faq_all_btn);
         allFaqButton.setOnClickListener(this);
 
 
         //guide div
-        guideNoWorries = (ConstraintLayout) findViewById(R.id.cl_cm_guide_no_worries);
+        guideNoWorries = findViewById(R.id.cl_cm_guide_no_worries);
         guideNoWorries.setOnClickListener(this);
-        guideDirectOperation = (ConstraintLayout) findViewById(R.id.cl_cm_guide_direct_operation);
+        guideDirectOperation = findViewById(R.id.cl_cm_guide_direct_operation);
         guideDirectOperation.setOnClickListener(this);
-        guideDirectFraud = (ConstraintLayout) findViewById(R.id.cl_cm_guide_direct_fraud);
+        guideDirectFraud = findViewById(R.id.cl_cm_guide_direct_fraud);
         guideDirectFraud.setOnClickListener(this);
-        guideAddressChange = (ConstraintLayout) findViewById(R.id.cl_cm_guide_address_change);
+        guideAddressChange = findViewById(R.id.cl_cm_guide_address_change);
         guideAddressChange.setOnClickListener(this);
-        guideProductService = (ConstraintLayout) findViewById(R.id.cl_cm_guide_product_service);
+        guideProductService = findViewById(R.id.cl_cm_guide_product_service);
         guideProductService.setOnClickListener(this);
-        guideMileageClub = (ConstraintLayout) findViewById(R.id.cl_cm_guide_mileage_club);
+        guideMileageClub = findViewById(R.id.cl_cm_guide_mileage_club);
         guideMileageClub.setOnClickListener(this);
-        guideLottery = (ConstraintLayout) findViewById(R.id.cl_cm_guide_lottery);
+        guideLottery = findViewById(R.id.cl_cm_guide_lottery);
         guideLottery.setOnClickListener(this);
 
-        TextView tv_cm_guide_direct_fraud_detail = (TextView) findViewById(R.id.tv_cm_guide_direct_fraud_detail);
+        TextView tv_cm_guide_direct_fraud_detail = findViewById(R.id.tv_cm_guide_direct_fraud_detail);
         String tv_cm_guide_direct_fraud = getResources().getString(R.string.ConsultationMenuScene_lbl011);
         tv_cm_guide_direct_fraud_detail.setText(tv_cm_guide_direct_fraud);
 
@@ -737,15 +737,15 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             faqSecondQuestionLayout.setVisibility(View.GONE);
             faqThirdQuestionLayout.setVisibility(View.GONE);
             faqFourthQuestionLayout.setVisibility(View.GONE);
-            ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.cl_cm_faq_bottom_line);
+            ConstraintLayout constraintLayout = findViewById(R.id.cl_cm_faq_bottom_line);
             constraintLayout.setVisibility(View.GONE);
-            ConstraintLayout cl_cm_faq_all = (ConstraintLayout) findViewById(R.id.cl_cm_faq_all);
+            ConstraintLayout cl_cm_faq_all = findViewById(R.id.cl_cm_faq_all);
             cl_cm_faq_all.setVisibility(View.GONE);
 
         }else{
             //FAQ1 CLICK01
 
-            TextView tv_cm_faq_first_a_pg = (TextView) findViewById(R.id.tv_cm_faq_first_a_pg);
+            TextView tv_cm_faq_first_a_pg = findViewById(R.id.tv_cm_faq_first_a_pg);
             tv_cm_faq_first_a_pg.setLineSpacing(0f, 1.1f);
             String tv_cm_faq_first_a_cardReissue;
             if (pageType == 1
@@ -821,12 +821,12 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             tv_cm_faq_first_a_pg.setText(spb_tv_cm_faq_first_a01);
 
             //FAQ2 CLICK01
-            TextView tv_cm_faq_sec_a_pg = (TextView)findViewById(R.id.tv_cm_faq_sec_a_pg);
+            TextView tv_cm_faq_sec_a_pg = findViewById(R.id.tv_cm_faq_sec_a_pg);
             String tv_cm_faq_sec_a_blocked = getResourceString(R.string.ConsultationMenuScene_lbl024);
             tv_cm_faq_sec_a_pg.setText(tv_cm_faq_sec_a_blocked);
 
             //FAQ3 CLICK01
-            TextView tv_cm_faq_third_a_pg = (TextView) findViewById(R.id.tv_cm_faq_third_a_pg);
+            TextView tv_cm_faq_third_a_pg = findViewById(R.id.tv_cm_faq_third_a_pg);
             tv_cm_faq_third_a_pg.setLineSpacing(0f, 1.1f);
             String tv_cm_faq_third_a_blocked = getResourceString(R.string.ConsultationMenuScene_lbl026);
             // Both marks are widened here, so keys for this text need the matching replacement
@@ -948,7 +948,7 @@ public class ConsultationMenuSceneActivity extends BaseActivity implements Consu
             tv_cm_faq_third_a_pg.setText(spb_tv_cm_faq_third_a01);
 
             //FAQ4 CLICK01
-            TextView tv_cm_faq_fourth_a_pg = (TextView)findViewById(R.id.tv_cm_faq_fourth_a_pg);
+            TextView tv_cm_faq_fourth_a_pg = findViewById(R.id.tv_cm_faq_fourth_a_pg);
             tv_cm_faq_fourth_a_pg.setLineSpacing(0f, 1.1f);
             String tv_cm_faq_fourth_a_blocked = getResourceString(R.string.ConsultationMenuScene_lbl028);
 

@@ -69,8 +69,8 @@ public class ContentsOfTermsOfUseSceneActivity extends BaseActivity implements B
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_contents_of_terms_of_use_scene );
 
-        hoverViewContainer = ( HoverViewContainer ) findViewById( R.id.hvc_ll );
-        moveLayout = ( RelativeLayout ) findViewById( R.id.rl_move );
+        hoverViewContainer = findViewById( R.id.hvc_ll );
+        moveLayout = findViewById( R.id.rl_move );
         hoverViewContainer.setActivity( this );
         // The listener dereferences hoverViewContainer, so it must be attached only after the
         // lookup above.

@@ -51,7 +51,7 @@ public class DataBackupFinishSceneActivity extends BaseActivity implements DataB
      * UI初期化
      */
     public void initViewById(){
-        backButton = (Button) findViewById(R.id.btn_data_backup_finish_password_back);
+        backButton = findViewById(R.id.btn_data_backup_finish_password_back);
 
         backButton.setOnClickListener(this);
     }

@@ -80,14 +80,14 @@ public class DataBackupPasswordSettingSceneActivity extends BaseActivity impleme
      * UI初期化
      */
     public void initViewById(){
-        backLayout = (RelativeLayout) findViewById(R.id.rl_data_backup_password_setting_back);
+        backLayout = findViewById(R.id.rl_data_backup_password_setting_back);
 
-        passwordText = (TextView) findViewById(R.id.tv_data_backup_password_setting_password);
-        mBtnCopy = (Button) findViewById(R.id.btn_data_backup_password_setting_password_copy);
-        remarksText = (TextView) findViewById(R.id.tv_data_backup_password_setting_password_remarks);
+        passwordText = findViewById(R.id.tv_data_backup_password_setting_password);
+        mBtnCopy = findViewById(R.id.btn_data_backup_password_setting_password_copy);
+        remarksText = findViewById(R.id.tv_data_backup_password_setting_password_remarks);
 
-        cancelButton = (Button) findViewById(R.id.btn_data_backup_password_setting_password_cancel);
-        nextButton = (Button) findViewById(R.id.btn_data_backup_password_setting_password_next);
+        cancelButton = findViewById(R.id.btn_data_backup_password_setting_password_cancel);
+        nextButton = findViewById(R.id.btn_data_backup_password_setting_password_next);
 
         backLayout.setOnClickListener(this);
         mBtnCopy.setOnClickListener(this);

@@ -84,7 +84,7 @@ public class DataBackupSceneActivity extends BaseActivity implements View.OnClic
         presenter.attachView(this);
         mPresenter = presenter;
 
-        RecyclerView recycler_view = (RecyclerView) findViewById(R.id.rv_data_backup_scene_content);
+        RecyclerView recycler_view = findViewById(R.id.rv_data_backup_scene_content);
         @SuppressLint("WrongConstant") RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(layoutManager);
         adapter = new DataBackupResultAdapter();

@@ -32,8 +32,8 @@ public class DataRecoveryFinishSceneActivity extends BaseActivity implements Dat
         presenter = new DataRecoveryFinishScenePresenter();
         mPresenter = presenter;
         presenter.initView(this);
-        listView = (ListView) findViewById(R.id.lv_ddata_recovery_finish_datas);
-        nextButton = (Button) findViewById(R.id.btn_data_recovery_finish_next);
+        listView = findViewById(R.id.lv_ddata_recovery_finish_datas);
+        nextButton = findViewById(R.id.btn_data_recovery_finish_next);
         // The list stays hidden until initAdapterDatas runs, so nothing shows while loading.
         listView.setVisibility(View.GONE);
         nextButton.setOnClickListener(this);

@@ -49,14 +49,14 @@ public class InputTransferAccountSceneActivity extends BaseActivity implements V
         this.presenter = new InputTransferAccountPresenter();
         this.presenter.attachView(this);
         this.mPresenter = this.presenter;
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        deleteButton = (ImageButton) findViewById(R.id.btn_delete);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
-        issueButton = (Button) findViewById(R.id.btn_issue);
-        accountNumberEdit = (EditText) findViewById(R.id.edit_text_account);
-        moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
-        accountNumberLayout = (ConstraintLayout) findViewById(R.id.cl_transfer_account_number);
+        backButton = findViewById(R.id.btn_back);
+        deleteButton = findViewById(R.id.btn_delete);
+        cancelButton = findViewById(R.id.btn_cancel);
+        issueButton = findViewById(R.id.btn_issue);
+        accountNumberEdit = findViewById(R.id.edit_text_account);
+        moveLayout = findViewById(R.id.rl_move);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
+        accountNumberLayout = findViewById(R.id.cl_transfer_account_number);
 
         hoverViewContainer.setActivity(this);
         backButton.setOnClickListener(this);

@@ -45,15 +45,15 @@ public class IssueOtpSceneActivity extends BaseActivity implements View.OnClickL
         this.presenter.attachView(this);
         this.mPresenter = this.presenter;
 
-        ConstraintLayout titleLayout = (ConstraintLayout) findViewById(R.id.cl_title);
-        ConstraintLayout contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
-        loginButton = (Button) findViewById(R.id.btn_login);
-        loginOtherButton = (Button) findViewById(R.id.btn_login_other);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
-        newApplyText = (TextView) findViewById(R.id.tv_new_apply);
-        moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
-        HoverView hoverView = (HoverView) findViewById(R.id.hv_ll);
+        ConstraintLayout titleLayout = findViewById(R.id.cl_title);
+        ConstraintLayout contentLayout = findViewById(R.id.cl_content);
+        loginButton = findViewById(R.id.btn_login);
+        loginOtherButton = findViewById(R.id.btn_login_other);
+        cancelButton = findViewById(R.id.btn_cancel);
+        newApplyText = findViewById(R.id.tv_new_apply);
+        moveLayout = findViewById(R.id.rl_move);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
+        HoverView hoverView = findViewById(R.id.hv_ll);
 
         loginButton.setOnClickListener(this);
         loginOtherButton.setOnClickListener(this);

@@ -249,13 +249,13 @@ public class MainTransferFragment extends Fragment implements View.OnClickListen
         reminderList = rootView.findViewById(R.id.reminder);
         transferHistoryList = rootView.findViewById(R.id.transHistory);
 
-        furiKomiLayout = (LinearLayout) rootView.findViewById(R.id.furiKomi);
-        furiKaeLayout = (LinearLayout) rootView.findViewById(R.id.furiKae);
-        zeiKinLayout = (LinearLayout) rootView.findViewById(R.id.zeiKin);
+        furiKomiLayout = rootView.findViewById(R.id.furiKomi);
+        furiKaeLayout = rootView.findViewById(R.id.furiKae);
+        zeiKinLayout = rootView.findViewById(R.id.zeiKin);
 
-        transferHistoryListLayout = (LinearLayout) rootView.findViewById(R.id.transferHistoryListIchiRan);
-        accountTransferListLayout = (LinearLayout) rootView.findViewById(R.id.AccountTransferListIchiRan);
-        reminderListLayout = (LinearLayout) rootView.findViewById(R.id.mReminderListIchiRan);
+        transferHistoryListLayout = rootView.findViewById(R.id.transferHistoryListIchiRan);
+        accountTransferListLayout = rootView.findViewById(R.id.AccountTransferListIchiRan);
+        reminderListLayout = rootView.findViewById(R.id.mReminderListIchiRan);
         transferHistoryText = rootView.findViewById(R.id.transferHistoryListIchiRanText);
         transferHistoryImg = rootView.findViewById(R.id.transferHistoryListIchiRanImg);
         accountTransferText = rootView.findViewById(R.id.AccountTransferListIchiRanText);
@@ -263,8 +263,8 @@ public class MainTransferFragment extends Fragment implements View.OnClickListen
         reminderText = rootView.findViewById(R.id.reminderRanText);
         reminderImg = rootView.findViewById(R.id.reminderRanImg);
 
-        transHenkoLayout = (LinearLayout) rootView.findViewById(R.id.transHenKo);
-        transListLayout = (LinearLayout) rootView.findViewById(R.id.transList);
+        transHenkoLayout = rootView.findViewById(R.id.transHenKo);
+        transListLayout = rootView.findViewById(R.id.transList);
         createReminderLayout = rootView.findViewById(R.id.createReminderScene);
         badgeNum = rootView.findViewById(R.id.konShuNum);
         LinearLayout reminder_Link = rootView.findViewById(R.id.reminder_Link);

@@ -311,8 +311,8 @@ public class PassCodeLoginSceneActivity extends BaseActivity implements View.OnC
         passCodeEightButton =  (ImageView)findViewById(R.id.btn_pass_code_eight);
         passCodeNineButton =  (ImageView)findViewById(R.id.btn_pass_code_nine);
         passCodeZeroButton =  (ImageView)findViewById(R.id.btn_pass_code_zero);
-        deleteNumberButton =  (ImageView)findViewById(R.id.btn_deleteNumber);
-        cancelLabel =  (TextView)findViewById(R.id.tv_cancel);
+        deleteNumberButton = findViewById(R.id.btn_deleteNumber);
+        cancelLabel = findViewById(R.id.tv_cancel);
 
         initClick();
 

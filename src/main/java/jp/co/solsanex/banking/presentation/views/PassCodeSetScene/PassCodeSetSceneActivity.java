@@ -150,31 +150,31 @@ public class PassCodeSetSceneActivity extends BaseActivity
      * until here.
      */
     private void findViewById() {
-        closeButton = (ImageButton) findViewById(R.id.btn_close);
-        titleText = (TextView) findViewById(R.id.tw_passCodeTitle);
-        messageText = (TextView) findViewById(R.id.tw_passCodeMessage);
-        subMessageText = (TextView) findViewById(R.id.tw_passCodeMessage2);
+        closeButton = findViewById(R.id.btn_close);
+        titleText = findViewById(R.id.tw_passCodeTitle);
+        messageText = findViewById(R.id.tw_passCodeMessage);
+        subMessageText = findViewById(R.id.tw_passCodeMessage2);
 
-        firstPinDot = (TextView) findViewById(R.id.iw_firstPs);
-        secondPinDot = (TextView) findViewById(R.id.iw_secondPs);
-        thirdPinDot = (TextView) findViewById(R.id.iw_thirdPs);
-        fourthPinDot = (TextView) findViewById(R.id.iw_fourthPs);
-        fifthPinDot = (TextView) findViewById(R.id.iw_fifthPs);
-        sixthPinDot = (TextView) findViewById(R.id.iw_sixthPs);
+        firstPinDot = findViewById(R.id.iw_firstPs);
+        secondPinDot = findViewById(R.id.iw_secondPs);
+        thirdPinDot = findViewById(R.id.iw_thirdPs);
+        fourthPinDot = findViewById(R.id.iw_fourthPs);
+        fifthPinDot = findViewById(R.id.iw_fifthPs);
+        sixthPinDot = findViewById(R.id.iw_sixthPs);
 
-        digitOneButton = (ImageView) findViewById(R.id.btn_pass_code_one);
-        digitTwoButton = (ImageView) findViewById(R.id.btn_pass_code_two);
-        digitThreeButton = (ImageView) findViewById(R.id.btn_pass_code_three);
-        digitFourButton = (ImageView) findViewById(R.id.btn_pass_code_four);
-        digitFiveButton = (ImageView) findViewById(R.id.btn_pass_code_five);
-        digitSixButton = (ImageView) findViewById(R.id.btn_pass_code_six);
-        digitSevenButton = (ImageView) findViewById(R.id.btn_pass_code_seven);
-        digitEightButton = (ImageView) findViewById(R.id.btn_pass_code_eight);
-        digitNineButton = (ImageView) findViewById(R.id.btn_pass_code_nine);
-        digitZeroButton = (ImageView) findViewById(R.id.btn_pass_code_zero);
+        digitOneButton = findViewById(R.id.btn_pass_code_one);
+        digitTwoButton = findViewById(R.id.btn_pass_code_two);
+        digitThreeButton = findViewById(R.id.btn_pass_code_three);
+        digitFourButton = findViewById(R.id.btn_pass_code_four);
+        digitFiveButton = findViewById(R.id.btn_pass_code_five);
+        digitSixButton = findViewById(R.id.btn_pass_code_six);
+        digitSevenButton = findViewById(R.id.btn_pass_code_seven);
+        digitEightButton = findViewById(R.id.btn_pass_code_eight);
+        digitNineButton = findViewById(R.id.btn_pass_code_nine);
+        digitZeroButton = findViewById(R.id.btn_pass_code_zero);
 
-        deleteButton = (ImageView) findViewById(R.id.btn_deleteNumber);
-        cancelText = (TextView) findViewById(R.id.tw_cancel);
+        deleteButton = findViewById(R.id.btn_deleteNumber);
+        cancelText = findViewById(R.id.tw_cancel);
     }
 
     /**

@@ -141,7 +141,7 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
         }
         //お客様ID
         ((TextView)findViewById(R.id.tv_reauth_customer_lbl)).setText(R.string.ReAuthenticationScene_lbl001);
-        this.customerView = (TextView)this.findViewById(R.id.tv_reauth_customer);
+        this.customerView = this.findViewById(R.id.tv_reauth_customer);
         this.customerView.setText(maskedCustomerId);
         //ログインボタン
         this.loginButton = findViewById(R.id.tv_reauth_login_btn);
@@ -153,20 +153,20 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
         biometricIconLayout.setVisibility(View.GONE);
 
         //お困りです
-        TextView helpView = (TextView)this.findViewById(R.id.tv_reauth_help);
+        TextView helpView = this.findViewById(R.id.tv_reauth_help);
         helpView.setText(R.string.ReAuthenticationScene_lbl004);
         helpView.setOnClickListener(this);
 
         //ユーザ規約
-        this.agreeBankTermsView = (TextView)this.findViewById(R.id.tv_reauth_agree_mizuho);
+        this.agreeBankTermsView = this.findViewById(R.id.tv_reauth_agree_mizuho);
         agreeBankTermsView.setText(R.string.ReAuthenticationScene_lbl006);
         agreeBankTermsView.setOnClickListener(this);
 
-        this.agreeAppView = (TextView)this.findViewById(R.id.tv_reauth_agree_app);
+        this.agreeAppView = this.findViewById(R.id.tv_reauth_agree_app);
         agreeAppView.setText(R.string.ReAuthenticationScene_lbl007);
         agreeAppView.setOnClickListener(this);
 
-        this.agreePrivateView = (TextView)this.findViewById(R.id.tv_reauth_agree_private);
+        this.agreePrivateView = this.findViewById(R.id.tv_reauth_agree_private);
         agreePrivateView.setText(R.string.ReAuthenticationScene_lbl008);
         agreePrivateView.setOnClickListener(this);
         //--------------------------------------------------------------------------------------
@@ -255,7 +255,7 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
     public final void initData() {
         this.customerLoginInfos = (ArrayList<DTOCustomerLoginInfo>) GlobalVariable.customerLoginInfos;
 
-        this.changeCustomerButton = (TextView)this.findViewById(R.id.tv_reauth_customer_change_btn);
+        this.changeCustomerButton = this.findViewById(R.id.tv_reauth_customer_change_btn);
         boolean changeCustomerBtnFlag = false;
         if(this.customerLoginInfos != null && this.customerLoginInfos.size() >= 2){
             changeCustomerBtnFlag = true;

@@ -80,16 +80,16 @@ public class ReceiversListSceneActivity extends BaseActivity implements BaseView
         this.mPresenter = presenter;
         getContext();
 
-        TitleBar head = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar head = findViewById(R.id.title_bar);
         head.setBackgroundColor(Color.WHITE);
         head.setTitle(R.string.receivers_list_scene_title);
         head.setTitleColor(Color.BLACK);
         head.setTitleBold();
         head.setTitleSize(StringHelper.px2dip(getContext(), StringHelper.sp2px(getContext(), 16)));
         head.setLeftImageResource(R.mipmap.ic_back_blue);
-        TextView backButton = (TextView) findViewById(R.id.btn_back);
+        TextView backButton = findViewById(R.id.btn_back);
 
-        receiversList = (RecyclerView) findViewById(R.id.receivers_List_Scene);
+        receiversList = findViewById(R.id.receivers_List_Scene);
 
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry this DTO; nothing here handles its absence.
@@ -104,13 +104,13 @@ public class ReceiversListSceneActivity extends BaseActivity implements BaseView
 
         head.setStatusBarColor(this, R.color.colorWhite);
 
-        searchButton = (ImageButton) findViewById(R.id.ib_search);
-        deleteButton = (ImageButton) findViewById(R.id.ib_delete);
+        searchButton = findViewById(R.id.ib_search);
+        deleteButton = findViewById(R.id.ib_delete);
         deleteButton.setOnClickListener(this);
-        searchEditText = (EditText) findViewById(R.id.et_find);
-        positionLayout = (RelativeLayout)findViewById(R.id.rl_position);
-        findMessageView = (TextView)findViewById(R.id.tv_find_message);
-        noResultLayout = (LinearLayout)findViewById(R.id.ll_nofind);
+        searchEditText = findViewById(R.id.et_find);
+        positionLayout = findViewById(R.id.rl_position);
+        findMessageView = findViewById(R.id.tv_find_message);
+        noResultLayout = findViewById(R.id.ll_nofind);
         searchEditText.addTextChangedListener(new SearchTextWatcher3(this));
         searchEditText.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
@@ -291,13 +291,13 @@ public class ReceiversListSceneActivity extends BaseActivity implements BaseView
 
             public ItemViewHolder(View view) {
                 super(view);
-                nickNameView = (TextView) view.findViewById(R.id.nickNameTo);
-                accountNameView = (TextView) view.findViewById(R.id.accountNameTo);
-                bankNameView = (TextView) view.findViewById(R.id.bankNameTo);
-                branchView = (TextView) view.findViewById(R.id.branchTo);
-                accountTypeView = (TextView) view.findViewById(R.id.accountTypeTo);
-                accountNoView = (TextView) view.findViewById(R.id.accountNoTo);
-                itemLayout = (ConstraintLayout) view.findViewById(R.id.receivers_List_Scene_Item);
+                nickNameView = view.findViewById(R.id.nickNameTo);
+                accountNameView = view.findViewById(R.id.accountNameTo);
+                bankNameView = view.findViewById(R.id.bankNameTo);
+                branchView = view.findViewById(R.id.branchTo);
+                accountTypeView = view.findViewById(R.id.accountTypeTo);
+                accountNoView = view.findViewById(R.id.accountNoTo);
+                itemLayout = view.findViewById(R.id.receivers_List_Scene_Item);
             }
         }
 

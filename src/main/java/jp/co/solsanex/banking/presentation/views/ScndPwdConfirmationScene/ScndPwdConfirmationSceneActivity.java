@@ -66,7 +66,7 @@ public class ScndPwdConfirmationSceneActivity extends BaseActivity implements Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scndpwd_confirmation_scene);
-        rotateImageView = (ImageView) findViewById(R.id.iv_scndpwd_confirmation_scene);
+        rotateImageView = findViewById(R.id.iv_scndpwd_confirmation_scene);
         // Translucent status flag is set after setContentView; the colour itself is applied again
         // in every onResume.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -124,24 +124,24 @@ public class SecondPwdFourDigitsSceneActivity extends BaseActivity
      */
     public void initViewById() {
         // Runs before presenter.initView in onCreate, so every field here is assigned first.
-        popLayout = (RelativeLayout) findViewById(R.id.rl_SecondPwdFourDigitsScene_pop);
-        mTvFirstNumber = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_firstNumber);
-        mTvSecondNumber = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_secondNumber);
-        mTvThirdNumber = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_thirdNumber);
-        mTvFourthNumber = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_fourthNumber);
-        mTvFirstNumberValue = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_firstNumberValue);
-        mTvSecondNumberValue = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_secondNumberValue);
-        mTvThirdNumberValue = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_thirdNumberValue);
-        mTvFourthNumberValue = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_fourthNumberValue);
-        inputTroubleText = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_inputTrouble);
-        refreshLayout = (LinearLayout) findViewById(R.id.second_pwd_four_digits_refresh);
-        closeButton = (Button) findViewById(R.id.btn_SecondPwdFourDigitsScene_close);
-        allBackgroundLayout = (RelativeLayout) findViewById(R.id.rl_SecondPwdFourDigitsScene_allBackGround);
-        touchLayout = (LinearLayout) findViewById(R.id.ll_SecondPwdFourDigitsScene_touch);
-        mTvCustomerNumber = (TextView) findViewById(R.id.tv_SecondPwdFourDigitsScene_customerNumber);
-        timeText = (TextView) findViewById(R.id.second_pwd_four_digits_time);
-        refreshTipText = (TextView) findViewById(R.id.second_pwd_four_digits_refresh_tip);
-        mSvCenter = (ScrollView) findViewById(R.id.second_pwd_four_digits_center);
+        popLayout = findViewById(R.id.rl_SecondPwdFourDigitsScene_pop);
+        mTvFirstNumber = findViewById(R.id.tv_SecondPwdFourDigitsScene_firstNumber);
+        mTvSecondNumber = findViewById(R.id.tv_SecondPwdFourDigitsScene_secondNumber);
+        mTvThirdNumber = findViewById(R.id.tv_SecondPwdFourDigitsScene_thirdNumber);
+        mTvFourthNumber = findViewById(R.id.tv_SecondPwdFourDigitsScene_fourthNumber);
+        mTvFirstNumberValue = findViewById(R.id.tv_SecondPwdFourDigitsScene_firstNumberValue);
+        mTvSecondNumberValue = findViewById(R.id.tv_SecondPwdFourDigitsScene_secondNumberValue);
+        mTvThirdNumberValue = findViewById(R.id.tv_SecondPwdFourDigitsScene_thirdNumberValue);
+        mTvFourthNumberValue = findViewById(R.id.tv_SecondPwdFourDigitsScene_fourthNumberValue);
+        inputTroubleText = findViewById(R.id.tv_SecondPwdFourDigitsScene_inputTrouble);
+        refreshLayout = findViewById(R.id.second_pwd_four_digits_refresh);
+        closeButton = findViewById(R.id.btn_SecondPwdFourDigitsScene_close);
+        allBackgroundLayout = findViewById(R.id.rl_SecondPwdFourDigitsScene_allBackGround);
+        touchLayout = findViewById(R.id.ll_SecondPwdFourDigitsScene_touch);
+        mTvCustomerNumber = findViewById(R.id.tv_SecondPwdFourDigitsScene_customerNumber);
+        timeText = findViewById(R.id.second_pwd_four_digits_time);
+        refreshTipText = findViewById(R.id.second_pwd_four_digits_refresh_tip);
+        mSvCenter = findViewById(R.id.second_pwd_four_digits_center);
 
         // アニメーションを作成する（下から上に表示する）
         Animation upStart = AnimationUtils.loadAnimation(this, R.anim.move_in_bottom);

@@ -115,12 +115,12 @@ public class SecondaryPinAuthSceneActivity extends BaseActivity implements
 
         msgText = findViewById(R.id.tv_secondary_pin_auth_tv_msg);
 
-        moveLayout = (RelativeLayout) findViewById(R.id.hv_secondary_pin_auth_recipient_rl_move);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hv_secondary_pin_auth_hvc_ll);
+        moveLayout = findViewById(R.id.hv_secondary_pin_auth_recipient_rl_move);
+        hoverViewContainer = findViewById(R.id.hv_secondary_pin_auth_hvc_ll);
 
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.constraintLayout);
-        clearFocusLayout = (LinearLayout) findViewById(R.id.clear_focus);
-        scrollView = (ScrollView) findViewById(R.id.sv_second);
+        ConstraintLayout layout = findViewById(R.id.constraintLayout);
+        clearFocusLayout = findViewById(R.id.clear_focus);
+        scrollView = findViewById(R.id.sv_second);
 
         confirmButton = findViewById(R.id.cl_secondary_pin_auth_btn);
         helpButton = findViewById(R.id.bt_secondary_pin_auth_help_btn);

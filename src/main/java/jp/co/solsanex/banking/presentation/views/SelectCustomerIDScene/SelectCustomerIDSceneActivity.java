@@ -66,15 +66,15 @@ public class SelectCustomerIDSceneActivity extends BaseActivity implements BaseV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_customer_id_scene);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
+        titleText = findViewById(R.id.tv_title);
+        moveLayout = findViewById(R.id.rl_move);
         moveLayout.setOnTouchListener(touchListener);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
         hoverViewContainer.setActivity(this);
-        hoverView = (HoverView) findViewById(R.id.hv_ll);
-        listView = (ListView) findViewById(R.id.lv_data);
-        accountTitleLayout = (RelativeLayout) findViewById(R.id.account_title);
-        accountButtonLayout = (RelativeLayout) findViewById(R.id.account_button);
+        hoverView = findViewById(R.id.hv_ll);
+        listView = findViewById(R.id.lv_data);
+        accountTitleLayout = findViewById(R.id.account_title);
+        accountButtonLayout = findViewById(R.id.account_button);
         inflater = LayoutInflater.from(this);
         // The footer is inflated without a parent because ListView adds it itself. It holds the
         // add row, so that row scrolls in below the last entry.
@@ -82,18 +82,18 @@ public class SelectCustomerIDSceneActivity extends BaseActivity implements BaseV
         listView.addFooterView(footerLayout);
         hoverViewContainer.setInterFace(new ListViewHeightUpdater(this));
 
-        messageText = (TextView) findViewById(R.id.tv_message);
-        editText = (TextView) findViewById(R.id.tv_edit);
-        okText = (TextView) findViewById(R.id.tv_Ok);
+        messageText = findViewById(R.id.tv_message);
+        editText = findViewById(R.id.tv_edit);
+        okText = findViewById(R.id.tv_Ok);
 
         okText.setOnClickListener(this);
         editText.setOnClickListener(this);
         // The add row is looked up through the footer, not the activity, because the footer is not
         // part of the content view.
-        addLayout = (RelativeLayout) footerLayout.findViewById(R.id.rl_add);
+        addLayout = footerLayout.findViewById(R.id.rl_add);
         addLayout.setOnClickListener(this);
 
-        backButton = (Button) findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(this);
 
         presenter = new SelectCustomerIDScenePresenter();

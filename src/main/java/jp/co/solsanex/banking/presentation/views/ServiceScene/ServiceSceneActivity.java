@@ -66,27 +66,27 @@ public class ServiceSceneActivity extends BaseActivity implements View.OnClickLi
         String sceneType = intent.getStringExtra(IntentName.SERVICE_SCENE_DIFFERENCE_PAGE);
         scenePage = sceneType;
 
-        titleBar = (TitleBar) findViewById(R.id.serviceSceneTitleBar);
+        titleBar = findViewById(R.id.serviceSceneTitleBar);
 
-        serviceLayoutNormal = (ConstraintLayout) findViewById(R.id.cl_service_layout_normal);
-        serviceLayoutOther = (ConstraintLayout) findViewById(R.id.cl_service_layout_other);
+        serviceLayoutNormal = findViewById(R.id.cl_service_layout_normal);
+        serviceLayoutOther = findViewById(R.id.cl_service_layout_other);
 
-        firstLabel = (ConstraintLayout) findViewById(R.id.cl_first_label);
-        secondLabel = (ConstraintLayout) findViewById(R.id.cl_second_label);
-        thirdLabel = (ConstraintLayout) findViewById(R.id.cl_third_label);
-        fifthLabel = (ConstraintLayout) findViewById(R.id.cl_fifth_label);
+        firstLabel = findViewById(R.id.cl_first_label);
+        secondLabel = findViewById(R.id.cl_second_label);
+        thirdLabel = findViewById(R.id.cl_third_label);
+        fifthLabel = findViewById(R.id.cl_fifth_label);
 
-        secondLabelOther = (ConstraintLayout) findViewById(R.id.cl_second_label_other);
-        thirdLabelOther = (ConstraintLayout) findViewById(R.id.cl_third_label_other);
-        openAccountLabelOther = (ConstraintLayout) findViewById(R.id.cl_open_account_label_other);
+        secondLabelOther = findViewById(R.id.cl_second_label_other);
+        thirdLabelOther = findViewById(R.id.cl_third_label_other);
+        openAccountLabelOther = findViewById(R.id.cl_open_account_label_other);
 
-        firstLabelButton = (ImageButton) findViewById(R.id.ib_first_label);
-        secondLabelButton = (ImageButton) findViewById(R.id.ib_second_label);
-        thirdLabelButton = (ImageButton) findViewById(R.id.ib_third_label);
-        fifthLabelButton = (ImageButton) findViewById(R.id.ib_fifth_label);
-        secondOtherLabelButton = (ImageButton) findViewById(R.id.ib_second_other_label);
-        thirdOtherLabelButton = (ImageButton) findViewById(R.id.ib_third_other_label);
-        openAccountOtherLabelButton = (ImageButton) findViewById(R.id.ib_open_account_other_label);
+        firstLabelButton = findViewById(R.id.ib_first_label);
+        secondLabelButton = findViewById(R.id.ib_second_label);
+        thirdLabelButton = findViewById(R.id.ib_third_label);
+        fifthLabelButton = findViewById(R.id.ib_fifth_label);
+        secondOtherLabelButton = findViewById(R.id.ib_second_other_label);
+        thirdOtherLabelButton = findViewById(R.id.ib_third_other_label);
+        openAccountOtherLabelButton = findViewById(R.id.ib_open_account_other_label);
 
         // Putting the constant first keeps a null extra from throwing. Any value other than "1" or
         // "2" leaves both layouts as inflated, with no click listeners and an unconfigured title

@@ -66,7 +66,7 @@ public class SetupLoginImageSceneActivity extends BaseActivity implements View.O
         cancelButton = findViewById(R.id.btn_cancel);
         this.setupLayout = findViewById(R.id.ll_setup);
 
-        confirmButton = (Button) findViewById(R.id.btn_confirmContents);
+        confirmButton = findViewById(R.id.btn_confirmContents);
         // Enabled only in onNewIntent when scenetype is 2, which is the same branch that assigns
         // rskCqResult.
         confirmButton.setEnabled(false);

@@ -50,17 +50,17 @@ public class StartLoginImageRegistrationSceneActivity extends BaseActivity imple
 
         this.getContext();
         // コンテンツエリア
-        this.moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
+        this.moveLayout = findViewById(R.id.rl_move);
         // Tracks drags over the content area so the hover container can tell a move from a tap.
         this.moveLayout.setOnTouchListener(touchListener);
 
         // 画像ボタンコンテナ
-        this.hoverContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
+        this.hoverContainer = findViewById(R.id.hvc_ll);
 
         // 戻るボタン
-        this.backButton = (Button) findViewById(R.id.btn_back);
+        this.backButton = findViewById(R.id.btn_back);
         // 選択ボタン
-        this.registerButton = (Button) findViewById(R.id.btn_save);
+        this.registerButton = findViewById(R.id.btn_save);
 
         // ***********【Event】**************//
 

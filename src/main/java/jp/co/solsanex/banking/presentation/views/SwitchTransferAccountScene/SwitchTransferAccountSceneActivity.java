@@ -68,17 +68,17 @@ public class SwitchTransferAccountSceneActivity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_switch_transfer_account_scene);
-        backButton = (Button) findViewById(R.id.btn_back);
+        backButton = findViewById(R.id.btn_back);
         // 戻るボタン、ボタンイベントを追加します
         backButton.setOnClickListener(this);
-        moveLayout = (RelativeLayout) findViewById(R.id.rl_move);
+        moveLayout = findViewById(R.id.rl_move);
         moveLayout.setOnTouchListener(touchListener);
-        hoverViewContainer = (HoverViewContainer) findViewById(R.id.hvc_ll);
+        hoverViewContainer = findViewById(R.id.hvc_ll);
         // コンテキストを設定します
         hoverViewContainer.setActivity(this);
-        hoverView = (HoverView) findViewById(R.id.hv_ll);
-        listView = (ListView) findViewById(R.id.lv_data);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        hoverView = findViewById(R.id.hv_ll);
+        listView = findViewById(R.id.lv_data);
+        titleView = findViewById(R.id.tv_title);
         hoverViewContainer.setInterFace(new HoverCallbackListener(SwitchTransferAccountSceneActivity.this));
 
         presenter = new SwitchTransferAccountPresenter();

@@ -43,7 +43,7 @@ public class TestActivity extends BaseActivity implements BaseView {
         presenter.initViewFromActivity(this);
         mPresenter = presenter;
 
-        progressBarView = (View) findViewById(R.id.progressBarView);
+        progressBarView = findViewById(R.id.progressBarView);
         progressBar = findViewById(R.id.progressBar);
         accountNumberEdit = findViewById(R.id.account_number);
 

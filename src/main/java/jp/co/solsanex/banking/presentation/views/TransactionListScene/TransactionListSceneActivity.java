@@ -127,34 +127,34 @@ public class TransactionListSceneActivity extends BaseActivity  implements Trans
         accountInfo = (DTOBankAccountInfoData) intent.getExtras().get(IntentName.TRANS_ACTION_LIST_SCENE_DTO);
         String accountId = accountInfo.getAccountId();
         homeInfoResult = (DTOHomeInfoResult) intent.getExtras().get(IntentName.TRANS_ACTION_LIST_SCENE_LIST_DTO);
-        balanceLayout = (ConstraintLayout) findViewById(R.id.cl_visibility);
-        mbranch_kanji_name = (TextView) findViewById(R.id.branchKanjiName);
-        mamountType = (TextView) findViewById(R.id.additionalAccountType);
-        tvHoldOn = (TextView) findViewById(R.id.holdOnTextView);
-        mresponseTime = (TextView) findViewById(R.id.responseTime);
-        ztLable = (TextView) findViewById(R.id.zanndakaLable);
-        mcurrent_amount = (TextView) findViewById(R.id.currentAmount);
-        mpossibleBorrowingAmount = (TextView) findViewById(R.id.possibleBorrowingAmount);
-        mcurrency = (TextView) findViewById(R.id.currency);
-        mbalanceToggleButton = (ImageView) findViewById(R.id.zanndakaButton);
+        balanceLayout = findViewById(R.id.cl_visibility);
+        mbranch_kanji_name = findViewById(R.id.branchKanjiName);
+        mamountType = findViewById(R.id.additionalAccountType);
+        tvHoldOn = findViewById(R.id.holdOnTextView);
+        mresponseTime = findViewById(R.id.responseTime);
+        ztLable = findViewById(R.id.zanndakaLable);
+        mcurrent_amount = findViewById(R.id.currentAmount);
+        mpossibleBorrowingAmount = findViewById(R.id.possibleBorrowingAmount);
+        mcurrency = findViewById(R.id.currency);
+        mbalanceToggleButton = findViewById(R.id.zanndakaButton);
         mbalanceToggleButton.setOnClickListener(this);
-        mbalanceToggleText = (TextView) findViewById(R.id.tv_zanDaKaButton);
+        mbalanceToggleText = findViewById(R.id.tv_zanDaKaButton);
         mbalanceToggleText.setOnClickListener(this);
-        responseTimeLable = (TextView) findViewById(R.id.responseTimeLable);
+        responseTimeLable = findViewById(R.id.responseTimeLable);
         responseTimeLable.setText(R.string.trans_lists_07);
         ztLable.setText(R.string.trans_lists_08);
-        Button back = (Button) findViewById(R.id.modoruButton);
+        Button back = findViewById(R.id.modoruButton);
         back.setOnClickListener(this);
 
         mindicatorLine = findViewById(R.id.id_line);
-        monthTab = (ScrollTabMonthActivity) findViewById(R.id.fragmentMonth);
+        monthTab = findViewById(R.id.fragmentMonth);
         // This holds the screen width until the first changeIndexLine call turns it into the
         // offset.
         mlineOffsetX = mContext.getResources().getDisplayMetrics().widthPixels;
         monthTab.setOnTagChangeListener(this);
-        blueLayout = (ViewGroup) findViewById(R.id.linearLayoutBlue);
-        holdOnUpdate = (TextView) findViewById(R.id.HoldOnTxUpdate);
-        mLinearLayout = (LinearLayout) findViewById(R.id.fragment_Layout_background);
+        blueLayout = findViewById(R.id.linearLayoutBlue);
+        holdOnUpdate = findViewById(R.id.HoldOnTxUpdate);
+        mLinearLayout = findViewById(R.id.fragment_Layout_background);
 
         //収縮最大長さを設定するため、最初一度はブルーバナーの高さを取得する。
         initHeight = blueLayout.getLayoutParams().height;
@@ -163,7 +163,7 @@ public class TransactionListSceneActivity extends BaseActivity  implements Trans
         //最大収縮高さ＝ブルーバナーの高さ-MIN_HEIGHT
         MAX_MOVE_HEIGHT = initHeight - MIN_HEIGHT;
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         //支店名（漢字）が16文字を超える場合は「...」で省略する。
         String branchNameString = accountInfo.getBranchKanjiName();
         // A name of 20 characters is shown as its first 16 plus "...".

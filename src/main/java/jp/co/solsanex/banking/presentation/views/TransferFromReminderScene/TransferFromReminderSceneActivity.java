@@ -54,19 +54,19 @@ public class TransferFromReminderSceneActivity extends BaseActivity implements T
         mPresenter = presenter;
 
         Intent intent = getIntent();
-        reminderTitleView = (TextView) findViewById(R.id.reminder_title);
-        branchFromView = (TextView) findViewById(R.id.branch_from);
-        accountTypeFromView = (TextView) findViewById(R.id.account_type_from);
-        accountNoFromView = (TextView) findViewById(R.id.account_no_from);
-        nickNameToView = (TextView) findViewById(R.id.nick_name_to);
-        accountNameToView = (TextView) findViewById(R.id.account_name_to);
-        bankNameToView = (TextView) findViewById(R.id.bank_name_to);
-        branchToView = (TextView) findViewById(R.id.branch_to);
-        accountTypeToView = (TextView) findViewById(R.id.account_type_to);
-        accountNoToView = (TextView) findViewById(R.id.account_no_to);
-        notificationDateView = (TextView) findViewById(R.id.notification_date);
-        transactionAmountView = (TextView) findViewById(R.id.transaction_amount);
-        commitButton = (Button) findViewById(R.id.btn_commit);
+        reminderTitleView = findViewById(R.id.reminder_title);
+        branchFromView = findViewById(R.id.branch_from);
+        accountTypeFromView = findViewById(R.id.account_type_from);
+        accountNoFromView = findViewById(R.id.account_no_from);
+        nickNameToView = findViewById(R.id.nick_name_to);
+        accountNameToView = findViewById(R.id.account_name_to);
+        bankNameToView = findViewById(R.id.bank_name_to);
+        branchToView = findViewById(R.id.branch_to);
+        accountTypeToView = findViewById(R.id.account_type_to);
+        accountNoToView = findViewById(R.id.account_no_to);
+        notificationDateView = findViewById(R.id.notification_date);
+        transactionAmountView = findViewById(R.id.transaction_amount);
+        commitButton = findViewById(R.id.btn_commit);
         readButton = findViewById(R.id.btn_read);
         furikomiNameView = findViewById(R.id.furikomigenn_name);
 
