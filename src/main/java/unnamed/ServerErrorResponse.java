@@ -8,10 +8,10 @@ public final class ServerErrorResponse extends CodedMessage {
     /**
      * Code and message go to CodedMessage; then come status code, millis and the timestamp string.
      */
-    public ServerErrorResponse(int i, String str, int i2, long j, String str2) {
-        super(i, str);
-        this.statusCode = i2;
-        this.timestampMillis = j;
-        this.timestamp = str2;
+    public ServerErrorResponse(int code, String message, int statusCode, long timestampMillis, String timestamp) {
+        super(code, message);
+        this.statusCode = statusCode;
+        this.timestampMillis = timestampMillis;
+        this.timestamp = timestamp;
     }
 }
