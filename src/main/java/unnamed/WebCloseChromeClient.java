@@ -20,17 +20,17 @@ public class WebCloseChromeClient extends WebChromeClient {
      * messages. Everything else gets the default alert.
      */
     @Override // android.webkit.WebChromeClient
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         // This check must come before the plain "WEB2_CLOSE" one, because that prefix matches here
         // too.
-        if (str2 != null && !"".equals(str2) && str2.startsWith("WEB2_CLOSE_WITH_BRANCH:")) {
-            AdditionalApplicationSceneActivity.fillTenName(this.activity, str2.replace("WEB2_CLOSE_WITH_BRANCH:", "").trim().toString());
+        if (message != null && !"".equals(message) && message.startsWith("WEB2_CLOSE_WITH_BRANCH:")) {
+            AdditionalApplicationSceneActivity.fillTenName(this.activity, message.replace("WEB2_CLOSE_WITH_BRANCH:", "").trim().toString());
             // Returning true means the app owns the dialog. Without confirm(), the page's alert
             // call never returns.
             jsResult.confirm();
             return true;
-        } else if (str2 == null || "".equals(str2) || !str2.startsWith("WEB2_CLOSE")) {
-            return super.onJsAlert(webView, str, str2, jsResult);
+        } else if (message == null || "".equals(message) || !message.startsWith("WEB2_CLOSE")) {
+            return super.onJsAlert(webView, url, message, jsResult);
         } else {
             this.activity.subWebView.stopLoading();
             this.activity.uiHandler.sendEmptyMessage(3);
