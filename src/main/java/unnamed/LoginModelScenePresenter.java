@@ -121,9 +121,9 @@ public class LoginModelScenePresenter extends BasePresenter<LoginModelSceneActiv
                     errorInformation3.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation3.setFrameId("0U");
                     errorInformation3.setDefalutClick(false);
-                    Intent intent3 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent3.putExtra("errorInformation", errorInformation3);
-                    baseView.startActivityForResult(intent3, CustomerErrorPresenter.REQUESTCODE);
+                    Intent error013Intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    error013Intent.putExtra("errorInformation", errorInformation3);
+                    baseView.startActivityForResult(error013Intent, CustomerErrorPresenter.REQUESTCODE);
                     break;
                 case "4":
                     baseView.hideLoading();
@@ -132,9 +132,9 @@ public class LoginModelScenePresenter extends BasePresenter<LoginModelSceneActiv
                     errorInformation4.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation4.setFrameId("0U");
                     errorInformation4.setDefalutClick(false);
-                    Intent intent4 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent4.putExtra("errorInformation", errorInformation4);
-                    baseView.startActivityForResult(intent4, CustomerErrorPresenter.REQUESTCODE);
+                    Intent error014Intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    error014Intent.putExtra("errorInformation", errorInformation4);
+                    baseView.startActivityForResult(error014Intent, CustomerErrorPresenter.REQUESTCODE);
                     break;
                 // Any other page kind only hides loading and logs; no screen is opened.
                 default:

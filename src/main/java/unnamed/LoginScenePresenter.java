@@ -240,9 +240,9 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
                     logininformation1.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     logininformation1.setFrameId("0U");
                     logininformation1.setDefalutClick(false);
-                    Intent intent4 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent4.putExtra("errorInformation", logininformation1);
-                    baseView.startActivityForResult(intent4, CustomerErrorPresenter.REQUESTCODE);
+                    Intent error013Intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    error013Intent.putExtra("errorInformation", logininformation1);
+                    baseView.startActivityForResult(error013Intent, CustomerErrorPresenter.REQUESTCODE);
                     break;
                 case "4":
                     baseView.hideLoading();
@@ -251,9 +251,9 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
                     logininformation2.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     logininformation2.setFrameId("0U");
                     logininformation2.setDefalutClick(false);
-                    Intent intent5 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent5.putExtra("errorInformation", logininformation2);
-                    baseView.startActivityForResult(intent5, CustomerErrorPresenter.REQUESTCODE);
+                    Intent error014Intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    error014Intent.putExtra("errorInformation", logininformation2);
+                    baseView.startActivityForResult(error014Intent, CustomerErrorPresenter.REQUESTCODE);
                     break;
                 // Page kinds 5, 6 and any other value only hide the loading indicator.
                 default:
@@ -312,19 +312,19 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
     }
 
     public final void goHome() {
-        Intent intent1 = new Intent(baseView.getContext(), HomeSceneActivity.class);
+        Intent homeIntent = new Intent(baseView.getContext(), HomeSceneActivity.class);
         // needCreateHome is cleared on first use, so only the first trip home leaves out
         // SINGLE_TOP. CLEAR_TOP alone recreates an existing home activity, while adding SINGLE_TOP
         // delivers the intent to that instance instead.
         if(GlobalVariable.needCreateHome) {
             GlobalVariable.needCreateHome = false;
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         // ITBテスト用
         LogHelper.d("---ITBテスト用--- LoginScene To HomeScene の　needCreateHome 値", String.valueOf(GlobalVariable.needCreateHome));
-        baseView.moveToNextPage(intent1);
+        baseView.moveToNextPage(homeIntent);
         baseView.hideLoading();
     }
 
@@ -371,8 +371,8 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
     }
 
     public final void goPassCodeSet(){
-        Intent intent1 = new Intent(baseView.getContext(), PassCodeSetSceneActivity.class);
-        baseView.moveToNextPage(intent1);
+        Intent passCodeSetIntent = new Intent(baseView.getContext(), PassCodeSetSceneActivity.class);
+        baseView.moveToNextPage(passCodeSetIntent);
         baseView.hideLoading();
     }
 
@@ -382,19 +382,19 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
     public void getLoginInformation() {
         // Patterns other than 0, 1 and 2 start no screen but still apply the slide animation.
         if (this.loginPattern == 0) {
-            Intent intent1 = new Intent(baseView.getContext(), StartRegistrationSceneActivity.class);
+            Intent registrationIntent = new Intent(baseView.getContext(), StartRegistrationSceneActivity.class);
             // Without SINGLE_TOP, an existing registration activity is finished and recreated
             // rather than reused.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            baseView.moveToNextPage(intent1);
+            registrationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            baseView.moveToNextPage(registrationIntent);
         } else if (this.loginPattern == 1) {
-            Intent intent2 = new Intent(baseView.getContext(), CashcardLoginSceneActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            baseView.moveToNextPage(intent2);
+            Intent cashcardLoginIntent = new Intent(baseView.getContext(), CashcardLoginSceneActivity.class);
+            cashcardLoginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            baseView.moveToNextPage(cashcardLoginIntent);
         } else if(this.loginPattern == 2) {
-            Intent intent3 = new Intent(baseView.getContext(), ReauthenticationSceneActivity.class);
-            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            baseView.moveToNextPage(intent3);
+            Intent reauthenticationIntent = new Intent(baseView.getContext(), ReauthenticationSceneActivity.class);
+            reauthenticationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            baseView.moveToNextPage(reauthenticationIntent);
         }
         // overridePendingTransition has to follow the start call for the animation to apply to
         // that transition.

@@ -65,13 +65,13 @@ public class ScheduledNotificationPresenter extends BasePresenter<AddAuthenticat
                 LogHelper.e("-----scheduledCompletionTime-----", DateHelper.getStringDate(date, "yyyy年M月d日  HH:mm"));
                 LogHelper.e("-----notificationTime-----", DateHelper.getStringDate(calendar.getTime(), "yyyy年M月d日  HH:mm"));
                 LogHelper.e("-----notificationTimeLong-----", String.valueOf(notificationTimeMillis));
-                Intent intent2 = new Intent(baseView.getContext(),
+                Intent notificationIntent = new Intent(baseView.getContext(),
                         NotificationReceiver.class);
-                intent2.setAction("NOTIFICATION");
+                notificationIntent.setAction("NOTIFICATION");
                 // Request code 0 with the same action gives the same PendingIntent each time.
                 // Scheduling again replaces the earlier alarm instead of adding another.
                 // FLAG_IMMUTABLE is required when targeting Android 12 and later.
-                PendingIntent pending = PendingIntent.getBroadcast(baseView.getContext(), 0, intent2,
+                PendingIntent pending = PendingIntent.getBroadcast(baseView.getContext(), 0, notificationIntent,
                         PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager pendingManger = (AlarmManager) baseView.getSystemService(Context.ALARM_SERVICE);
                 // From Android 12, exact alarms need the exact-alarm permission, and without it

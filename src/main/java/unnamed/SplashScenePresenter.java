@@ -223,9 +223,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                                 info.setCustomError(errorBio);
                                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                                 info.setFrameId("0X");
-                                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                                intent2.putExtra("errorInformation", info);
-                                baseView.startActivity(intent2);
+                                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                                errorIntent.putExtra("errorInformation", info);
+                                baseView.startActivity(errorIntent);
                             });
                         } else {
                             QuickAcktionCustomerSelectionActivity.start(baseView, numbers);
@@ -237,9 +237,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                     ErrorInformation info = CommonHelper.errorInformationOf(errorList);
                     info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     info.setFrameId("0X");
-                    Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent2.putExtra("errorInformation", info);
-                    baseView.startActivity(intent2);
+                    Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    errorIntent.putExtra("errorInformation", info);
+                    baseView.startActivity(errorIntent);
                 });
                 return;
             }
@@ -285,12 +285,12 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                             // starts no screen.
                             scrapeLoginPresenter.doScrapeLoginByCustomerNum(data.getCustomerId(), hashedPin, data.getSecondPassword(), finalStatusFrom, 7);
                         } else if ("002".equals(data.getStatus()) || "003".equals(data.getStatus())) {
-                            Intent intent1 = new Intent(baseView, NeedPINAgainSceneActivity.class);
-                            intent1.putExtra("HASHED_CUSTOMER_ID", hashedCustomerId);
-                            intent1.putExtra("SMS_TEL_NUMBER", data.getPhoneNumber());
-                            intent1.putExtra("STATUS_FROM", finalStatusFrom);
-                            intent1.putExtra("FIRST_PWD", hashedPin);
-                            baseView.moveToNextPage(intent1);
+                            Intent needPinIntent = new Intent(baseView, NeedPINAgainSceneActivity.class);
+                            needPinIntent.putExtra("HASHED_CUSTOMER_ID", hashedCustomerId);
+                            needPinIntent.putExtra("SMS_TEL_NUMBER", data.getPhoneNumber());
+                            needPinIntent.putExtra("STATUS_FROM", finalStatusFrom);
+                            needPinIntent.putExtra("FIRST_PWD", hashedPin);
+                            baseView.moveToNextPage(needPinIntent);
                         }
                     }
                 }, exception -> {
@@ -389,9 +389,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                             ErrorInformation info = CommonHelper.errorInformationOf(exceptionBio);
                             info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                             info.setFrameId("0X");
-                            Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                            intent2.putExtra("errorInformation", info);
-                            baseView.startActivity(intent2);
+                            Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                            errorIntent.putExtra("errorInformation", info);
+                            baseView.startActivity(errorIntent);
                         });
                     } else if (result.size() > 1) {
                         Intent clientIntent = new Intent(SplashScenePresenter.this.baseView, QuickAcktionCustomerSelectionActivity.class);
@@ -408,9 +408,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                 ErrorInformation info = CommonHelper.errorInformationOf(error1);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
-                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent2.putExtra("errorInformation", info);
-                baseView.startActivity(intent2);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", info);
+                baseView.startActivity(errorIntent);
             });
 
         }
@@ -429,9 +429,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                 ErrorInformation info = CommonHelper.errorInformationOf(errorData);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
-                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent2.putExtra("errorInformation", info);
-                baseView.startActivity(intent2);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", info);
+                baseView.startActivity(errorIntent);
 
             }
         }, new ErrorCallBack() {
@@ -440,9 +440,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                 ErrorInformation info = CommonHelper.errorInformationOf(error);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
-                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent2.putExtra("errorInformation", info);
-                baseView.startActivity(intent2);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", info);
+                baseView.startActivity(errorIntent);
             }
         });
     }
@@ -457,9 +457,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                 ErrorInformation info = CommonHelper.errorInformationOf(errorData);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
-                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent2.putExtra("errorInformation", info);
-                baseView.startActivity(intent2);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", info);
+                baseView.startActivity(errorIntent);
 
             }
         }, new ErrorCallBack() {
@@ -468,9 +468,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                 ErrorInformation info = CommonHelper.errorInformationOf(error);
                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 info.setFrameId("0X");
-                Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent2.putExtra("errorInformation", info);
-                baseView.startActivity(intent2);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", info);
+                baseView.startActivity(errorIntent);
             }
         });
     }
@@ -516,9 +516,9 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                     info.setCustomError(error);
                     info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     info.setFrameId("0X");
-                    Intent intent2 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                    intent2.putExtra("errorInformation", info);
-                    baseView.startActivity(intent2);
+                    Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                    errorIntent.putExtra("errorInformation", info);
+                    baseView.startActivity(errorIntent);
 
                 }
         );

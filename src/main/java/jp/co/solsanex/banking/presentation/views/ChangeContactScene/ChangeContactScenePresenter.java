@@ -30,10 +30,10 @@ public class ChangeContactScenePresenter extends BasePresenter<ChangeContactScen
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             baseView.startActivity(intent);
         } else {
-            Intent intent2 = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse(downloadUrl));
+            Intent downloadIntent = CommonHelper.createIntentWithAction(Intent.ACTION_VIEW);
+            downloadIntent.setData(Uri.parse(downloadUrl));
             LogHelper.e("webClient--url--", downloadUrl);
-            baseView.startActivity(intent2);
+            baseView.startActivity(downloadIntent);
         }
     }
 

@@ -1085,8 +1085,8 @@ public class InTroubleSceneActivity extends BaseActivity implements BaseView, Vi
 					}
 					// ACTION_DIAL only opens the dialer with the number filled in; it does not
 					// place the call.
-					Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse(CommonHelper.newBuilder("tel:").append(phone).toString()));
-					startActivity(intent1);
+					Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(CommonHelper.newBuilder("tel:").append(phone).toString()));
+					startActivity(dialIntent);
 				}
 			}, addressFromStart, addressFromStart + phoneTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb.setSpan(new StyleSpan(Typeface.BOLD), addressFromStart, addressFromStart + phoneTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1107,8 +1107,8 @@ LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-3箇所N
 					if (CheckClickHelper.isTwoClick()) {
 						return;
 					}
-					Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse(CommonHelper.newBuilder("tel:").append(phone).toString()));
-					startActivity(intent1);
+					Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(CommonHelper.newBuilder("tel:").append(phone).toString()));
+					startActivity(dialIntent);
 				}
 			}, addressFromStartTwo, addressFromStartTwo + freeDialTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb.setSpan(new StyleSpan(Typeface.BOLD), addressFromStartTwo, addressFromStartTwo + freeDialTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -646,9 +646,9 @@ public class PassCodeLoginScenePresenter extends BasePresenter<PassCodeLoginScen
                     errorInformation1.setFrameId("05");
                 }
                 baseView.setIsErrorBackFlag();
-                Intent intent1 = new Intent(baseView.getContext(), CustomerErrorActivity.class);
-                intent1.putExtra("errorInformation", errorInformation1);
-                baseView.startActivity(intent1);
+                Intent errorIntent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", errorInformation1);
+                baseView.startActivity(errorIntent);
             }
         }
     }
