@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -129,7 +128,7 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
         final TransferAccountNumberEntrySceneActivity activity = this.baseView;
         // The soft keyboard is hidden first so it does not cover the dialog.
         activity.hiddenSoftInput();
-        DialogHelper mHelper = new DialogHelper((Context) activity);
+        DialogHelper mHelper = new DialogHelper(activity);
         AlertDialog.Builder dialog = mHelper.getBuilder();
         dialog.setTitle(R.string.transfer_account_number_entry_scene_11).setMessage(R.string.transfer_account_number_entry_scene_12).setPositiveButton(R.string.transfer_account_number_entry_scene_13, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int i) {

@@ -1,6 +1,5 @@
 package jp.co.solsanex.banking.presentation.views.FirstPINAuthenticationScene;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -50,7 +49,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         Intent intent = baseView.getIntent();
 
         DTOScrapeLoginResult dtoLogin = (DTOScrapeLoginResult) intent.getSerializableExtra("FIRST_PIN_AUTHENTICATION_DTO");
-        initPage = (int) intent.getIntExtra("FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE", 0);
+        initPage = intent.getIntExtra("FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE", 0);
         // Falls back to an empty contract number when no DTO was passed in the intent.
         String keiyakuNo = "";
         if (dtoLogin != null) {
@@ -58,7 +57,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         }
         baseView.initCustomerView(keiyakuNo);
 
-        baseView.isNeedToHome = (boolean) intent.getBooleanExtra("KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST", false);
+        baseView.isNeedToHome = intent.getBooleanExtra("KEY_BASE_SCRAPE_TO_LOGIN_OR_FIRST", false);
     }
 
     public void gotoNext(String paramPassword) {
@@ -67,7 +66,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
         authenticationModel.callpinAuthentication(paramPassword,
                 (DTOFirstPINAuthenticationResult result) -> {
             baseView.hideLoading();
-            Intent intent = new Intent((Context)baseView, LoginSceneActivity.class);
+            Intent intent = new Intent(baseView, LoginSceneActivity.class);
             // The extra is put only when true, so its absence stands for false, the same default
             // getDataByIntent reads.
             if(baseView.isNeedToHome) {
@@ -107,7 +106,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
                 ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError)customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("38");
-                Intent intent = new Intent((Context)baseView.getContext(), CustomerErrorActivity.class);
+                Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
                 intent.putExtra("errorInformation", errorInformation);
                 baseView.moveToNextPage(intent);
             }
@@ -117,7 +116,7 @@ public class FirstPINAuthenticationScenePresenter extends BasePresenter<FirstPIN
                 ErrorInformation errorInformation = CommonHelper.errorInformationOf(customError);
                 errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId("38");
-                Intent intent = new Intent((Context)baseView.getContext(), CustomerErrorActivity.class);
+                Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);
                 intent.putExtra("errorInformation", errorInformation);
                 baseView.moveToNextPage(intent);
             }

@@ -1,6 +1,5 @@
 package jp.co.solsanex.banking.presentation.views.NoticeDetailsScene;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -90,7 +89,7 @@ public class NoticeDetailsScenePresenter extends BasePresenter<NoticeDetailsScen
                                 DateHelper.CompareAccuracy.day) == -1) {
                             // A past notice opens the customer error screen instead of the
                             // transfer.
-                            CustomError error = CustomErrorFactory.getBusinessError((Context) baseView, "005", null);
+                            CustomError error = CustomErrorFactory.getBusinessError(baseView, "005", null);
                             ErrorInformation errorInfo = new ErrorInformation();
                             errorInfo.setCustomError(error);
                             errorInfo.setCustomerNum(
