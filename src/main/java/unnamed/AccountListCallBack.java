@@ -21,8 +21,8 @@ public class AccountListCallBack implements DataCallBack {
     public final DataCallBack callBack;
     public final ErrorCallBack errorCallBack;
 
-    public AccountListCallBack(MHHomeUseCaseImpl mHHomeUseCaseImpl, List list, DJ02040100ResponseData.DJ020401Result dj020401Result, DataCallBack dataCallBack, ErrorCallBack errorCallBack) {
-        this.useCase = mHHomeUseCaseImpl;
+    public AccountListCallBack(MHHomeUseCaseImpl useCase, List list, DJ02040100ResponseData.DJ020401Result dj020401Result, DataCallBack dataCallBack, ErrorCallBack errorCallBack) {
+        this.useCase = useCase;
         this.credentials = list;
         this.result = dj020401Result;
         this.callBack = dataCallBack;

@@ -17,11 +17,11 @@ public class IdentityVerificationCallBack implements DataCallBack {
 
     @Override
     public void success(Object obj) {
-        DTOIdentityVerificationResult dTOIdentityVerificationResult = new DTOIdentityVerificationResult();
+        DTOIdentityVerificationResult verificationResult = new DTOIdentityVerificationResult();
         // The customer ID is sent with its leading zeros stripped.
-        dTOIdentityVerificationResult.setCustomerId(this.parent.owner.parent.presenter.holder.useCaseTask.useCase.removeLeadingZeros(this.parent.owner.parent.presenter.responseData.getCustomerId()));
+        verificationResult.setCustomerId(this.parent.owner.parent.presenter.holder.useCaseTask.useCase.removeLeadingZeros(this.parent.owner.parent.presenter.responseData.getCustomerId()));
         // The phone number list is passed on as received.
-        dTOIdentityVerificationResult.setPhoneNumberList(this.parent.owner.parent.presenter.responseData.getPhoneNumberList());
-        this.parent.owner.parent.presenter.holder.useCaseTask.callBack.success(dTOIdentityVerificationResult);
+        verificationResult.setPhoneNumberList(this.parent.owner.parent.presenter.responseData.getPhoneNumberList());
+        this.parent.owner.parent.presenter.holder.useCaseTask.callBack.success(verificationResult);
     }
 }

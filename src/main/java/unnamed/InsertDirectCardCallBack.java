@@ -44,10 +44,10 @@ public class InsertDirectCardCallBack implements DataCallBack {
         // boundary.
         directCardInfo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
         directCardInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-        MHDirectCardUseCaseDataStore mHDirectCardUseCaseDataStore = (MHDirectCardUseCaseDataStore) this.owner.parent.presenter.holder.useCaseTask.useCase.dataStore;
+        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.owner.parent.presenter.holder.useCaseTask.useCase.dataStore;
         IdentityVerificationCallBack identityVerificationCallBack = new IdentityVerificationCallBack(this);
         // IdentityVerificationCallBack continues the chain. The third argument is passed straight
         // through from the use-case callback.
-        mHDirectCardUseCaseDataStore.insertDirectCardInfo(directCardInfo, identityVerificationCallBack, this.owner.parent.presenter.holder.useCaseTask.errorCallBack);
+        dataStore.insertDirectCardInfo(directCardInfo, identityVerificationCallBack, this.owner.parent.presenter.holder.useCaseTask.errorCallBack);
     }
 }

@@ -74,13 +74,13 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
      * "0" (null-safe through the literal's equals) passes the selection result. Any other value,
      * including null, passes the target info instead.
      */
-    public void startTransferAccountNumberEntry(String str, DTOSelectTransferResult dTOSelectTransferResult, DTOTransferTargetInfoResult dTOTransferTargetInfoResult) {
-        if ("0".equals(str)) {
-            TransferAccountNumberEntrySceneActivity.start((Context) this.baseView, dTOSelectTransferResult);
+    public void startTransferAccountNumberEntry(String originFlag, DTOSelectTransferResult selectTransferResult, DTOTransferTargetInfoResult transferTargetInfoResult) {
+        if ("0".equals(originFlag)) {
+            TransferAccountNumberEntrySceneActivity.start((Context) this.baseView, selectTransferResult);
             ((TransferDetailsEntrySceneActivity) this.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
             return;
         }
-        TransferAccountNumberEntrySceneActivity.start((Context) this.baseView, dTOTransferTargetInfoResult);
+        TransferAccountNumberEntrySceneActivity.start((Context) this.baseView, transferTargetInfoResult);
         ((TransferDetailsEntrySceneActivity) this.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
     }
 

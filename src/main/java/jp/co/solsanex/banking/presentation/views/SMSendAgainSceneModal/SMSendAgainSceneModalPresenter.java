@@ -39,11 +39,11 @@ public class SMSendAgainSceneModalPresenter extends BasePresenter<SMSendAgainSce
     public SMSendAgainSceneModalModel model;
 
     @Override
-    public void initView(SMSendAgainSceneModalActivity sMSendAgainSceneModalActivity) {
-        super.initView(sMSendAgainSceneModalActivity);
+    public void initView(SMSendAgainSceneModalActivity activity) {
+        super.initView(activity);
 
         // model is set only here. initView must run before doNext or sendSMS, or model is null.
-        model = new SMSendAgainSceneModalModel(sMSendAgainSceneModalActivity.getContext());
+        model = new SMSendAgainSceneModalModel(activity.getContext());
     }
 
     // 処理
