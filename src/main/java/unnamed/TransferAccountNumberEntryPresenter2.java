@@ -38,8 +38,7 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
      * when put into intents.
      */
     public TransferAccountNumberEntryPresenter2(DTOSelectTransferResult dto, String mainBankOrExBankName, String mainBankOrExBankNo, String othersTransferBankKey, String transferBranchKey) {
-        DTOSelectTransferResult dTOSelectTransferResult = dto == null ? new DTOSelectTransferResult() : dto;
-        this.transferResult = dTOSelectTransferResult;
+        this.transferResult = dto == null ? new DTOSelectTransferResult() : dto;
         mainBankOrExBankName = mainBankOrExBankName == null ? "" : mainBankOrExBankName;
         this.mainBankOrExBankName = mainBankOrExBankName;
         mainBankOrExBankNo = mainBankOrExBankNo == null ? "" : mainBankOrExBankNo;
