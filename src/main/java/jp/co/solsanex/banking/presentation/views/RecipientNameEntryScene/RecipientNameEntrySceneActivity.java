@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -112,9 +113,9 @@ public class RecipientNameEntrySceneActivity extends BaseActivity implements Vie
         });
 
         nameEditText.setOnEditorActionListener((v, actionId, event) -> {
-            // Action 6 is the IME "done" action. The keyboard is hidden for every editor action,
-            // but focus is cleared only for "done". Returning false keeps the default handling.
-            if (actionId == 6) {
+            // The keyboard is hidden for every editor action, but focus is cleared only for
+            // "done". Returning false keeps the default handling.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 nameEditText.clearFocus();
             }
             hideKeyboard();
