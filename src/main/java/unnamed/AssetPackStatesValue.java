@@ -40,21 +40,21 @@ public final class AssetPackStatesValue extends AssetPackStates {
 
     @Override
     public final int hashCode() {
-        long j = this.totalBytes;
+        long totalBytes = this.totalBytes;
         // Folds the long into an int like Long.hashCode; totalBytes 5 gives 5 ^ 1000003 = 1000006
         // before multiplying, which may overflow.
-        return ((((int) ((j >>> 32) ^ j)) ^ 1000003) * 1000003) ^ this.packStates.hashCode();
+        return ((((int) ((totalBytes >>> 32) ^ totalBytes)) ^ 1000003) * 1000003) ^ this.packStates.hashCode();
     }
 
     @Override
     public final String toString() {
-        long j = this.totalBytes;
+        long totalBytes = this.totalBytes;
         String valueOf = String.valueOf(this.packStates);
         // The fixed text is 41 characters and a long needs at most 20, so 61 extra avoids
         // regrowing.
         StringBuilder sb = new StringBuilder(valueOf.length() + 61);
         sb.append("AssetPackStates{totalBytes=");
-        sb.append(j);
+        sb.append(totalBytes);
         sb.append(", packStates=");
         sb.append(valueOf);
         sb.append("}");

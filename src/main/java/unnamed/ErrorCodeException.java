@@ -6,23 +6,23 @@ package unnamed;
 public final class ErrorCodeException extends RuntimeException {
     public final int errorCode;
 
-    public ErrorCodeException(String str) {
-        super(str);
+    public ErrorCodeException(String message) {
+        super(message);
         this.errorCode = -1;
     }
 
-    public ErrorCodeException(String str, int i) {
-        super(str);
-        this.errorCode = i;
+    public ErrorCodeException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
-    public ErrorCodeException(String str, Exception exc) {
-        super(str, exc);
+    public ErrorCodeException(String message, Exception cause) {
+        super(message, cause);
         this.errorCode = -1;
     }
 
-    public ErrorCodeException(String str, Exception exc, int i) {
-        super(str, exc);
-        this.errorCode = i;
+    public ErrorCodeException(String message, Exception cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
     }
 }

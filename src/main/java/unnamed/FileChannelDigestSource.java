@@ -14,10 +14,10 @@ public final class FileChannelDigestSource implements DigestSource {
     public final long length;
     public final long offset;
 
-    public FileChannelDigestSource(FileChannel fileChannel, long j, long j2) {
-        this.channel = fileChannel;
-        this.offset = j;
-        this.length = j2;
+    public FileChannelDigestSource(FileChannel channel, long offset, long length) {
+        this.channel = channel;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override // unnamed.DigestSource
@@ -26,13 +26,13 @@ public final class FileChannelDigestSource implements DigestSource {
     }
 
     @Override // unnamed.DigestSource
-    public final void updateDigests(MessageDigest[] messageDigestArr, long j, int i) throws IOException {
-        // j is relative to this source's offset, so the mapped chunk starts at offset + j and
-        // spans i bytes.
-        MappedByteBuffer load = this.channel.map(FileChannel.MapMode.READ_ONLY, this.offset + j, i).load();
+    public final void updateDigests(MessageDigest[] digests, long start, int length) throws IOException {
+        // start is relative to this source's offset, so the mapped chunk starts at offset + start and
+        // spans length bytes.
+        MappedByteBuffer load = this.channel.map(FileChannel.MapMode.READ_ONLY, this.offset + start, length).load();
         // Each digest gets the buffer rewound, since update consumes it, so every digest sees the
         // same bytes.
-        for (MessageDigest messageDigest : messageDigestArr) {
+        for (MessageDigest messageDigest : digests) {
             ((Buffer) load).position(0);
             messageDigest.update(load);
         }

@@ -10,10 +10,10 @@ public class ReminderBadgeCallBack implements DataCallBack {
     public final DTONotificationInfoResult result;
     public final String accountId;
 
-    public ReminderBadgeCallBack(NoticeListScenePresenter noticeListScenePresenter, DTONotificationInfoResult dtoNotificationInfoResult, String str) {
+    public ReminderBadgeCallBack(NoticeListScenePresenter noticeListScenePresenter, DTONotificationInfoResult dtoNotificationInfoResult, String accountId) {
         this.presenter = noticeListScenePresenter;
         this.result = dtoNotificationInfoResult;
-        this.accountId =  str;
+        this.accountId =  accountId;
     }
 
     @Override // jp.co.solsanex.banking.shared.handler.DataCallBack

@@ -10,10 +10,10 @@ public final class RemovePackTask extends ah {
     public final AssetPackKeepAlive owner;
     public final com.google.android.play.core.tasks.i task;
 
-    public RemovePackTask(AssetPackKeepAlive owner, com.google.android.play.core.tasks.i keepAlive, String str, com.google.android.play.core.tasks.i task) {
+    public RemovePackTask(AssetPackKeepAlive owner, com.google.android.play.core.tasks.i keepAlive, String moduleName, com.google.android.play.core.tasks.i task) {
         super(keepAlive);
         this.owner = owner;
-        this.moduleName = str;
+        this.moduleName = moduleName;
         this.task = task;
     }
 

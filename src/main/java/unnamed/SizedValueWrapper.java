@@ -44,8 +44,8 @@ public class SizedValueWrapper implements dj {
         if (!(obj instanceof SizedValueWrapper)) {
             return false;
         }
-        SizedValueWrapper SizedValueWrapper = (SizedValueWrapper) obj;
-        return this.primary.equals(SizedValueWrapper.primary) && this.multiplier.equals(SizedValueWrapper.multiplier);
+        SizedValueWrapper other = (SizedValueWrapper) obj;
+        return this.primary.equals(other.primary) && this.multiplier.equals(other.multiplier);
     }
 
     @Override

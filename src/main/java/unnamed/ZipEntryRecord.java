@@ -35,11 +35,11 @@ public final class ZipEntryRecord {
      * Names ending in "/" count as directories. A null name is never a directory.
      */
     public final boolean isDirectory() {
-        String str = this.name;
-        if (str == null) {
+        String entryName = this.name;
+        if (entryName == null) {
             return false;
         }
-        return str.endsWith("/");
+        return entryName.endsWith("/");
     }
 
     public final boolean isStored() {
@@ -54,10 +54,10 @@ public final class ZipEntryRecord {
         }
         if (obj instanceof ZipEntryRecord) {
             ZipEntryRecord zipEntryRecord = (ZipEntryRecord) obj;
-            String str = this.name;
+            String entryName = this.name;
             // Header bytes are compared by content. The array reference is stored without a copy,
             // so changing its contents later changes equality and the hash.
-            if ((str == null ? zipEntryRecord.name == null : str.equals(zipEntryRecord.name)) && this.size == zipEntryRecord.size && this.compressionMethod == zipEntryRecord.compressionMethod && this.isPartial == zipEntryRecord.isPartial && this.isEndOfArchive == zipEntryRecord.isEndOfArchive && Arrays.equals(this.headerBytes, zipEntryRecord.headerBytes)) {
+            if ((entryName == null ? zipEntryRecord.name == null : entryName.equals(zipEntryRecord.name)) && this.size == zipEntryRecord.size && this.compressionMethod == zipEntryRecord.compressionMethod && this.isPartial == zipEntryRecord.isPartial && this.isEndOfArchive == zipEntryRecord.isEndOfArchive && Arrays.equals(this.headerBytes, zipEntryRecord.headerBytes)) {
                 return true;
             }
         }
@@ -66,8 +66,8 @@ public final class ZipEntryRecord {
 
     @Override
     public int hashCode() {
-        String str = this.name;
-        int nameHash = ((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003;
+        String entryName = this.name;
+        int nameHash = ((entryName == null ? 0 : entryName.hashCode()) ^ 1000003) * 1000003;
         long sizeValue = this.size;
         // 1231 and 1237 are the Boolean hash values for true and false. The size is folded into 32
         // bits by XOR-ing its two halves.
@@ -76,14 +76,14 @@ public final class ZipEntryRecord {
 
     @Override
     public String toString() {
-        String str = this.name;
+        String entryName = this.name;
         long sizeValue = this.size;
         int method = this.compressionMethod;
         boolean partial = this.isPartial;
         boolean endOfArchive = this.isEndOfArchive;
         String headerText = Arrays.toString(this.headerBytes);
-        return CommonHelper.appendThree(new StringBuilder(String.valueOf(str).length() + 126 + String.valueOf(headerText).length())
-                .append("ZipEntry{name=").append(str).append(", size=").append(sizeValue).append(", compressionMethod=").append(method).append(", isPartial=").append(partial).append(", isEndOfArchive=").append(endOfArchive),
+        return CommonHelper.appendThree(new StringBuilder(String.valueOf(entryName).length() + 126 + String.valueOf(headerText).length())
+                .append("ZipEntry{name=").append(entryName).append(", size=").append(sizeValue).append(", compressionMethod=").append(method).append(", isPartial=").append(partial).append(", isEndOfArchive=").append(endOfArchive),
                 ", headerBytes=", headerText, "}");
     }
 }
