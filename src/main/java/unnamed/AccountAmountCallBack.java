@@ -11,10 +11,10 @@ public final class AccountAmountCallBack implements DataCallBack {
 	public final TransferDetailsEntryPresenter owner;
 	public final DTOAccountAndAmountParam param;
 	public final String accountId;
-	public AccountAmountCallBack(TransferDetailsEntryPresenter transferDetailsEntryPresenter, final DTOAccountAndAmountParam dtoAccountAndAmountParam, final String str) {
+	public AccountAmountCallBack(TransferDetailsEntryPresenter transferDetailsEntryPresenter, final DTOAccountAndAmountParam dtoAccountAndAmountParam, final String accountId) {
 		owner = transferDetailsEntryPresenter;
 		param = dtoAccountAndAmountParam;
-		accountId = str;
+		this.accountId = accountId;
 	}
 
     @Override

@@ -19,15 +19,15 @@ public class ErrorDisplayCallback implements DataCallBack {
 
     public final SMSendAgainSceneModalPresenter presenter;
 
-    public ErrorDisplayCallback(SMSendAgainSceneModalPresenter presenter, CustomError p_error) {
+    public ErrorDisplayCallback(SMSendAgainSceneModalPresenter presenter, CustomError error) {
         this.presenter = presenter;
-        this.error = p_error;
+        this.error = error;
     }
 
     @Override
     public void success(Object obj) {
         // The argument must be a CustomError, otherwise this cast throws before the screen opens.
-        CustomError awsConfigurationBean = (CustomError) obj;
+        CustomError customError = (CustomError) obj;
         ErrorInformation errorInformation = new ErrorInformation();
         errorInformation.setCustomError(this.error);
         // The presenter's baseView supplies both the context and startActivity, so it must be

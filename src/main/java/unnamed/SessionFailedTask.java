@@ -11,11 +11,11 @@ public final class SessionFailedTask extends ah {
     public final int sessionId;
     public final com.google.android.play.core.tasks.i task;
 
-    public SessionFailedTask(AssetPackKeepAlive assetPackKeepAlive, com.google.android.play.core.tasks.i iVar, int i2, com.google.android.play.core.tasks.i iVar2) {
-        super(iVar);
-        this.manager = assetPackKeepAlive;
-        this.sessionId = i2;
-        this.task = iVar2;
+    public SessionFailedTask(AssetPackKeepAlive manager, com.google.android.play.core.tasks.i keepAlive, int sessionId, com.google.android.play.core.tasks.i task) {
+        super(keepAlive);
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.task = task;
     }
 
     /**

@@ -8,12 +8,12 @@ public final class StatusAdjuster implements IntMapper {
     }
 
     @Override
-    public final int adjustState(int i, String str) {
-        if (!this.settings.packIndex.hasPack(str) && i == 4) {
+    public final int adjustState(int state, String packName) {
+        if (!this.settings.packIndex.hasPack(packName) && state == 4) {
             return 8;
         }
-        if (!this.settings.packIndex.hasPack(str) || i == 4) {
-            return i;
+        if (!this.settings.packIndex.hasPack(packName) || state == 4) {
+            return state;
         }
         return 4;
     }

@@ -6,8 +6,8 @@ import java.util.Map;
 public final class SystemPropertyAction implements PrivilegedAction {
     public final String propertyName;
 
-    public SystemPropertyAction(String str) {
-        this.propertyName = str;
+    public SystemPropertyAction(String propertyName) {
+        this.propertyName = propertyName;
     }
 
     @Override // java.security.PrivilegedAction

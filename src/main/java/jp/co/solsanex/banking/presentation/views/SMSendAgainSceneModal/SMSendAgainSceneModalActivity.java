@@ -132,8 +132,8 @@ public class SMSendAgainSceneModalActivity extends BaseActivity implements View.
             public void afterTextChanged(Editable editable) {
                 // An empty answer restores the hint and disables Next, and any text clears the
                 // hint and enables it.
-                String obj = SMSendAgainSceneModalActivity.this.answerInput.getText().toString();
-                if (obj.length() != 0) {
+                String answer = SMSendAgainSceneModalActivity.this.answerInput.getText().toString();
+                if (answer.length() != 0) {
                     SMSendAgainSceneModalActivity.this.answerInput.setHint("");
                     SMSendAgainSceneModalActivity.this.nextButton.setEnabled(true);
                     return;
