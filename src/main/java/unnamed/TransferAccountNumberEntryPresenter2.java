@@ -92,9 +92,9 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
             errorInfo.setCustomError(error);
             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(this.baseView.getContext()));
             errorInfo.setFrameId("3K");
-            Intent tmpIntent = new Intent(this.baseView.getContext(), CustomerErrorActivity.class);
-            tmpIntent.putExtra("errorInformation", errorInfo);
-            this.baseView.startActivity(tmpIntent);
+            Intent errorIntent = new Intent(this.baseView.getContext(), CustomerErrorActivity.class);
+            errorIntent.putExtra("errorInformation", errorInfo);
+            this.baseView.startActivity(errorIntent);
         };
         this.model.sceneModel.backFromSetAccountAndAmount(branchListCallBack, errorCallBack);
     }

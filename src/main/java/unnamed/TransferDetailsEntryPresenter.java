@@ -64,9 +64,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
             errorInfo.setCustomError(error);
             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
             errorInfo.setFrameId("0N");
-            Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-            tmpIntent.putExtra("errorInformation", errorInfo);
-            ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+            Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+            errorIntent.putExtra("errorInformation", errorInfo);
+            ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
         });
     }
 
@@ -89,10 +89,10 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
      * only if a HomeSceneActivity already sits below it in the task.
      */
     public void moveToMainTransferScene() {
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), HomeSceneActivity.class);
-        tmpIntent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 2);
-        tmpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent homeIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), HomeSceneActivity.class);
+        homeIntent.putExtra(IntentName.HOME_SCENE_INIT_PAGE, 2);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(homeIntent);
     }
 
     /**
@@ -169,9 +169,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         errorInfo.setCustomError(mBussinessError);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
         errorInfo.setFrameId("0N");
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-        tmpIntent.putExtra("errorInformation", errorInfo);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+        errorIntent.putExtra("errorInformation", errorInfo);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
     }
 
     public void handleOwnAccountListError(CustomError mBussinessError) {
@@ -180,9 +180,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         errorInfo.setCustomError(mBussinessError);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
         errorInfo.setFrameId("0N");
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-        tmpIntent.putExtra("errorInformation", errorInfo);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+        errorIntent.putExtra("errorInformation", errorInfo);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
     }
 
     /**
@@ -248,9 +248,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
                 errorInfo.setCustomError(dtoSetTransferFromResult.getError());
                 errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
                 errorInfo.setFrameId("0N");
-                Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-                tmpIntent.putExtra("errorInformation", errorInfo);
-                ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+                Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+                errorIntent.putExtra("errorInformation", errorInfo);
+                ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
             }
         }, error -> {
             ((TransferDetailsEntrySceneActivity) this.baseView).hideLoading();
@@ -258,9 +258,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
             errorInfo.setCustomError(error);
             errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
             errorInfo.setFrameId("0N");
-            Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-            tmpIntent.putExtra("errorInformation", errorInfo);
-            ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+            Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+            errorIntent.putExtra("errorInformation", errorInfo);
+            ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
         });
     }
 
@@ -279,9 +279,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         errorInfo.setCustomError(mBussinessError);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
         errorInfo.setFrameId("0N");
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-        tmpIntent.putExtra("errorInformation", errorInfo);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+        errorIntent.putExtra("errorInformation", errorInfo);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
     }
 
     public void handleAccountFromError(CustomError mBussinessError) {
@@ -290,9 +290,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         errorInfo.setCustomError(mBussinessError);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
         errorInfo.setFrameId("0N");
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-        tmpIntent.putExtra("errorInformation", errorInfo);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+        errorIntent.putExtra("errorInformation", errorInfo);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
     }
 
     public void handleOwnAccountError(CustomError mBussinessError) {
@@ -301,9 +301,9 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         errorInfo.setCustomError(mBussinessError);
         errorInfo.setCustomerNum(CustomErrorFactory.getCustomerNumber(((TransferDetailsEntrySceneActivity) this.baseView).getContext()));
         errorInfo.setFrameId("0N");
-        Intent tmpIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
-        tmpIntent.putExtra("errorInformation", errorInfo);
-        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(tmpIntent);
+        Intent errorIntent = new Intent(((TransferDetailsEntrySceneActivity) this.baseView).getContext(), CustomerErrorActivity.class);
+        errorIntent.putExtra("errorInformation", errorInfo);
+        ((TransferDetailsEntrySceneActivity) this.baseView).startActivity(errorIntent);
     }
 
     public void onOwnAccountLoaded(DTOGetOwnTargetAccountResult dto) {

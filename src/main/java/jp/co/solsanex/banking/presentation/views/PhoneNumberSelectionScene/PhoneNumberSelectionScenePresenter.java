@@ -108,10 +108,10 @@ public class PhoneNumberSelectionScenePresenter extends BasePresenter<PhoneNumbe
 
     public void goHelp() {
         // 困った
-        Intent pageToogle = new Intent(baseView.getContext(), InTroubleSceneActivity.class);
-        pageToogle.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 14);
+        Intent inTroubleIntent = new Intent(baseView.getContext(), InTroubleSceneActivity.class);
+        inTroubleIntent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 14);
         // The help screen opens on top without finishing this one, so back returns here.
-        baseView.moveToNextPage(pageToogle);
+        baseView.moveToNextPage(inTroubleIntent);
         baseView.overridePendingTransition( R.anim.up_fade_in, 0);
     }
 
@@ -125,20 +125,20 @@ public class PhoneNumberSelectionScenePresenter extends BasePresenter<PhoneNumbe
             // Both status branches pass the same extras on to the next screen. Any other status
             // stays on this screen after a successful send.
             if("04".equals(statusFrom) || "05".equals(statusFrom)){
-                Intent pageToogle = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
-                pageToogle.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
-                pageToogle.putExtra("STATUS_FROM",statusFrom);
-                pageToogle.putExtra("FIRST_PWD", firstPassword);
-                pageToogle.putExtra("PHONE_NUMBER", phoneNumber);
-                baseView.moveToNextPage(pageToogle);
+                Intent smsSendAgainIntent = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
+                smsSendAgainIntent.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
+                smsSendAgainIntent.putExtra("STATUS_FROM",statusFrom);
+                smsSendAgainIntent.putExtra("FIRST_PWD", firstPassword);
+                smsSendAgainIntent.putExtra("PHONE_NUMBER", phoneNumber);
+                baseView.moveToNextPage(smsSendAgainIntent);
                 baseView.overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
             }else if("03".equals(statusFrom)){
-                Intent pageToogle = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
-                pageToogle.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
-                pageToogle.putExtra("STATUS_FROM",statusFrom);
-                pageToogle.putExtra("FIRST_PWD", firstPassword);
-                pageToogle.putExtra("PHONE_NUMBER", phoneNumber);
-                baseView.moveToNextPage(pageToogle);
+                Intent smsSendAgainIntent = new Intent(baseView.getContext(), SMSendAgainSceneActivity.class);
+                smsSendAgainIntent.putExtra("AUTHENTICATION_CODE_INPUT_DTO",identityResult);
+                smsSendAgainIntent.putExtra("STATUS_FROM",statusFrom);
+                smsSendAgainIntent.putExtra("FIRST_PWD", firstPassword);
+                smsSendAgainIntent.putExtra("PHONE_NUMBER", phoneNumber);
+                baseView.moveToNextPage(smsSendAgainIntent);
                 baseView.overridePendingTransition( R.anim.in_righttoleft, R.anim.out_righttoleft);
             }
 

@@ -62,19 +62,19 @@ public class QuickAcktionCustomerSelectionPresenter extends BasePresenter<QuickA
                                         customerId,
                                         dto -> {
                                             baseView.hideLoading();
-                                            Intent narrowing = new Intent(
+                                            Intent qrCodeIntent = new Intent(
                                                 baseView.getContext(),
                                                 IssuedQrCordSceneActivity.class);
-                                            narrowing.putExtra(
+                                            qrCodeIntent.putExtra(
                                                 IntentName.ISSUED_QR_CORD_DTO,
                                                 dto);
                                             // ISSUED_QR_CORD_FROM is set to 2 for launches from
                                             // this screen.
-                                            narrowing.putExtra(
+                                            qrCodeIntent.putExtra(
                                                 IntentName.ISSUED_QR_CORD_FROM,
                                                 2
                                             );
-                                            baseView.startActivity(narrowing);
+                                            baseView.startActivity(qrCodeIntent);
                                             baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                                         },
                                         this::showCustomError
