@@ -130,14 +130,14 @@ public class TransferAccountNumberEntryPresenter2 extends TransferAccountNumberE
         DialogHelper mHelper = new DialogHelper(activity);
         AlertDialog.Builder dialog = mHelper.getBuilder();
         dialog.setTitle(R.string.transfer_account_number_entry_scene_11).setMessage(R.string.transfer_account_number_entry_scene_12).setPositiveButton(R.string.transfer_account_number_entry_scene_13, new DialogInterface.OnClickListener() {
-            public final void onClick(DialogInterface dialogInterface, int i) {
+            public final void onClick(DialogInterface dialogInterface, int which) {
                 // The positive button goes to the activity's static dismissDialog. Only the
                 // negative button reaches onNegativeButtonClick.
-                TransferAccountNumberEntrySceneActivity.dismissDialog(dialogInterface, i);
+                TransferAccountNumberEntrySceneActivity.dismissDialog(dialogInterface, which);
             }
         }).setNegativeButton(R.string.transfer_account_number_entry_scene_14, new DialogInterface.OnClickListener() {
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                activity.dismissAndGoHome(dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                activity.dismissAndGoHome(dialogInterface, which);
             }
         });
         dialog.show();

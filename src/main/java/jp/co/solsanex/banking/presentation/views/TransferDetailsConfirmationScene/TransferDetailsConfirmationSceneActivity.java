@@ -458,13 +458,13 @@ public class TransferDetailsConfirmationSceneActivity extends BaseActivity imple
                 .setMessage(R.string.trans_detail_entry_36)
                 .setPositiveButton(R.string.trans_detail_entry_37, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })
                 .setNegativeButton(R.string.trans_detail_entry_38, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         // fromReminder is set in getSTS001View, so this dialog must not be shown
                         // before that method has run.
