@@ -55,7 +55,7 @@ public class AccountIterationCallback implements DataCallBack<Boolean> {
             bankAccount.setDeleteFlag(0);
             bankAccount.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
             bankAccount.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-            ((MHHomeDataStore) useCase.dataStore).setBankAccount(bankAccount, id -> success(true), errorCallBack);
+            useCase.dataStore.setBankAccount(bankAccount, id -> success(true), errorCallBack);
             return;
         }
         MHHomeUseCaseImpl.checkBankAccountAt(useCase, accountIdList, credentials, result, accountsList, responseDateTime, index + 1,

@@ -35,7 +35,7 @@ public class AccountListCallBack implements DataCallBack {
         if ("0".equals(dJ02030100ResponseData.getErrorCode())) {
             // Only the first result entry is read. An empty result list throws
             // IndexOutOfBoundsException.
-            ArrayList<DJ02030100ResponseData.DJ020301AccountsList> accountsList = ((DJ02030100ResponseData.DJ020301Result) dJ02030100ResponseData.getResult().get(0)).getAccountsList();
+            ArrayList<DJ02030100ResponseData.DJ020301AccountsList> accountsList = dJ02030100ResponseData.getResult().get(0).getAccountsList();
             String responseDateTime = dJ02030100ResponseData.getResponseDateTime();
             ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0; i < accountsList.size(); i++) {

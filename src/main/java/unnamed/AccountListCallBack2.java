@@ -34,7 +34,7 @@ public class AccountListCallBack2 implements DataCallBack {
         // With no stored accounts, account info is fetched by hashed customer number.
         // CustomerAccountInfoCallback then continues with the same result and success callback.
         if (list.size() == 0) {
-            ((MHHomeDataStore) this.useCase.dataStore).getBankAccountInfo(this.credentials.getHashedCustomerNumber(), new CustomerAccountInfoCallback(this.useCase, this.result, this.successCallBack), this.errorCallBack);
+            this.useCase.dataStore.getBankAccountInfo(this.credentials.getHashedCustomerNumber(), new CustomerAccountInfoCallback(this.useCase, this.result, this.successCallBack), this.errorCallBack);
             return;
         }
         // Both branches report failures to the same errorCallBack. A null object throws before

@@ -40,7 +40,7 @@ public class AccountVisibleUpdateCallBack implements DataCallBack<Boolean> {
         if (rest.size() > 0) {
             MHHomeUseCaseImpl.updateAccountVisibleFlag(useCase, rest, credentials, result, callBackAccountInfo, errorCallBack);
         } else {
-            ((MHHomeDataStore) useCase.dataStore).getBankAccountInfo(credentials.getHashedCustomerNumber(),
+            useCase.dataStore.getBankAccountInfo(credentials.getHashedCustomerNumber(),
                     new CustomerAccountInfoCallback(useCase, result, callBackAccountInfo), errorCallBack);
         }
     }

@@ -51,7 +51,7 @@ public class AmountDeleteCallBack implements DataCallBack<Boolean> {
             amount.setUpdateDate(now);
             amounts.add(amount);
         }
-        ((MHHomeDataStore) useCase.dataStore).insertBankAmountData(amounts,
+        useCase.dataStore.insertBankAmountData(amounts,
                 new HomeAccountUpdateCallBack(useCase, accountIdList, customerId, callBackWithBalance, errorCallBack), errorCallBack);
     }
 }

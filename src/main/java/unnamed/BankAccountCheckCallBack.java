@@ -35,7 +35,7 @@ public class BankAccountCheckCallBack implements DataCallBack<List<DTOBankAccoun
     @Override
     public void success(List<DTOBankAccountInfo> accountInfos) {
         if (accountInfos == null || accountInfos.size() == 0) {
-            ((MHHomeDataStore) useCase.dataStore).getBankAccountInfo(credentials.getHashedCustomerNumber(),
+            useCase.dataStore.getBankAccountInfo(credentials.getHashedCustomerNumber(),
                     new CustomerAccountInfoCallback(useCase, result, callBackAccountInfo), errorCallBack);
         } else {
             MHHomeUseCaseImpl.updateAccountVisibleFlag(useCase, accountInfos, credentials, result, callBackAccountInfo, errorCallBack);

@@ -41,7 +41,7 @@ public class BankAccountInsertCallBack implements DataCallBack<Long> {
 
     @Override
     public void success(Long value) {
-        ((MHHomeDataStore) useCase.dataStore).selectBankAccountInfo(new DataCallBack<List<BankAccountInfo>>() {
+        useCase.dataStore.selectBankAccountInfo(new DataCallBack<List<BankAccountInfo>>() {
             @Override
             public void success(List<BankAccountInfo> rtnList) {
                 useCase.saveBankAccount(new ArrayList<>(accountsList), responseDateTime, accountsList, credentials, result,

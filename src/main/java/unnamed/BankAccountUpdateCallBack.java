@@ -41,7 +41,7 @@ public class BankAccountUpdateCallBack implements DataCallBack<Boolean> {
 
     @Override
     public void success(Boolean value) {
-        ((MHHomeDataStore) useCase.dataStore).selectBankAccountInfo(new DataCallBack<List<BankAccountInfo>>() {
+        useCase.dataStore.selectBankAccountInfo(new DataCallBack<List<BankAccountInfo>>() {
             @Override
             public void success(List<BankAccountInfo> rtnList) {
                 useCase.saveBankAccount(new ArrayList<>(accountsList), responseDateTime, accountsList, credentials, result,

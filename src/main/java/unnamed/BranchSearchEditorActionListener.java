@@ -47,7 +47,7 @@ public class BranchSearchEditorActionListener implements TextView.OnEditorAction
             //1 : retry
             if ("0".equals(activity.searchState)) {
                 SelectTransferBranchPresenter presenter = activity.presenter;
-                ((SelectTransferBranchSceneActivity) presenter.baseView).showLoading();
+                presenter.baseView.showLoading();
                 // The keyword is uppercased for the request, but the handlers receive the text as
                 // typed.
                 presenter.model.searchTransferBranch(StringHelper.ConvertToUppercase(editTextName),
@@ -55,7 +55,7 @@ public class BranchSearchEditorActionListener implements TextView.OnEditorAction
                         error -> presenter.handleSearchError(editTextName, error));
             } else if ("1".equals(activity.searchState)) {
                 SelectTransferBranchPresenter presenter = activity.presenter;
-                ((SelectTransferBranchSceneActivity) presenter.baseView).showLoading();
+                presenter.baseView.showLoading();
                 presenter.model.reSearchTransferBranch(StringHelper.ConvertToUppercase(editTextName),
                         result -> presenter.handleReSearchResult(editTextName, result),
                         error -> presenter.handleReSearchError(editTextName, error));

@@ -51,7 +51,7 @@ public class ChainedDataCallBack implements DataCallBack {
         // one per step. An empty list here would throw IndexOutOfBoundsException.
         this.pendingList.remove(0);
         if (this.pendingList.size() > 0) {
-            ((MHHomeDataStore) this.homeUseCase.dataStore).selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.homeUseCase.saveBankAccount(this.pendingList, this.key, this.itemList, this.credentials, this.resultData, this.successCallback, this.errorCallback, rtnList), this.errorCallback);
+            this.homeUseCase.dataStore.selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.homeUseCase.saveBankAccount(this.pendingList, this.key, this.itemList, this.credentials, this.resultData, this.successCallback, this.errorCallback, rtnList), this.errorCallback);
         } else {
             MHHomeUseCaseImpl.checkBankAccounts(this.homeUseCase, this.itemList, this.credentials, this.resultData, this.successCallback, this.errorCallback);
         }

@@ -43,7 +43,7 @@ public class CredentialChainCallBack implements DataCallBack {
         // Expects a non-empty queue; remove(0) on an empty list throws.
         this.queue.remove(0);
         if (this.queue.size() > 0) {
-            ((MHHomeDataStore) this.useCase.dataStore).selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.useCase.saveBankAccount(this.queue, this.token, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack, rtnList), this.errorCallBack);
+            this.useCase.dataStore.selectBankAccountInfo((List<BankAccountInfo> rtnList) -> this.useCase.saveBankAccount(this.queue, this.token, this.accounts, this.credentials, this.result, this.callBack, this.errorCallBack, rtnList), this.errorCallBack);
         } else {
             // Runs once, after the last queued registration succeeds: the stored accounts are
             // looked up by the ids of the whole list.

@@ -36,7 +36,7 @@ public class CustomErrorCallBack implements ErrorCallBack {
         // Keeps the title bar's left button hidden when the launching intent asked for the return
         // button to be gone. The cast requires baseView to be a LoginSceneActivity.
         if (presenter.baseView.getIntent().getBooleanExtra("KEY_RETURN_BUTTON_GONE", false)) {
-            ((LoginSceneActivity) presenter.baseView).titleBar.setLeftVisible(false);
+            presenter.baseView.titleBar.setLeftVisible(false);
         }
         // The success and error callbacks of resetCustomError both open the same error screen, so
         // the user reaches it either way. Only the source of the CustomError differs.

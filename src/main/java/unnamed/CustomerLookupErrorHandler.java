@@ -23,7 +23,7 @@ public class CustomerLookupErrorHandler implements ErrorCallBack {
 
     @Override
     public void error(CustomError customError) {
-        ((CauseError) customError.getErrors().get(0)).setMoreInfo(customersList.get(0).getHashedCustomerNumber());
+        customError.getErrors().get(0).setMoreInfo(customersList.get(0).getHashedCustomerNumber());
         errorCallBack.error(customError);
     }
 }

@@ -19,7 +19,7 @@ public class DirectCardErrorCallBack implements ErrorCallBack {
 
     @Override
     public void error(CustomError customError) {
-        ((CauseError) customError.getErrors().get(0)).setMoreInfo(hashedCustomerNumber);
+        customError.getErrors().get(0).setMoreInfo(hashedCustomerNumber);
         errorCallBack.error(customError);
     }
 }

@@ -24,12 +24,12 @@ public class DirectCardErrorHandler implements ErrorCallBack {
         // Expects at least one error; only the first is examined. IDs ending in either suffix
         // trigger the refresh path; any other error gets the customer number as moreInfo and is
         // passed on.
-        boolean isError = ((CauseError)customError.getErrors().get(0)).getErrorId().endsWith("EDBKCA04400001") || ((CauseError)customError.getErrors().get(0)).getErrorId().endsWith("EDBKCA04400002");
+        boolean isError = customError.getErrors().get(0).getErrorId().endsWith("EDBKCA04400001") || customError.getErrors().get(0).getErrorId().endsWith("EDBKCA04400002");
         if (isError) {
-            isError = ((CauseError)customError.getErrors().get(0)).getErrorId().endsWith("EDBKCA04400001") || ((CauseError)customError.getErrors().get(0)).getErrorId().endsWith("EDBKCA04400002");
+            isError = customError.getErrors().get(0).getErrorId().endsWith("EDBKCA04400001") || customError.getErrors().get(0).getErrorId().endsWith("EDBKCA04400002");
             if (isError) {
                 DirectCardProfilingNotifier profilingNotifier = this.directCardProfilingNotifier;
-                MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) profilingNotifier.useCase.dataStore;
+                MHDirectCardUseCaseDataStore dataStore = profilingNotifier.useCase.dataStore;
                 final String customerNumber = profilingNotifier.customerNumber;
                 final ErrorCallBack errorCallBack = profilingNotifier.errorCallBack;
                 final String extraTagValue = profilingNotifier.extraTagValue;
@@ -41,7 +41,7 @@ public class DirectCardErrorHandler implements ErrorCallBack {
                         // Only the first matching record's refresh token and serial number are
                         // used.
                         DirectCardInfo directCardInfo = directCardInfoList.get(0);
-                        MHDirectCardUseCaseDataStore dataStore1 = (MHDirectCardUseCaseDataStore) directCardProfilingNotifier.useCase.dataStore;
+                        MHDirectCardUseCaseDataStore dataStore1 = directCardProfilingNotifier.useCase.dataStore;
                         String refreshToken = directCardInfo.getRefreshToken();
                         String id = Uiid.id(directCardProfilingNotifier.useCase.context);
                         String uiidSerialNumber = directCardInfo.getUiidSerialNumber();
@@ -57,7 +57,7 @@ public class DirectCardErrorHandler implements ErrorCallBack {
                 }, this.directCardProfilingNotifier.errorCallBack);
             }
         } else {
-            ((CauseError)customError.getErrors().get(0)).setMoreInfo(this.directCardProfilingNotifier.customerNumber);
+            customError.getErrors().get(0).setMoreInfo(this.directCardProfilingNotifier.customerNumber);
             this.directCardProfilingNotifier.errorCallBack.error(customError);
         }
 

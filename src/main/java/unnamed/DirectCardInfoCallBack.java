@@ -54,7 +54,7 @@ public class DirectCardInfoCallBack implements DataCallBack {
             directCardNotBalanceInfo.setRiskRemoveDate(new Date(0));
             directCardNotBalanceInfo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
             directCardNotBalanceInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-            ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore).insertDirectCardInfo(directCardNotBalanceInfo, tmpData3 -> {
+            this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore.insertDirectCardInfo(directCardNotBalanceInfo, tmpData3 -> {
                 DTOIdentityVerificationResult result1 = new DTOIdentityVerificationResult();
                 result1.setCustomerId(this.parent.saveCallBack.holder.useCaseTask.useCase.removeLeadingZeros(this.parent.saveCallBack.responseData.getCustomerId()));
                 result1.setPhoneNumberList(this.parent.saveCallBack.responseData.getPhoneNumberList());
@@ -68,7 +68,7 @@ public class DirectCardInfoCallBack implements DataCallBack {
             // callback is invoked.
             if (infoList.get(0).getHashedCustomerNumber() != null && !"".equals(infoList.get(0).getHashedCustomerNumber())
                     && (infoList.get(0).getAccessToken() == null || "".equals(infoList.get(0).getAccessToken()))) {
-                ((MHDirectCardUseCaseDataStore) this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore).deleteDirectCardInfoByHashedCustomerNumber(parent.saveCallBack.serialNumber, deleted -> success(null), parent.saveCallBack.holder.useCaseTask.errorCallBack);
+                this.parent.saveCallBack.holder.useCaseTask.useCase.dataStore.deleteDirectCardInfoByHashedCustomerNumber(parent.saveCallBack.serialNumber, deleted -> success(null), parent.saveCallBack.holder.useCaseTask.errorCallBack);
             } else if (infoList.get(0).getHashedCustomerNumber() != null
                     && !"".equals(infoList.get(0).getHashedCustomerNumber())
                     && infoList.get(0).getAccessToken() != null

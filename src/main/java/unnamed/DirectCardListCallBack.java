@@ -23,7 +23,7 @@ public class DirectCardListCallBack implements DataCallBack {
         if (list == null || list.size() <= 0) {
             this.caller.callBack.success(null);
         } else {
-            ((MHDirectCardUseCaseDataStore) this.caller.useCase.dataStore).selectDirectCardProcessedResult(res -> {
+            this.caller.useCase.dataStore.selectDirectCardProcessedResult(res -> {
                 if (res == null || res.size() <= 0) {
                     this.caller.callBack.success(null);
                 } else {

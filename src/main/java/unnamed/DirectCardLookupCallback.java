@@ -16,7 +16,7 @@ public class DirectCardLookupCallback implements DataCallBack {
      */
     @Override
     public void success(Object data) {
-        ((MHDirectCardUseCaseDataStore) presenter.holder.useCaseTask.useCase.dataStore).selectDirectCardInfoByHashedCustomerNumberAndDeleteFlag(
+        presenter.holder.useCaseTask.useCase.dataStore.selectDirectCardInfoByHashedCustomerNumberAndDeleteFlag(
             presenter.serialNumber, new DirectCardQueryCallback(this), presenter.holder.useCaseTask.errorCallBack);
     }
 }

@@ -41,7 +41,7 @@ public class DirectCardProfilingNotifier implements TMXEndNotifier {
     public void complete(TMXProfilingHandle.Result result) {
         String sessionID = result.getSessionID();
         result.getStatus();
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) useCase.dataStore;
+        MHDirectCardUseCaseDataStore dataStore = useCase.dataStore;
         String accessToken = this.directCardInfo.getAccessToken();
         String id = Uiid.id(useCase.context);
         String uiidSerialNumber = this.directCardInfo.getUiidSerialNumber();

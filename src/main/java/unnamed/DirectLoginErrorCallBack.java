@@ -28,7 +28,7 @@ public class DirectLoginErrorCallBack implements ErrorCallBack {
     public void error(CustomError customError) {
         // Only the first cause is inspected. An empty error list throws here, and the element must
         // be a CauseError.
-        CauseError causeError = (CauseError) customError.getErrors().get(0);
+        CauseError causeError = customError.getErrors().get(0);
         // エラーコードが「33」の場合のみmoreInfoをセットする。
         if (causeError != null && causeError.getErrorCode() != null) {
             // moreInfo is attached only for code "33". In every case the same error object is

@@ -19,7 +19,7 @@ public class ErrorMoreInfoCallBack implements ErrorCallBack {
 
   @Override
   public void error(CustomError ge) {
-    ((CauseError)ge.getErrors().get(0)).setMoreInfo(this.moreInfo);
+    ge.getErrors().get(0).setMoreInfo(this.moreInfo);
     this.backCallBack.error(ge);
   }
 }

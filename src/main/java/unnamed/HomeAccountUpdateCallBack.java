@@ -48,7 +48,7 @@ public class HomeAccountUpdateCallBack implements DataCallBack {
 					String currentDateTime = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
 					CommonHelper.logConcatStrings("updateBankAccountWithSpareItem1ByAccountId-----accountId-----", accountId,
 							"-----getHomeFlow-----");
-                    ((MHHomeDataStore) useCase.dataStore).updateBankAccountWithSpareItem1ByAccountId(
+                    useCase.dataStore.updateBankAccountWithSpareItem1ByAccountId(
                             responseDateTime,
                             currentDateTime,
                             accountId,

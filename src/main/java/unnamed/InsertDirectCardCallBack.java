@@ -44,7 +44,7 @@ public class InsertDirectCardCallBack implements DataCallBack {
         // boundary.
         directCardInfo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
         directCardInfo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.owner.parent.presenter.holder.useCaseTask.useCase.dataStore;
+        MHDirectCardUseCaseDataStore dataStore = this.owner.parent.presenter.holder.useCaseTask.useCase.dataStore;
         IdentityVerificationCallBack identityVerificationCallBack = new IdentityVerificationCallBack(this);
         // IdentityVerificationCallBack continues the chain. The third argument is passed straight
         // through from the use-case callback.

@@ -80,7 +80,7 @@ public class LoginScenePresenter extends BasePresenter<LoginSceneActivity> {
     public void showError(CustomError error) {
         // Only the first error's message is shown. The error list must hold at least one
         // CauseError, or get(0) throws.
-        baseView.showErr(((CauseError) error.getErrors().get(0)).getMessage());
+        baseView.showErr(error.getErrors().get(0).getMessage());
     }
 
     // トークン再取得

@@ -61,7 +61,7 @@ public class SMSendAgainRoutingTask implements Runnable{
         }else if(DateHelper.compareSystemTimeAddTen2(date)){
             LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.118_ログend");
             LogHelper.e("---品質改善ITB確認用---", "ログstart_テーマ②-1箇所No.54_ログend");
-            Context context = ((SMSendAgainSceneModalActivity)presenter.baseView).getContext();
+            Context context = presenter.baseView.getContext();
             boolean notificationsEnabled;
             // If the check throws, notifications are treated as disabled and the user goes to the
             // permission settings scene.

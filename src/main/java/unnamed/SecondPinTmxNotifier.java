@@ -38,9 +38,9 @@ public class SecondPinTmxNotifier implements TMXEndNotifier {
         n.getStatus();
 
         // The use case's data store must be an MHDirectCardUseCaseDataStore, or this cast throws.
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.dataStore;
+        MHDirectCardUseCaseDataStore dataStore = updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.dataStore;
         dataStore.callDUC04(s, cardInfo.getAccessToken(), Uiid.id(updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.context), cardInfo.getUiidSerialNumber(), (data) -> {
-            DUC0400000ResponseData d4 = (DUC0400000ResponseData)data;
+            DUC0400000ResponseData d4 = data;
             DTOGetSecondPINResult res = new DTOGetSecondPINResult();
             res.setStatus(d4.getStatus());
             res.setSecondPassword(d4.getSecondPassword());
@@ -50,7 +50,7 @@ public class SecondPinTmxNotifier implements TMXEndNotifier {
             res.setCustomerId(updateCallBack.sessionHolder.directCardProfilingNotifier.useCase.removeLeadingZeros(cardInfo.getFiveCustomerNumber()) + d4.getCustomerId());
             callBack.success(res);
         }, (error) -> {
-            ((CauseError) error.getErrors().get(0)).setMoreInfo(moreInfo);
+            error.getErrors().get(0).setMoreInfo(moreInfo);
             errorCallBack.error(error);
         });
     }

@@ -58,7 +58,7 @@ public class SelectOthersTransferBankPresenter extends BasePresenter {
         ((SelectOthersTransferBankSceneActivity)this.baseView).hideLoading();
         // Only when the first cause's API id is "1L" is the list view rebuilt with a null list.
         // For any other id the view is left as it was.
-        if("1L".equals(((CauseError) _error.getErrors().get(0)).getApiId())){
+        if("1L".equals(_error.getErrors().get(0).getApiId())){
             ((SelectOthersTransferBankSceneActivity)this.baseView).initView(false, null, xResMye);
         }
 

@@ -27,7 +27,7 @@ public class ShaUiidCallBack implements DataCallBack {
         DUC0100000ResponseData data = (DUC0100000ResponseData) o;
         // Leading zeros are stripped before hashing, so "00123" and "123" give the same hash.
         String sha = EncryptionHelper.getSHA(this.useCaseTask.useCase.removeLeadingZeros(data.getCustomerId()));
-        MHDirectCardUseCaseDataStore dataStore = (MHDirectCardUseCaseDataStore) this.useCaseTask.useCase.dataStore;
+        MHDirectCardUseCaseDataStore dataStore = this.useCaseTask.useCase.dataStore;
         BaseUseCase useCase = this.useCaseTask.useCase;
         String id = Uiid.id(useCase.context);
         // The hash and response go on to UiidSerialNumberSaveCallBack; val$c is passed through

@@ -206,7 +206,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                     // straight to the biometric check. Two or more go to the selection screen.
                     if (numbers != null && numbers.getNumberList() != null && numbers.getNumberList().size() != 0) {
                         if (numbers.getNumberList().size() == 1) {
-                            int customerId = ((NumberList) numbers.getNumberList().get(0)).getCustomerId();
+                            int customerId = numbers.getNumberList().get(0).getCustomerId();
                             model.verifyBiometryAvailable(customerId, availability -> {
                                 // An availability other than 0, 1 or 2 starts no screen, so the
                                 // splash stays shown.
@@ -218,7 +218,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                                     showQrIssueError("001");
                                 }
                             }, errorBio -> {
-                                ((CauseError) errorBio.getErrors().get(0)).setErrorCode("28");
+                                errorBio.getErrors().get(0).setErrorCode("28");
                                 ErrorInformation info = new ErrorInformation();
                                 info.setCustomError(errorBio);
                                 info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
@@ -494,7 +494,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                             baseView.getContext().startActivity(intent);
                         }, error -> {
                             baseView.hideLoading();
-                            ((CauseError) error.getErrors().get(0)).setErrorCode("28");
+                            error.getErrors().get(0).setErrorCode("28");
                             ErrorInformation errorInformation = new ErrorInformation();
                             errorInformation.setCustomError(error);
                             errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
@@ -511,7 +511,7 @@ public class SplashScenePresenter extends BasePresenter<SplashSceneActivity> {
                         System.exit(0);
                     }
                 }, error -> {
-                    ((CauseError) error.getErrors().get(0)).setErrorCode("28");
+                    error.getErrors().get(0).setErrorCode("28");
                     ErrorInformation info = new ErrorInformation();
                     info.setCustomError(error);
                     info.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));

@@ -44,9 +44,9 @@ public class TransactionListCallBack implements DataCallBack {
         // empty list passes 0.
         if (dataList.size() > 6) {
             // Items are appended, so entries already in transactionItems stay ahead of them.
-            this.transactionItems.addAll(((MHHomeDataStore) this.useCaseImpl.dataStore).matchStructList(dataList, 6));
+            this.transactionItems.addAll(this.useCaseImpl.dataStore.matchStructList(dataList, 6));
         } else {
-            this.transactionItems.addAll(((MHHomeDataStore) this.useCaseImpl.dataStore).matchStructList(dataList, dataList.size()));
+            this.transactionItems.addAll(this.useCaseImpl.dataStore.matchStructList(dataList, dataList.size()));
         }
 
         this.balanceResult.setBankTransactionDataList(this.transactionItems);

@@ -311,6 +311,6 @@ public class TransferDetailsEntryPresenter extends BasePresenter {
         ((TransferDetailsEntrySceneActivity) this.baseView).initSTS006Data(dto);
         // accountFromList must be non-empty or get(0) throws. Show type 6 sends dto, so passing
         // null for the list is fine.
-        moveToSwitchTransferAccount(6, ((DTOAccountFromList) dto.getAccountFromList().get(0)).getAccountFromId(), dto, null);
+        moveToSwitchTransferAccount(6, dto.getAccountFromList().get(0).getAccountFromId(), dto, null);
     }
 }

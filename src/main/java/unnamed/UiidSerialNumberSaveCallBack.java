@@ -50,7 +50,7 @@ public class UiidSerialNumberSaveCallBack implements DataCallBack {
         if ((String) result != null) {
 
             // update process : UiidSerialNumbering
-            ((MHDirectCardUseCaseDataStore) (holder.useCaseTask.useCase.dataStore)).updateUiidSerialNumberingByUiid(holder.customerKey, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), Uiid.id(holder.useCaseTask.useCase.context), new DirectCardLookupCallback(this), this.holder.useCaseTask.errorCallBack);
+            ((holder.useCaseTask.useCase.dataStore)).updateUiidSerialNumberingByUiid(holder.customerKey, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), Uiid.id(holder.useCaseTask.useCase.context), new DirectCardLookupCallback(this), this.holder.useCaseTask.errorCallBack);
         } else {
 
             // insert process : UiidSerialNumbering
@@ -62,7 +62,7 @@ public class UiidSerialNumberSaveCallBack implements DataCallBack {
             // format.
             entity.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
             entity.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-            ((MHDirectCardUseCaseDataStore) (holder.useCaseTask.useCase.dataStore)).insertUiidSerialNumbering(entity, new DirectCardRegistrationTask(this), this.holder.useCaseTask.errorCallBack);
+            ((holder.useCaseTask.useCase.dataStore)).insertUiidSerialNumbering(entity, new DirectCardRegistrationTask(this), this.holder.useCaseTask.errorCallBack);
         }
     }
 }

@@ -120,7 +120,7 @@ public class MHCashCardDataStore extends BaseDataStore {
                     // Uses the code of the first entry only. getErrors() must hold at least one
                     // entry and that entry must be a CauseError, otherwise this line throws and
                     // the result below is never delivered.
-                    dk020201ResultAndError.setErrorCode(((CauseError) customError.getErrors().get(0)).getErrorCode());
+                    dk020201ResultAndError.setErrorCode(customError.getErrors().get(0).getErrorCode());
 
                     // The whole error object is kept next to its first code so the caller can
                     // still read the other entries.

@@ -53,7 +53,7 @@ public class ApiDucManager<T extends DUCBasePostParams, V extends DUCBaseRespons
             //ネットワーク接続を提示
             LogHelper.d("-----api-----", CommonHelper.newBuilder("-----errorCallBack-----").append(requestInfo.getApiId()).toString());
             CustomError customError = CustomErrorFactory.getSystemError(this.context, null, "00", "001");
-            LogHelper.d("-----api-----", CommonHelper.newBuilder("-----errorCode-----").append(((CauseError) customError.getErrors().get(0)).getErrorCode()).toString());
+            LogHelper.d("-----api-----", CommonHelper.newBuilder("-----errorCode-----").append(customError.getErrors().get(0).getErrorCode()).toString());
             errorCallBack.error(customError);
         } else {
 

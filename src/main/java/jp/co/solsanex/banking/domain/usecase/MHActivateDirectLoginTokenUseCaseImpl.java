@@ -53,7 +53,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
     public void getToken(String customerId, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack){
         CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getToken Begin");
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListDataStore(dtoAppStatusesList -> {
+        dataStore.selectAppStatusListDataStore(dtoAppStatusesList -> {
             // Only the first app status row is used. A null or empty list, like a missing customer
             // later, ends with system error "00", "043".
             if (dtoAppStatusesList != null && !dtoAppStatusesList.isEmpty()) {
@@ -72,7 +72,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
      * which is raised rather than reported through errorCallBack.
      */
     public final void issueTokenForCustomer(String customerId, String key, String sixPinHash, String sixPinLockFlag, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack) {
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectCustomerByCustomerIdDataStore(Integer.parseInt(customerId),
+        dataStore.selectCustomerByCustomerIdDataStore(Integer.parseInt(customerId),
                 new DataCallBack<List<Customers>>() {
                     @Override
                     public void success(List<Customers> dtoCustomersList) {
@@ -102,7 +102,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                 dataCallBack.success(dtoTokenInfo);
                             } else {
 
-                                ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ01010300DataStore(key, "inquiry",
+                                dataStore.callDJ01010300DataStore(key, "inquiry",
                                         new DataCallBack<DJ01010300ResponseData>() {
                                             @Override
                                             public void success(DJ01010300ResponseData data) {
@@ -159,14 +159,14 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
     public void getTokenAndBiometricAuth(String customerId, int pattern, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack){
 
         CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase getTokenAndBiometricAuth Begin");
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
+        dataStore.selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
             if (dtoAppStatusesList != null && !dtoAppStatusesList.isEmpty()) {
 
                 String key = dtoAppStatusesList.get(0).getUuid();
                 int bootLockBiometricFlag = dtoAppStatusesList.get(0).getBootLockBiometricFlag();
                 String sixPinHash = dtoAppStatusesList.get(0).getSixPinHash();
 
-                ((MHActivateDirectLoginTokenDataStore) dataStore).selectCustomerByCustomerIdDataStore(Integer.parseInt(customerId),
+                dataStore.selectCustomerByCustomerIdDataStore(Integer.parseInt(customerId),
                         new DataCallBack<List<Customers>>() {
                             @Override
                             public void success(List<Customers> dtoCustomersList) {
@@ -209,10 +209,10 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
     public void doBiometricLogin(String customerId, DataCallBack<DTOBiometricLoginResult> dataCallBack, ErrorCallBack errorCallBack) {
 
         CommonHelper.logConcatStrings("customerId:", customerId, "MHActivateDirectLoginTokenUseCase doBiometricLogin Begin");
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
+        dataStore.selectAppStatusListGetTokenDataStore(dtoAppStatusesList -> {
             if (dtoAppStatusesList != null && !dtoAppStatusesList.isEmpty()) {
 
-                ((MHActivateDirectLoginTokenDataStore) dataStore).selectCustomerDataStore(Integer.parseInt(customerId),
+                dataStore.selectCustomerDataStore(Integer.parseInt(customerId),
                         dtoCustomersList -> {
                             if (dtoCustomersList != null && !dtoCustomersList.isEmpty()) {
 
@@ -350,7 +350,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         // "Bearer" and "abc" give "Bearer abc".
         String bearerAuth = tokenType + " " + accessToken;
         // PUSH登録APIを呼ぶ
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ03010100DataStore(bearerAuth, "02",
+        dataStore.callDJ03010100DataStore(bearerAuth, "02",
                 GlobalVariable.firebaseToken, new DataCallBack<DJ03010100ResponseData>() {
                     @Override
                     public void success(DJ03010100ResponseData dJ03010100ResponseData) {
@@ -360,7 +360,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                         if ("0".equals(dJ03010100ResponseData.getErrorCode())) {
 
                             // 顧客テーブルの所得パラメータを更新する
-                            ((MHActivateDirectLoginTokenDataStore) dataStore).updateCustomerDtokenFlag("True",
+                            dataStore.updateCustomerDtokenFlag("True",
                                     DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), Integer.parseInt(customerId), result -> {
 
                                         // This reads the setting flag from the customer row
@@ -396,7 +396,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String bearerAuth = tokenType + " " + accessToken;
 
         // PUSH設定APIを呼ぶ
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ03020100DataStore(bearerAuth, "1",
+        dataStore.callDJ03020100DataStore(bearerAuth, "1",
                 new DataCallBack<DJ03020100ResponseData>() {
                     @Override
                     public void success(DJ03020100ResponseData dJ03020100ResponseData) {
@@ -415,7 +415,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                         }
 
                         // 顧客テーブルの所得パラメータを更新する
-                        ((MHActivateDirectLoginTokenDataStore) dataStore).updateCustomerSettingFlag(pushSettingSuccessFlag,
+                        dataStore.updateCustomerSettingFlag(pushSettingSuccessFlag,
                                 DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), Integer.parseInt(customerId),
                                 result -> updateOrInsertCredentials(sixPinHash, sixPinLockFlag, dj01010300ResponseData, customerId,
                                         customers.getHashedCustomerNumber(), dataCallBack, errorCallBack), errorCallBack);
@@ -430,7 +430,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                              String sixPinHash, int pattern, Customers dtoCustomers,
                                              List<AppStatuses> dtoAppStatusesList, DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack) {
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ01010300DataStore(key, "inquiry",
+        dataStore.callDJ01010300DataStore(key, "inquiry",
                 new DataCallBack<DJ01010300ResponseData>() {
                     @Override
                     public void success(DJ01010300ResponseData dJ01010300ResponseData) {
@@ -485,7 +485,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
             String accessToken = dj01010300ResponseData.getResult().get(0).getAccessToken();
             String bearerToken = dj01010300ResponseData.getResult().get(0).getTokenType() + " " + accessToken;
             // PUSH通知APIを呼ぶ
-            ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ03010100DataStore(bearerToken, "02", GlobalVariable.firebaseToken,
+            dataStore.callDJ03010100DataStore(bearerToken, "02", GlobalVariable.firebaseToken,
                     new DataCallBack<DJ03010100ResponseData>() {
                         @Override
                         public void success(DJ03010100ResponseData dJ03010100ResponseData) {
@@ -493,7 +493,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                             if ("0".equals(dJ03010100ResponseData.getErrorCode())) {
 
                                 // 顧客テーブルの所得パラメータを更新する
-                                ((MHActivateDirectLoginTokenDataStore) dataStore).updateCustomerDtokenFlag("True",
+                                dataStore.updateCustomerDtokenFlag("True",
                                         DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), customerId, result -> {
 
                                             if ("02".equals(dtoCustomers.getPushSettingSuccessFlag()) ||
@@ -535,7 +535,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String bearerAuth = dj01010300ResponseData.getResult().get(0).getTokenType() + " " + accessToken;
 
         // PUSH設定APIを呼ぶ
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ03020100DataStore(bearerAuth, "1",
+        dataStore.callDJ03020100DataStore(bearerAuth, "1",
                 new DataCallBack<DJ03020100ResponseData>() {
                     @Override
                     public void success(DJ03020100ResponseData dJ03020100ResponseData) {
@@ -545,7 +545,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                         String pushSettingSuccessFlag = "0".equals(dJ03020100ResponseData.getErrorCode()) ? "01" : "02";
 
                         // 顧客テーブルの所得パラメータを更新する
-                        ((MHActivateDirectLoginTokenDataStore) dataStore).updateCustomerSettingFlag(pushSettingSuccessFlag,
+                        dataStore.updateCustomerSettingFlag(pushSettingSuccessFlag,
                                 DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), customerId,
                                 result -> resolveCredentialsAndIssueToken(customerId, dtoCustomers.getHashedCustomerNumber(),
                                         tokenPattern, dj01010300ResponseData, pattern, dtoCustomers, key, bootLockBiometricFlag,
@@ -563,7 +563,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                                       List<AppStatuses> dtoAppStatusesList,
                                                       DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack) {
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).getCredentialsId(
+        dataStore.getCredentialsId(
                 hashedCustomerNumber, dj01010300ResponseData.getResult().get(0).getTokenType(),
                 credentialsList -> onCredentialsIdResolved(dj01010300ResponseData, customerId, tokenPattern,
                         bootLockBiometricFlag, pattern, dtoCustomers, key, dtoAppStatusesList, dataCallBack, errorCallBack,
@@ -591,9 +591,9 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
             int credentialId = ((Credentials) credentialsList.get(0)).getCredentialId();
 
             // パラメーターを更新する
-            ((MHActivateDirectLoginTokenDataStore) dataStore).updateCredentialsByCredentialId(
+            dataStore.updateCredentialsByCredentialId(
                     tokenType, accessToken, expiresIn, scope, refreshToken, updateDate, credentialId,
-                    integer -> ((MHActivateDirectLoginTokenDataStore) dataStore).updateTokenTypeAndAccessTokenByCustomerIdDataStore(
+                    integer -> dataStore.updateTokenTypeAndAccessTokenByCustomerIdDataStore(
                             String.valueOf(credentialId), updateDate, customerId, result -> {
 
                                 // データ復旧表示フラグを初期化
@@ -643,7 +643,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         credentialList.add(dtoCredentials);
 
         // Credentialテーブルにデータを挿入する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).insertCredentialsDataStore(
+        dataStore.insertCredentialsDataStore(
                 credentialList, inserted -> onCredentialsInserted(dj01010300ResponseData, hashedCustomerNumber, customerId,
                         tokenPattern, bootLockBiometricFlag, pattern, dtoCustomers, key, dtoAppStatusesList,
                         dataCallBack, errorCallBack, inserted), errorCallBack);
@@ -662,7 +662,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String scope = dj01010300ResponseData.getResult().get(0).getScope();
         String refreshToken = dj01010300ResponseData.getResult().get(0).getRefreshToken();
         // Credentialテーブルからデータを取得する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectCredentialIdByCredentialsDataStore(
+        dataStore.selectCredentialIdByCredentialsDataStore(
                 hashedCustomerNumber, tokenType, accessToken, expiresIn, scope, refreshToken, listCredentialsId -> {
 
                     String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
@@ -670,7 +670,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                     // insert callback. The first match is used, and an empty list throws
                     // IndexOutOfBoundsException.
                     String credentialId = String.valueOf(listCredentialsId.get(0));
-                    ((MHActivateDirectLoginTokenDataStore) dataStore).updateTokenTypeAndAccessTokenByCustomerIdDataStore(
+                    dataStore.updateTokenTypeAndAccessTokenByCustomerIdDataStore(
                             credentialId, updateDate, customerId, result -> {
 
                                 // データ復旧表示フラグを初期化
@@ -698,7 +698,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
 
         // 顧客テーブルの所得パラメータを更新する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).updateFidoFlagAndUpdateDateByCustomerDataStore(
+        dataStore.updateFidoFlagAndUpdateDateByCustomerDataStore(
                 fidoFlag, updateDate, customerId, result -> {
 
                     DTOTokenInfo dtoTokenInfo = new DTOTokenInfo();
@@ -730,12 +730,12 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         int fidoFlag = resolveFidoFlag(pattern, bootLockBiometricFlag, fidoFlagExist);
         String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
         // 顧客テーブルの所得パラメータを更新する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).updateFidoFlagAndUpdateDateByCustomerDataStore(
+        dataStore.updateFidoFlagAndUpdateDateByCustomerDataStore(
                 fidoFlag, updateDate, customerId, result -> {
 
                     DTOTokenInfo dtoTokenInfo = new DTOTokenInfo();
 
-                    ((MHActivateDirectLoginTokenDataStore) dataStore).selectTokenTypeAndAccessTokenByCredentialDataStore(credentialId,
+                    dataStore.selectTokenTypeAndAccessTokenByCredentialDataStore(credentialId,
                             dtoCredentialsList -> {
 
                                 // The token comes from the stored credential row for credentialId,
@@ -764,7 +764,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String date = DateHelper.getTime();
         String privateKey = RsaSignAsymmetricKey.getPrivateKey(context);
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ11660001DataStore(uuid, privateKey, cryptKeiyakuNumber,
+        dataStore.callDJ11660001DataStore(uuid, privateKey, cryptKeiyakuNumber,
                 nonce, date, new DataCallBack<DJ11660001ResponseData>() {
                     @Override
                     public void success(DJ11660001ResponseData dto) {
@@ -827,7 +827,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                 // Any other result resets the customer's fido flag to 0 and
                                 // returns ret false through dataCallBack, not errorCallBack.
                                 String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
-                                ((MHActivateDirectLoginTokenDataStore) dataStore).updateFidoFlagAndUpdateDateByCustomerDataStore(0, updateDate, customerId, result -> {
+                                dataStore.updateFidoFlagAndUpdateDateByCustomerDataStore(0, updateDate, customerId, result -> {
 
                                     DTOBiometricLoginResult dtoBiometricLoginResult = new DTOBiometricLoginResult();
                                     dtoBiometricLoginResult.setRet(false);
@@ -851,7 +851,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                         // is passed on. If that reset fails, errorCallBack receives the reset's
                         // error instead.
                         String updateDateA = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
-                        ((MHActivateDirectLoginTokenDataStore) dataStore).updateFidoFlagAndUpdateDateByCustomerDataStore(0, updateDateA, customerId, result -> {
+                        dataStore.updateFidoFlagAndUpdateDateByCustomerDataStore(0, updateDateA, customerId, result -> {
 
                             LogHelper.d("MHActivateDirectLoginTokenUseCase", "doBiometricLogin End");
                             errorCallBack.error(error);
@@ -873,7 +873,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         // loginTime before completing.
         String publicKey = RsaSignAsymmetricKey.getPublicKey(context);
         String cryptKeiyakuNumber = dtoCustomers.getCryptKeiyakuNumber();
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ11640001DataStore(
+        dataStore.callDJ11640001DataStore(
                 key, publicKey, cryptKeiyakuNumber, "1", new DataCallBack<DJ11640001ResponseData>() {
                     @Override
                     public void success(DJ11640001ResponseData dto) {
@@ -903,7 +903,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         // loginTime and completes the issue.
         String privateKey = RsaSignAsymmetricKey.getPrivateKey(context);
         String cryptKeiyakuNumber = dtoCustomers.getCryptKeiyakuNumber();
-        ((MHActivateDirectLoginTokenDataStore) dataStore).callDJ11650001DataStore(
+        dataStore.callDJ11650001DataStore(
                 key, privateKey, cryptKeiyakuNumber, new DataCallBack<DJ11650001ResponseData>() {
                     @Override
                     public void success(DJ11650001ResponseData dJ11650001ResponseData) {
@@ -958,7 +958,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                                 String hashedCustomerNumber, DataCallBack<DTOTokenInfo> dataCallBack,
                                                 ErrorCallBack errorCallBack) {
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).getCredentialsId(
+        dataStore.getCredentialsId(
                 hashedCustomerNumber, dj01010300ResponseData.getResult().get(0).getTokenType(),
                 listCredentials -> {
 
@@ -974,7 +974,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                         String refreshToken = dj01010300ResponseData.getResult().get(0).getRefreshToken();
                         String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
                         int credentialId = listCredentials.get(0).getCredentialId();
-                        ((MHActivateDirectLoginTokenDataStore) dataStore).updateCredentialsByCredentialId(
+                        dataStore.updateCredentialsByCredentialId(
                                 tokenType, accessToken, expiresIn, scope, refreshToken,
                                 updateDate, credentialId,
                                 integer -> buildTokenInfoFromCredential(dj01010300ResponseData, sixPinHash, sixPinLockFlag,
@@ -1016,7 +1016,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         credentialList.add(dtoCredentials);
 
         // Credentialテーブルにデータを挿入する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).insertCredentialsDataStore(
+        dataStore.insertCredentialsDataStore(
                 credentialList, result -> updateCredentialsAndIssueToken(sixPinHash, sixPinLockFlag, hashedCustomerNumber,
                         customerId, dj01010300ResponseData, dataCallBack, errorCallBack), errorCallBack);
     }
@@ -1036,12 +1036,12 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
         String scope = dj01010300ResponseData.getResult().get(0).getScope();
         String refreshToken = dj01010300ResponseData.getResult().get(0).getRefreshToken();
         // Credentialテーブルからデータを取得する
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectCredentialIdByCredentialsDataStore(
+        dataStore.selectCredentialIdByCredentialsDataStore(
                 hashedCustomerNumber, tokenType, accessToken, expiresIn, scope, refreshToken, listCredentialsId -> {
 
                     // 顧客マネージャーテーブルの認証情報を更新する
                     String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
-                    ((MHActivateDirectLoginTokenDataStore) dataStore).updateCredentialsDataByCustomerIdManager(
+                    dataStore.updateCredentialsDataByCustomerIdManager(
                             String.valueOf(listCredentialsId.get(0)), updateDate, Integer.parseInt(customerId),
                             result -> {
 
@@ -1063,7 +1063,7 @@ public class MHActivateDirectLoginTokenUseCaseImpl extends BaseUseCase<MHActivat
                                                    int credentialId, String customerId,
                                                    DataCallBack<DTOTokenInfo> dataCallBack, ErrorCallBack errorCallBack) {
 
-        ((MHActivateDirectLoginTokenDataStore) dataStore).selectTokenTypeAndAccessTokenByCredentialDataStore(credentialId,
+        dataStore.selectTokenTypeAndAccessTokenByCredentialDataStore(credentialId,
                 list -> {
                     DTOTokenInfo dtoTokenInfo = new DTOTokenInfo();
                     dtoTokenInfo.setId(customerId);

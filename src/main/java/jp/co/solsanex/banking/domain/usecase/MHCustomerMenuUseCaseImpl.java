@@ -61,7 +61,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     public void getUserInfo(Integer customersId, final String subscriptionInfo, final DataCallBack<DTOCustomersInfo> callBack, final ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase getUserInfo Begin", "customerId:" + customersId);
 
-        ((MHCustomerMenuDataStore) dataStore).selectAccessTokenInCredential(customersId, accessToken -> {
+        dataStore.selectAccessTokenInCredential(customersId, accessToken -> {
             // A null or empty token list is reported as system error 043. An empty token string is
             // reported as 044 below.
             if (accessToken == null || accessToken.isEmpty()) {
@@ -79,14 +79,14 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
                 errorCallBack.error(customError);
                 return;
             }
-            ((MHCustomerMenuDataStore) dataStore).callDJ02040100(accessToken.get(0), subscriptionInfo, (DJ02040100ResponseData data) -> {
+            dataStore.callDJ02040100(accessToken.get(0), subscriptionInfo, (DJ02040100ResponseData data) -> {
                 // Error code "0" is success, and the first result's userId becomes the customer
                 // info's userId.
                 if ("0".equals(data.getErrorCode())) {
                     String defaultAccountId = data.getResult().get(0).getUserId();
                     buildCustomersInfo(customersId, defaultAccountId, data, callBack, errorCallBack);
                 } else if ("7".equals(data.getErrorCode())) {
-                    ((MHCustomerMenuDataStore) dataStore).selectCredentialsByHashedCustomerNumber(GlobalVariable.hashedCustomerNumber, data1 -> {
+                    dataStore.selectCredentialsByHashedCustomerNumber(GlobalVariable.hashedCustomerNumber, data1 -> {
                         // Error code "7" reads the credentials by
                         // GlobalVariable.hashedCustomerNumber rather than by customersId, then
                         // refreshes with the refresh token of the first row returned.
@@ -104,15 +104,15 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
      */
     public final void refreshCredentialsAndGetUserInfo(Integer customersId, String refreshToken, String subscriptionInfo, final DataCallBack<DTOCustomersInfo> callBack, ErrorCallBack errorCallBack) {
 
-        ((MHCustomerMenuDataStore) dataStore).callDJ01010200DataStore(refreshToken, (DJ01010200ResponseData data) -> {
-            ((MHCustomerMenuDataStore) dataStore).updateCredentialsByHashedCustomerNumber(
+        dataStore.callDJ01010200DataStore(refreshToken, (DJ01010200ResponseData data) -> {
+            dataStore.updateCredentialsByHashedCustomerNumber(
                     data.getResult().get(0).getTokenType(),
                     data.getResult().get(0).getAccessToken(),
                     data.getResult().get(0).getExpiresIn(),
                     data.getResult().get(0).getScope(),
                     data.getResult().get(0).getRefreshToken(),
                     DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), GlobalVariable.hashedCustomerNumber, fcount ->
-                            ((MHCustomerMenuDataStore) dataStore).callDJ02040100(data.getResult().get(0).getAccessToken(), subscriptionInfo, (DJ02040100ResponseData data2) -> {
+                            dataStore.callDJ02040100(data.getResult().get(0).getAccessToken(), subscriptionInfo, (DJ02040100ResponseData data2) -> {
                                 // Reached only after the new token set from DJ01010200 has been
                                 // written back. The stored credentials therefore already hold the
                                 // access token this second DJ02040100 call uses.
@@ -135,7 +135,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
      * DBにあるお客様情報をViewに返す
      */
     public final void buildCustomersInfo(Integer customersId, String defaultAccountId, DJ02040100ResponseData data, DataCallBack<DTOCustomersInfo> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).selectCustomersData(customersId, 0, (Customers customers) -> {
+        dataStore.selectCustomersData(customersId, 0, (Customers customers) -> {
             // Every field apart from userId and forceUpdate is copied as-is from the customers row
             // read with the second argument 0.
             DTOCustomersInfo dtoCustomersInfo = new DTOCustomersInfo();
@@ -192,7 +192,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     @Override
     public void deleteCustomer(Integer customersId, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase deleteCustomer Begin", "customerId:" + customersId);
-        ((MHCustomerMenuDataStore) dataStore).selectCustomerAndCredentials(customersId, accessToken -> {
+        dataStore.selectCustomerAndCredentials(customersId, accessToken -> {
             if (accessToken == null || accessToken.isEmpty()) {
                 CustomError customError = CustomErrorFactory.getSystemError(context, null, "00", "043");
                 errorCallBack.error(customError);
@@ -205,7 +205,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
 
     //APIの返り値からforceUpdateFlgを取ってくる
     public final void checkUpdateAndClearSession(Integer customersId, String accessToken, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).callDA00000320(data -> ((MHCustomerMenuDataStore) dataStore).callDJ01020100DataStore(accessToken, data1 -> {
+        dataStore.callDA00000320(data -> dataStore.callDJ01020100DataStore(accessToken, data1 -> {
             // The same DA00000320 call that doLogout uses runs first and its result is not read.
             // Only then is DJ01020100 called with the stored access token, and its common header
             // supplies the force-update info.
@@ -235,7 +235,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
      * still there and its hashed number can be found again.
      */
     public final void deleteAccountIdsForCustomer(Integer customersId, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).selectHashedCustomerNumberFromCustomersDataStore(customersId, data -> {
+        dataStore.selectHashedCustomerNumberFromCustomersDataStore(customersId, data -> {
             if (data == null || data.isEmpty()) {
                 CustomError customError = CustomErrorFactory.getSystemError(context, null, "00", "043");
                 errorCallBack.error(customError);
@@ -243,7 +243,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
             }
             String hashedCustomerNumber = data.get(0);
 
-            ((MHCustomerMenuDataStore) dataStore).selectAccountIdFromBankAccountDelete(hashedCustomerNumber, 0, bankAccountData -> {
+            dataStore.selectAccountIdFromBankAccountDelete(hashedCustomerNumber, 0, bankAccountData -> {
                 List<String> accountIdsForTransactionDeletion = new ArrayList<>();
                 for (BankAccount bankAccountData1 : bankAccountData) {
                     accountIdsForTransactionDeletion.add(bankAccountData1.getAccountId());
@@ -262,7 +262,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     }
 
     public final void deleteTransactionsBySequence(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).selectSequenceNumberByBankTransactionDataStore(accountIdsForTransactionDeletion, 0, tt -> {
+        dataStore.selectSequenceNumberByBankTransactionDataStore(accountIdsForTransactionDeletion, 0, tt -> {
             List<Integer> sequenceNumbers = new ArrayList<>();
             Integer sequenceNumber;
             for (BankTransactionData bankTransactionData : tt) {
@@ -282,23 +282,23 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     }
 
     public final void deleteOwnedAccountFromList(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteOwnedAccountFromListData(hashKeiyakuNumber, data -> deleteAccountToList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteOwnedAccountFromListData(hashKeiyakuNumber, data -> deleteAccountToList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteAccountToList(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteAccountToListData(hashKeiyakuNumber, data -> deleteAccountTransToList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteAccountToListData(hashKeiyakuNumber, data -> deleteAccountTransToList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteAccountTransToList(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteAccountTransToListData(hashKeiyakuNumber, data -> deleteTransHistoryList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteAccountTransToListData(hashKeiyakuNumber, data -> deleteTransHistoryList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteTransHistoryList(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteTransHistoryListData(hashKeiyakuNumber, data -> deleteAccountTransHistoryList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteTransHistoryListData(hashKeiyakuNumber, data -> deleteAccountTransHistoryList(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteAccountTransHistoryList(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteAccountTransHistoryListData(hashKeiyakuNumber, data -> {
+        dataStore.deleteAccountTransHistoryListData(hashKeiyakuNumber, data -> {
             // The empty-account path also arrives here, so the account list is checked again
             // before the deletes keyed by account ID.
             if (accountIdsForTransactionDeletion.size() != 0) {
@@ -310,51 +310,51 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     }
 
     public final void deleteBankAccountInfo(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteBankAccountInfoData(accountIdsForTransactionDeletion, data -> deleteBankAmount(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteBankAccountInfoData(accountIdsForTransactionDeletion, data -> deleteBankAmount(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, accountIdFlagSequence, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteBankAmount(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, List<Integer> accountIdFlagSequence, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteBankAmountData(accountIdsForTransactionDeletion, data -> deleteBankTransaction(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteBankAmountData(accountIdsForTransactionDeletion, data -> deleteBankTransaction(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteBankTransaction(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteBankTransactionData(accountIdsForTransactionDeletion, data -> deleteTransactionMemo(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteBankTransactionData(accountIdsForTransactionDeletion, data -> deleteTransactionMemo(customersId, accountIdsForTransactionDeletion, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteTransactionMemo(Integer customersId, List<String> accountIdsForTransactionDeletion, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteTransactionDataMemo(accountIdsForTransactionDeletion, data -> deleteCredentials(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteTransactionDataMemo(accountIdsForTransactionDeletion, data -> deleteCredentials(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteCredentials(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteCredentialsData(hashKeiyakuNumber, data -> deleteAlertContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteCredentialsData(hashKeiyakuNumber, data -> deleteAlertContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteAlertContents(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteAlertContentsData(hashKeiyakuNumber, data -> deleteNotificationContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteAlertContentsData(hashKeiyakuNumber, data -> deleteNotificationContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteNotificationContents(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteNotificationContentsData(hashKeiyakuNumber, data -> deleteTransactionNotificationContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteNotificationContentsData(hashKeiyakuNumber, data -> deleteTransactionNotificationContents(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteTransactionNotificationContents(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deletetransactionNotificationContentsData(hashKeiyakuNumber, int1 -> deleteBankAccount(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deletetransactionNotificationContentsData(hashKeiyakuNumber, int1 -> deleteBankAccount(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteBankAccount(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteBankAccountData(hashKeiyakuNumber, int1 -> deleteReminders(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteBankAccountData(hashKeiyakuNumber, int1 -> deleteReminders(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteReminders(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteRemindersData(hashKeiyakuNumber, int1 -> deleteAccountFromList(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteRemindersData(hashKeiyakuNumber, int1 -> deleteAccountFromList(customersId, hashKeiyakuNumber, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteAccountFromList(Integer customersId, String hashKeiyakuNumber, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteAccountFromListData(hashKeiyakuNumber, int1 -> deleteCustomerAndReload(customersId, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
+        dataStore.deleteAccountFromListData(hashKeiyakuNumber, int1 -> deleteCustomerAndReload(customersId, deleteCustomerResult, callBack, errorCallBack), errorCallBack);
     }
 
     public final void deleteCustomerAndReload(Integer customersId, DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).deleteCustomersData(customersId, int1 -> {
+        dataStore.deleteCustomersData(customersId, int1 -> {
             // The preference key is per customer: customer 5 uses "balance_tip_query_date_5".
             SharedPreferencesHelper.deleteKey(context, "balance_tip_query_date_" + customersId);
 
@@ -363,7 +363,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     }
 
     public final void reloadCustomerLoginInfos(DTODeleteCustomerResult deleteCustomerResult, DataCallBack<DTODeleteCustomerResult> callBack, ErrorCallBack errorCallBack) {
-        ((MHCustomerMenuDataStore) dataStore).selectCustomersAfterDelete(customersAfterDeleteList -> {
+        dataStore.selectCustomersAfterDelete(customersAfterDeleteList -> {
             ArrayList<DTOCustomerLoginInfo> dtoCustomerLoginInfos = new ArrayList<>();
             // When no customers remain, customerLoginInfos is left unset on the result instead of
             // being set to an empty list.
@@ -389,7 +389,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     @Override
     public void doLogout(final DataCallBack<Boolean> callBack, final ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase doLogout Begin", "");
-        ((MHCustomerMenuDataStore) dataStore).callDA00000320(data -> {
+        dataStore.callDA00000320(data -> {
             // The session globals are reset only after DA00000320 succeeds. On error they stay as
             // they were and only errorCallBack runs.
             ApiAccess.clearCookies();
@@ -410,7 +410,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     @Override
     public void getInitStatus(final Integer customersId, DataCallBack<DTOInitStatusInfo> callBack, ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase getInitStatus Begin", "customerId:" + customersId);
-        ((MHCustomerMenuDataStore) dataStore).selectAppStatusList(appStatusList -> {
+        dataStore.selectAppStatusList(appStatusList -> {
             // Only the first app status row is read. An empty or null list is reported as system
             // error 043 before the customer lookup runs.
             if (appStatusList == null || appStatusList.isEmpty()) {
@@ -418,7 +418,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
                 return;
             }
 
-            ((MHCustomerMenuDataStore) dataStore).selectHashNoPushFlagAndFidoFlag(customersId, 0, customers -> {
+            dataStore.selectHashNoPushFlagAndFidoFlag(customersId, 0, customers -> {
                 if (customers == null) {
                     errorCallBack.error(CustomErrorFactory.getSystemError(context, null, "00", "043"));
                 } else {
@@ -470,7 +470,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     public void setReminderNotice(final Integer reminderNoticeFlg, final DataCallBack<Boolean> callBack, final ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase setReminderNotice Begin", "reminderNoticeFlg:" + reminderNoticeFlg);
 
-        ((MHCustomerMenuDataStore) dataStore).getReminderAlertFlag(reminderAlertFlag -> {
+        dataStore.getReminderAlertFlag(reminderAlertFlag -> {
             if (reminderAlertFlag == null) {
                 errorCallBack.error(CustomErrorFactory.getSystemError(context, null, "00", "043"));
                 return;
@@ -488,7 +488,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
                     // The stored flag is written only when it is currently 0, so a request to
                     // enable reminders that are already on causes no database update.
                     if (reminderAlertFlag == 0) {
-                        ((MHCustomerMenuDataStore) dataStore).updateReminderAlertFlag("1", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
+                        dataStore.updateReminderAlertFlag("1", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
                             LogHelper.d("MHCustomerMenuUseCase", "setReminderNotice End");
                             callBack.success(true);
                         }, errorCallBack);
@@ -505,7 +505,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
                 //API26 check End
 
             } else if (reminderNoticeFlg == 1) {
-                ((MHCustomerMenuDataStore) dataStore).updateReminderAlertFlag("0", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
+                dataStore.updateReminderAlertFlag("0", DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
                     LogHelper.d("MHCustomerMenuUseCase", "setReminderNotice End");
                     callBack.success(true);
                 }, errorCallBack);
@@ -543,7 +543,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
     public void setBiometricAuthFlg(final Integer biometricAuthFlg, final DataCallBack<Boolean> callBack, final ErrorCallBack errorCallBack) {
         LogHelper.d("MHCustomerMenuUseCase setBiometricAuthFlg Begin", "biometricAuthFlg:" + biometricAuthFlg);
 
-        ((MHCustomerMenuDataStore) dataStore).selectBootLockBiometricFlagFromAppStatues(appStatuses -> {
+        dataStore.selectBootLockBiometricFlagFromAppStatues(appStatuses -> {
             if (appStatuses == null || appStatuses.isEmpty()) {
                 errorCallBack.error(CustomErrorFactory.getSystemError(context, null, "00", "043"));
                 return;
@@ -561,7 +561,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
                     callBack.success(false);
                 }
             } else if (biometricAuthFlg == 1) {
-                ((MHCustomerMenuDataStore) dataStore).updateBootLockBiometricFlagAndDate(0, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
+                dataStore.updateBootLockBiometricFlagAndDate(0, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), data -> {
                     LogHelper.d("MHCustomerMenuUseCase", "setBiometricAuthFlg End");
                     callBack.success(true);
                 }, errorCallBack);
@@ -578,7 +578,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
 
         LogHelper.d("MHCustomerMenuUseCase setMainCustomer Begin", "customerId:" + customerId);
 
-        ((MHCustomerMenuDataStore) dataStore).callDA00000320(data -> {
+        dataStore.callDA00000320(data -> {
             // The session is cleared before the main customer changes, so no login state of the
             // previous main customer is left over after the switch.
             ApiAccess.clearCookies();
@@ -587,7 +587,7 @@ public class MHCustomerMenuUseCaseImpl extends BaseUseCase<MHCustomerMenuDataSto
             GlobalVariable.custNo = "";
             GlobalVariable.dtoCustomersData = null;
             GlobalVariable.tmpCustomInfo = new TmpCustomInfo();
-            ((MHCustomerMenuDataStore) dataStore).updateMainCustomerFlagAll(0, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), integer2 -> ((MHCustomerMenuDataStore) dataStore).updateMainCustomerFlagById(1, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), customerId, data1 -> {
+            dataStore.updateMainCustomerFlagAll(0, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), integer2 -> dataStore.updateMainCustomerFlagById(1, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), customerId, data1 -> {
                 // Reached only after every customer's flag has been set to 0 and then the selected
                 // customer's flag has been set to 1, in that order, so exactly one main customer
                 // remains. If the second update fails, no customer is marked as main.

@@ -73,7 +73,7 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
         mPresenter = editorPresenter;
 
         // 受け取るKeyを取得
-        Intent intent = ((AccountNameEditorSceneActivity) editorPresenter.baseView).getIntent();
+        Intent intent = editorPresenter.baseView.getIntent();
         // Both types default to 0 when the extra is absent, which leads to the plain-string path
         // below.
         int sceneType = intent.getIntExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY, 0);
@@ -92,7 +92,7 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
             iName = intent.getStringExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_DTO);
         }
         // 受け取ったKeyに伴いレイアウトを変更
-        ((AccountNameEditorSceneActivity) editorPresenter.baseView).initView(sceneType, showType, dto, iName);
+        editorPresenter.baseView.initView(sceneType, showType, dto, iName);
     }
 
     @Override
@@ -209,9 +209,9 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
                 if (sceneType == 202 || sceneType == 203) {
                     Intent intent = new Intent();
                     intent.putExtra(IntentName.DATARESULT, nameEditText.getText().toString().trim());
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView).setResult(sceneType, intent);
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView).finish();
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+                    editorPresenter.baseView.setResult(sceneType, intent);
+                    editorPresenter.baseView.finish();
+                    editorPresenter.baseView.overridePendingTransition(0, R.anim.down_fade_out);
                 } else {
                     // Needs a non-null reminder. Surrounding spaces are trimmed before storing.
                     reminder.setReminderName(nameEditText.getText().toString().trim());
@@ -222,9 +222,9 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
                     intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW, showType == 0 ? 1 : 2);
                     LogHelper.e("---\u54c1\u8cea\u6539\u5584ITB\u78ba\u8a8d\u7528---",
                             "\u30ed\u30b0start_\u30c6\u30fc\u30de\u2461-3\u7b87\u6240No.1_\u30ed\u30b0end");
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView).startActivity(intent);
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView).finish();
-                    ((AccountNameEditorSceneActivity) editorPresenter.baseView)
+                    editorPresenter.baseView.startActivity(intent);
+                    editorPresenter.baseView.finish();
+                    editorPresenter.baseView
                             .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 }
             }
@@ -241,9 +241,9 @@ public class AccountNameEditorSceneActivity extends BaseActivity implements Base
                 intent.putExtra(IntentName.AMOUNT_INPUT_SCENE_TYPE_KEY, 101);
                 intent.putExtra(IntentName.AMOUNT_INPUT_SCENE_TYPE_KEY_SHOW, showType);
                 intent.putExtra(IntentName.AMOUNT_INPUT_SCENE_TYPE_KEY_DTO, reminder);
-                ((AccountNameEditorSceneActivity) editorPresenter.baseView).startActivity(intent);
-                ((AccountNameEditorSceneActivity) editorPresenter.baseView).finish();
-                ((AccountNameEditorSceneActivity) editorPresenter.baseView)
+                editorPresenter.baseView.startActivity(intent);
+                editorPresenter.baseView.finish();
+                editorPresenter.baseView
                         .overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
             }
             break;

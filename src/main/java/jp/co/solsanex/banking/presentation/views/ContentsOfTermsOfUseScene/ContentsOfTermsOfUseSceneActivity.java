@@ -147,7 +147,7 @@ public class ContentsOfTermsOfUseSceneActivity extends BaseActivity implements B
         } );
         wv_content_of_term.getSettings().setAllowFileAccess( true );
 
-        wv_content_of_term.loadUrl( "file:///" + (String) result.getTermOfUsePathList().get(contentsKey));
+        wv_content_of_term.loadUrl( "file:///" + result.getTermOfUsePathList().get(contentsKey));
         wv_content_of_term.getSettings().setDefaultTextEncodingName( "utf-8" );
     }
 

@@ -326,7 +326,7 @@ public class InputPostcardPwSceneActivity extends BaseActivity implements InputP
             mCustomNumber = result.getKeiyakuNo();
             // Only the first cookie's session id is kept, stored as "JSESSIONID=<id>". A null
             // field throws NullPointerException, handled below.
-            Cookie cookie = (Cookie) result.getCookie().get(0);
+            Cookie cookie = result.getCookie().get(0);
             String jsessionIdList = cookie.getJsessionidList().getJsessionid();
             String jsessionId = "JSESSIONID=" + jsessionIdList;
             LogHelper.d("-----otp-----", "-----registerOtp----jsessionId-----");

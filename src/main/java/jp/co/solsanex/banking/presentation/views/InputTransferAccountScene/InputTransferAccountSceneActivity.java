@@ -165,7 +165,7 @@ public class InputTransferAccountSceneActivity extends BaseActivity implements V
                 hideKeyboard();
                 // The cast throws ClassCastException unless presenter.baseView holds an instance
                 // of this activity class.
-                InputTransferAccountSceneActivity activity = (InputTransferAccountSceneActivity) this.presenter.baseView;
+                InputTransferAccountSceneActivity activity = this.presenter.baseView;
                 Intent intent = new Intent();
                 intent.setClass(activity.getContext(), IssueOtpSceneActivity.class);
                 activity.moveToNextPage(intent);
@@ -187,7 +187,7 @@ public class InputTransferAccountSceneActivity extends BaseActivity implements V
             // this button is enabled.
             case R.id.btn_issue: {
                 hideKeyboard();
-                InputTransferAccountSceneActivity activity = (InputTransferAccountSceneActivity) this.presenter.baseView;
+                InputTransferAccountSceneActivity activity = this.presenter.baseView;
                 activity.showLoading();
                 Intent intent = new Intent();
                 intent.setClass(activity.getContext(), IssuedOtpSceneActivity.class);

@@ -99,7 +99,7 @@ public class IssueOtpSceneActivity extends BaseActivity implements View.OnClickL
             // Right-to-left here mirrors the left-to-right animation used by the account input
             // screen's back button.
             case R.id.btn_login: {
-                IssueOtpSceneActivity activity = (IssueOtpSceneActivity) this.presenter.baseView;
+                IssueOtpSceneActivity activity = this.presenter.baseView;
                 Intent intent = new Intent();
                 intent.setClass(activity.getContext(), InputTransferAccountSceneActivity.class);
                 activity.moveToNextPage(intent);
@@ -114,7 +114,7 @@ public class IssueOtpSceneActivity extends BaseActivity implements View.OnClickL
             // Opens the OTP screen with "otp_default" and no account number extra, unlike the
             // "otp_transaction" route from account input.
             case R.id.btn_login_other: {
-                IssueOtpSceneActivity activity = (IssueOtpSceneActivity) this.presenter.baseView;
+                IssueOtpSceneActivity activity = this.presenter.baseView;
                 Intent intent = new Intent();
                 intent.setClass(activity.getContext(), IssuedOtpSceneActivity.class);
                 intent.putExtra("OTP_PATTERN", "otp_default");
@@ -127,7 +127,7 @@ public class IssueOtpSceneActivity extends BaseActivity implements View.OnClickL
             // outcome is left to the presenter's SSO callbacks.
             case R.id.tv_new_apply: {
                 IssueOtpPresenter otpPresenter = this.presenter;
-                ((IssueOtpSceneActivity) otpPresenter.baseView).showLoading();
+                otpPresenter.baseView.showLoading();
                 otpPresenter.model.callSSO("25", result -> otpPresenter.onSSOSuccess(result),
                         error -> otpPresenter.onSSOError(error));
                 break;

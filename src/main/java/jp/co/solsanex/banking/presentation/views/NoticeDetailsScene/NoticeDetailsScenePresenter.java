@@ -66,7 +66,7 @@ public class NoticeDetailsScenePresenter extends BasePresenter<NoticeDetailsScen
                 customError -> {
                     // Shows only the first error, so the list must be non-empty and its first
                     // element a CauseError.
-                    baseView.showErr(((CauseError) customError.getErrors().get(0)).getMessage());
+                    baseView.showErr(customError.getErrors().get(0).getMessage());
                 });
     }
 

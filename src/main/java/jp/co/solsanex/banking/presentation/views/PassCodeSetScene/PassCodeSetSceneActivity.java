@@ -341,7 +341,7 @@ public class PassCodeSetSceneActivity extends BaseActivity
                                             String pin = pinCode;
                                             final int page = initPage;
                                             final Boolean isCashCard = GlobalVariable.isCashCard;
-                                            ((PassCodeSetSceneActivity) setPresenter.baseView).showLoading(2);
+                                            setPresenter.baseView.showLoading(2);
                                             // The outcome goes to the presenter's success or error
                                             // handler. This activity changes none of its own
                                             // fields after the save call.

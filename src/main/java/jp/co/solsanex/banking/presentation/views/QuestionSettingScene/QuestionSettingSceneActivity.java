@@ -133,7 +133,7 @@ public class QuestionSettingSceneActivity extends BaseActivity implements BaseVi
             public void onItemClick(ViewGroup parent, View view, DTORskCQSelectInfo item, int position) {
                 if (CheckClickHelper.isTwoClick()) return;
                 // 選択した質問を保存してAnswerSetting画面へ遷移する
-                QuestionSettingSceneActivity baseView = (QuestionSettingSceneActivity) presenter.baseView;
+                QuestionSettingSceneActivity baseView = presenter.baseView;
                 Intent intent = new Intent();
                 intent.setClass(baseView.getContext(), AnswerSettingSceneActivity.class);
                 intent.putExtra(IntentName.QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT, rskCqResult);
@@ -180,7 +180,7 @@ public class QuestionSettingSceneActivity extends BaseActivity implements BaseVi
             case R.id.btn_back:
                 // 2、3ページ目の場合
                 if (2 == this.initPage || 3 == this.initPage) {
-                    QuestionSettingSceneActivity baseView = (QuestionSettingSceneActivity) presenter.baseView;
+                    QuestionSettingSceneActivity baseView = presenter.baseView;
                     Intent intent = new Intent();
                     intent.setClass(baseView.getContext(), AnswerSettingSceneActivity.class);
                     intent.putExtra(IntentName.QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT, this.rskCqResult);
@@ -201,7 +201,7 @@ public class QuestionSettingSceneActivity extends BaseActivity implements BaseVi
                     // Page 1, or any other value, returns to the description screen with
                     // rskCqResult only. answerResult is not passed on, so re-entering starts with
                     // a fresh holder.
-                    QuestionSettingSceneActivity baseView = (QuestionSettingSceneActivity) presenter.baseView;
+                    QuestionSettingSceneActivity baseView = presenter.baseView;
                     Intent intent = new Intent();
                     intent.setClass(baseView.getContext(), QaRegDescriptionSceneActivity.class);
                     intent.putExtra(IntentName.QUESTION_SETTING_SCENE_DTO_RSKCQ_RESULT, this.rskCqResult);

@@ -136,7 +136,7 @@ public class QuickAcktionCustomerSelectionPresenter extends BasePresenter<QuickA
         // cause's code is then overwritten with "28", changing the passed error, so the error list
         // must hold at least one CauseError.
         baseView.hideLoading();
-        ((CauseError) error.getErrors().get(0)).setErrorCode("28");
+        error.getErrors().get(0).setErrorCode("28");
         ErrorInformation errorInformation = new ErrorInformation();
         errorInformation.setCustomError(error);
         errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
@@ -190,7 +190,7 @@ public class QuickAcktionCustomerSelectionPresenter extends BasePresenter<QuickA
                 error,
                 statusFrom,
                 resetResult -> {
-                    ErrorInformation errorInformation = CommonHelper.errorInformationOf((CustomError) resetResult);
+                    ErrorInformation errorInformation = CommonHelper.errorInformationOf(resetResult);
                     errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId("3A");
                     Intent intent = new Intent(baseView.getContext(), CustomerErrorActivity.class);

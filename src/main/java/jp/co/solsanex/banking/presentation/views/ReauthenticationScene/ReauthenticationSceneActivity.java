@@ -171,11 +171,11 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
         agreePrivateView.setOnClickListener(this);
         //--------------------------------------------------------------------------------------
         if(this.presenter.fromScene == 1){
-            ((ReauthenticationSceneActivity) this.presenter.baseView).goLogin();
+            this.presenter.baseView.goLogin();
         }else{
             //splash
             if (this.presenter.baseView != null) {
-                ((ReauthenticationSceneActivity) this.presenter.baseView).hideSplash();
+                this.presenter.baseView.hideSplash();
             }
         }
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
@@ -203,7 +203,7 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
         sendFirebaseScreenView(FirebaseHelper.ScreenID.ReauthenticationScene, ReauthenticationSceneActivity.class.getSimpleName());
         setWindowStatusBarColor(R.color.colorPrimaryBlue, true);
         //生物認証ステータス取得
-        ((ReauthenticationSceneActivity) this.presenter.baseView).showLoading();
+        this.presenter.baseView.showLoading();
         BiometricAuthWorker biometricAuthWorker = new BiometricAuthWorker(this.presenter.context);
         biometricAuthWorker.canAppAuthenticateBiometric(result -> this.presenter.updateBiometricIcon(result));
     }
@@ -216,17 +216,17 @@ public class ReauthenticationSceneActivity extends BaseActivity implements BaseV
 
         switch (v.getId()){
             case R.id.tv_reauth_help: {
-                Intent intent = new Intent(((ReauthenticationSceneActivity) this.presenter.baseView).getContext(), InTroubleSceneActivity.class);
+                Intent intent = new Intent(this.presenter.baseView.getContext(), InTroubleSceneActivity.class);
                 intent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 0);
-                ((ReauthenticationSceneActivity) this.presenter.baseView).moveToNextPage(intent);
-                ((ReauthenticationSceneActivity) this.presenter.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+                this.presenter.baseView.moveToNextPage(intent);
+                this.presenter.baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                 break;
             }
             case R.id.tv_reauth_customer_change_btn: {
                 Intent intent = new Intent(this.presenter.context, AccountListSceneActivity.class);
                 intent.putExtra(IntentName.ACCOUNT_LIST_SCENE_INIT_PAGE, 1);
-                ((ReauthenticationSceneActivity) this.presenter.baseView).moveToNextPage(intent);
-                ((ReauthenticationSceneActivity) this.presenter.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+                this.presenter.baseView.moveToNextPage(intent);
+                this.presenter.baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                 break;
             }
             case R.id.tv_reauth_login_btn:

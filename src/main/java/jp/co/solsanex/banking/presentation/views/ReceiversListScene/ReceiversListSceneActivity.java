@@ -251,14 +251,14 @@ public class ReceiversListSceneActivity extends BaseActivity implements BaseView
                     return;
                 }
                 Intent intent = new Intent();
-                intent.setClass(((ReceiversListSceneActivity) presenter.baseView).getContext(), TransferDetailsEntrySceneActivity.class);
+                intent.setClass(presenter.baseView.getContext(), TransferDetailsEntrySceneActivity.class);
                 intent.putExtra(IntentName.TRANSFER_COMPLETED_NEED_CREATE_REMINDER_FLAG, true);
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, presenter.entryType);
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_GRTOWN, presenter.targetAccountResult);
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_ACCOUNTTOLIST, dtoAccountToList);
-                ((ReceiversListSceneActivity) presenter.baseView).finish();
-                ((ReceiversListSceneActivity) presenter.baseView).getContext().startActivity(intent);
-                ((ReceiversListSceneActivity) presenter.baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+                presenter.baseView.finish();
+                presenter.baseView.getContext().startActivity(intent);
+                presenter.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
             }
         });
         receiversList.setAdapter(adapter);

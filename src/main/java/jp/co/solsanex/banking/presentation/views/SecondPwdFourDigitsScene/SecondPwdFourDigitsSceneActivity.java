@@ -193,8 +193,8 @@ public class SecondPwdFourDigitsSceneActivity extends BaseActivity
                 // underneath.
                 Intent intent = new Intent((Context) presenter.baseView, InTroubleSceneActivity.class);
                 intent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 12);
-                ((SecondPwdFourDigitsSceneActivity) presenter.baseView).startActivity(intent);
-                ((SecondPwdFourDigitsSceneActivity) presenter.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+                presenter.baseView.startActivity(intent);
+                presenter.baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                 break;
             }
 

@@ -71,7 +71,7 @@ public class SecurityQuestionEntryScenePresenter extends BasePresenter<SecurityQ
             baseView.hideLoading();
 
             // This expects the error to hold at least one CauseError.
-            String errMsg = ((CauseError) error.getErrors().get(0)).getMessage();
+            String errMsg = error.getErrors().get(0).getMessage();
             baseView.showErr(errMsg);
         });
     }

@@ -155,7 +155,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         amountInputAdapter.setOnItemClickListener(new RecyclerAmountInputAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, DTOAccountToList item) {
-                ((SelectPayeeSceneActivity) presenter.baseView)
+                presenter.baseView
                         .moveToTransferDetailsEntrySceneFromSelect(item, accountResult);
             }
         });
@@ -177,7 +177,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
                 String transNo = item.getTransNo();
                 SelectPayeeScenePresenter detailPresenter = presenter;
                 int detailCustomerId = customerId;
-                ((SelectPayeeSceneActivity) detailPresenter.baseView).showLoading();
+                detailPresenter.baseView.showLoading();
                 detailPresenter.model.moveToTransactionDetailsSceneFromSelectScenetwo(
                         transNo,
                         detailCustomerId,
@@ -193,7 +193,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
     @Override
     public void moveToTransferDetailsEntrySceneFromSelect(DTOAccountToList dtoAccountToList,
                                                           DTOGetOwnTargetAccountResult ownTargetAccount) {
-        SelectPayeeSceneActivity view = (SelectPayeeSceneActivity) presenter.baseView;
+        SelectPayeeSceneActivity view = presenter.baseView;
         Intent intent = new Intent(view.getContext(), TransferDetailsEntrySceneActivity.class);
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_ACCOUNTTOLIST, dtoAccountToList);
         intent.putExtra(IntentName.TRANSFER_COMPLETED_NEED_CREATE_REMINDER_FLAG, true);
@@ -201,8 +201,8 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
         // "8" instead.
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TYPE, "1");
         intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_GRTOWN, ownTargetAccount);
-        ((SelectPayeeSceneActivity) presenter.baseView).moveToNextPage(intent);
-        ((SelectPayeeSceneActivity) presenter.baseView)
+        presenter.baseView.moveToNextPage(intent);
+        presenter.baseView
                 .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
     }
 
@@ -220,21 +220,21 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
 
         switch (v.getId()) {
             case R.id.button_receiverslistscene: {
-                Intent intent = new Intent(((SelectPayeeSceneActivity) presenter.baseView).getContext(),
+                Intent intent = new Intent(presenter.baseView.getContext(),
                         ReceiversListSceneActivity.class);
                 // The full payee list receives the same result this screen was built from, so it
                 // does not need to fetch it again.
                 intent.putExtra(IntentName.RECEIVERS_LIST_SCENE_FLG, 1);
                 intent.putExtra(IntentName.TRANSFER_COMPLETED_NEED_CREATE_REMINDER_FLAG, true);
                 intent.putExtra(IntentName.RECEIVERS_LIST_SCENE_DTO, ownTargetAccount);
-                ((SelectPayeeSceneActivity) presenter.baseView).moveToNextPage(intent);
-                ((SelectPayeeSceneActivity) presenter.baseView)
+                presenter.baseView.moveToNextPage(intent);
+                presenter.baseView
                         .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 break;
             }
             case R.id.buttonTransferHistoryScene: {
                 SelectPayeeScenePresenter historyPresenter = presenter;
-                ((SelectPayeeSceneActivity) historyPresenter.baseView).showLoading();
+                historyPresenter.baseView.showLoading();
                 // The history button fetches transfer targets before any screen opens. showLoading
                 // runs first, and the presenter handles both outcomes.
                 historyPresenter.model.moveToTransferHistorySceneFromSelectScene(customerId,
@@ -251,8 +251,8 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_TRANSFER_TYPE,
                         Constants.TRANSFER_DETAILS_CONFIRMATION_SCENE_CONFIRMATION_EVERY_TRANS);
                 intent.putExtra(IntentName.TRANSACTION_DETAILS_ENTRY_KEY_DTO_GRTOWN, ownTargetAccount);
-                ((SelectPayeeSceneActivity) presenter.baseView).startActivity(intent);
-                ((SelectPayeeSceneActivity) presenter.baseView)
+                presenter.baseView.startActivity(intent);
+                presenter.baseView
                         .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 break;
             }

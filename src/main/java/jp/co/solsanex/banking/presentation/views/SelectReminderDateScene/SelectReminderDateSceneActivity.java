@@ -90,7 +90,7 @@ public class SelectReminderDateSceneActivity extends BaseActivity implements Bas
         imageBackButton.setOnClickListener(this);
         hoverView.setActivity(SelectReminderDateSceneActivity.this);
         // 前画面引継取得
-        Intent intent = ((SelectReminderDateSceneActivity) presenter.baseView).getIntent();
+        Intent intent = presenter.baseView.getIntent();
         // Both extras fall back to 0 when the previous screen did not send them.
         presenter.moveType = intent.getIntExtra(IntentName.CREATE_REMINDER_SCENE_MOVE_KEY, 0);
         presenter.showType = intent.getIntExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW, 0);
@@ -103,7 +103,7 @@ public class SelectReminderDateSceneActivity extends BaseActivity implements Bas
             presenter.createReminder =
                     (DTOCreateReminder) intent.getSerializableExtra(IntentName.AMOUNT_INPUT_SCENE_TYPE_KEY_DTO);
         }
-        ((SelectReminderDateSceneActivity) presenter.baseView).initViewS();
+        presenter.baseView.initViewS();
     }
 
     //画面初期化
@@ -126,21 +126,21 @@ public class SelectReminderDateSceneActivity extends BaseActivity implements Bas
         // type it needs.
         if (v.getId() == R.id.btn_back) {
             // バックボタン押下処理
-            ((SelectReminderDateSceneActivity) presenter.baseView).finish();
-            ((SelectReminderDateSceneActivity) presenter.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+            presenter.baseView.finish();
+            presenter.baseView.overridePendingTransition(0, R.anim.down_fade_out);
         } else if (v.getId() == R.id.ibtn_back) {
             // 戻るボタン押下処理
             Intent intent = new Intent();
-            intent.setClass(((SelectReminderDateSceneActivity) presenter.baseView).getContext(),
+            intent.setClass(presenter.baseView.getContext(),
                     AccountNameEditorSceneActivity.class);
             // The move type arrives under the create-reminder move key but is sent on under the
             // editor's type key.
             intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY, presenter.moveType);
             intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_DTO, presenter.createReminder);
             intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW, presenter.showType);
-            ((SelectReminderDateSceneActivity) presenter.baseView).startActivity(intent);
-            ((SelectReminderDateSceneActivity) presenter.baseView).finish();
-            ((SelectReminderDateSceneActivity) presenter.baseView)
+            presenter.baseView.startActivity(intent);
+            presenter.baseView.finish();
+            presenter.baseView
                     .overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
         }
     }

@@ -245,7 +245,7 @@ public class SelectTargetAccountSceneActivity extends BaseActivity implements Ba
             }
             case R.id.btn_next: {
                 SelectTargetAccountScenePresenter presenter = this.presenter;
-                ((SelectTargetAccountSceneActivity) presenter.baseView).showLoading(2);
+                presenter.baseView.showLoading(2);
                 ContextBaseModel model = presenter.model;
                 DataCallBack<DTOReportInitInfo> dataCallBack = info -> presenter.onReportDataSuccess(info);
                 ErrorCallBack errorCallBack = error -> presenter.onReportDataError(error);

@@ -322,7 +322,7 @@ public class TransactionDetailsSceneActivity extends BaseActivity implements Bas
                     TransactionDetailsPresenter presenter = this.presenter;
                     int customerId = this.customerId;
                     DTOAccountTransHistoryInfo info = accountTransInfo;
-                    ((TransactionDetailsSceneActivity) presenter.baseView).showLoading();
+                    presenter.baseView.showLoading();
                     presenter.model.getAccountTransferTarget(customerId,
                             result -> presenter.onGetAccountTransferTargetSuccess(info, result),
                             error -> presenter.onGetAccountTransferTargetError(error));
@@ -332,7 +332,7 @@ public class TransactionDetailsSceneActivity extends BaseActivity implements Bas
                     // number, not the customer code.
                     String transNo = transDetailResult.getTransNo();
                     String customerNumber = hashedCustomerNumber;
-                    ((TransactionDetailsSceneActivity) presenter.baseView).showLoading();
+                    presenter.baseView.showLoading();
                     presenter.model.setCreateTransAccount(transNo, customerNumber,
                             result -> presenter.onCreateTransAccountSuccess(result),
                             error -> presenter.onCreateTransAccountError(error));
@@ -343,7 +343,7 @@ public class TransactionDetailsSceneActivity extends BaseActivity implements Bas
                 TransactionDetailsPresenter presenter = this.presenter;
                 int customerId = this.customerId;
                 DTOTransHistoryDetailResult detailResult = transDetailResult;
-                ((TransactionDetailsSceneActivity) presenter.baseView).showLoading();
+                presenter.baseView.showLoading();
                 presenter.model.getOwnTargetAccount(customerId,
                         result -> presenter.onGetOwnTargetAccountSuccess(detailResult, result),
                         error -> presenter.onGetOwnTargetAccountError(error));

@@ -324,9 +324,9 @@ public class TransferAmountInputSceneActivity extends BaseActivity implements Ba
                     // Return the entered amount to the previous screen
                     Intent intent = new Intent();
                     intent.putExtra(IntentName.DATARESULT, enterValue);
-                    ((TransferAmountInputSceneActivity) presenter.baseView).setResult(this.sceneType, intent);
-                    ((TransferAmountInputSceneActivity) presenter.baseView).finish();
-                    ((TransferAmountInputSceneActivity) presenter.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+                    presenter.baseView.setResult(this.sceneType, intent);
+                    presenter.baseView.finish();
+                    presenter.baseView.overridePendingTransition(0, R.anim.down_fade_out);
                 }else if(sceneType==101){
 
                     // The reminder is updated in place before being passed on to the editor.
@@ -335,9 +335,9 @@ public class TransferAmountInputSceneActivity extends BaseActivity implements Ba
                     intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY, this.sceneType);
                     intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_SHOW, this.showType);
                     intent.putExtra(IntentName.ACCOUNT_NAME_EDITOR_SCENE_TYPE_KEY_DTO, this.reminder);
-                    ((TransferAmountInputSceneActivity) presenter.baseView).startActivity(intent);
-                    ((TransferAmountInputSceneActivity) presenter.baseView).finish();
-                    ((TransferAmountInputSceneActivity) presenter.baseView)
+                    presenter.baseView.startActivity(intent);
+                    presenter.baseView.finish();
+                    presenter.baseView
                             .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
 
                 }

@@ -117,7 +117,7 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
         if ((mailOtpResult.getResult() == null) || (mailOtpResult.getResult().size() <= 0)) return sourceDto;
 
         // Only the first result entry is used. An entry of another type throws ClassCastException.
-        DTODA195Result outDA195 = (DTODA195Result) mailOtpResult.getResult().get(0);
+        DTODA195Result outDA195 = mailOtpResult.getResult().get(0);
 
         sourceDto.setTransBranchFrom(outDA195.getTransBranchFrom());
         sourceDto.setTransAccountTypeFrom(outDA195.getTransAccountTypeFrom());
@@ -154,7 +154,7 @@ public class TransferDetailsConfirmationScenePresenter extends BasePresenter<Tra
         // Force update comes from the first header only. With no header, the existing value is
         // kept.
         if (mailOtpResult.getCommonHeader() != null && mailOtpResult.getCommonHeader().size() > 0)
-            sourceDto.setForceUpdate(new ForceUpdate(((DTOCommonHeaderResult) mailOtpResult.getCommonHeader().get(0)).getAndroidLink(), ((DTOCommonHeaderResult) mailOtpResult.getCommonHeader().get(0)).getAndroidForceUpdateFlag()));
+            sourceDto.setForceUpdate(new ForceUpdate(mailOtpResult.getCommonHeader().get(0).getAndroidLink(), mailOtpResult.getCommonHeader().get(0).getAndroidForceUpdateFlag()));
 
         return sourceDto;
     }

@@ -154,7 +154,7 @@ public class TransferHistorySceneActivity extends BaseActivity implements BaseVi
         sendFirebaseScreenView(FirebaseHelper.ScreenID.TransferHistoryScene,TransferHistorySceneActivity.class.getSimpleName());
 
         // attachView made this activity the presenter's baseView.
-        final TransferHistorySceneActivity activity = (TransferHistorySceneActivity)presenter.baseView;
+        final TransferHistorySceneActivity activity = presenter.baseView;
         // This runs on every resume, so the extra is re-sorted and reloaded each time. A missing
         // extra leaves the lists as they are.
         DTOTransferTargetResult transReuslt = (DTOTransferTargetResult)activity.getIntent().getSerializableExtra(IntentName.TRANSFER_HISTORY_SCENE_INTENT_DTO);
@@ -266,7 +266,7 @@ public class TransferHistorySceneActivity extends BaseActivity implements BaseVi
         final TransferHistoryPresenter presenter = this.presenter;
         String transNo = info.getTransNo();
         int customerId = this.customerId;
-        ((TransferHistorySceneActivity) presenter.baseView).showLoading();
+        presenter.baseView.showLoading();
         presenter.model.getTransHistoryDetail(transNo, customerId,
                 result -> presenter.onTransHistoryDetailSuccess(result),
                 error -> presenter.onTransHistoryDetailError(error));
