@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import jp.co.solsanex.banking.R;
 import jp.co.solsanex.banking.data.entity.usecase.DTOCashCardAccountAndTransactionResult;
-import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.error.CustomError;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.presentation.views.BiometricsSettingScene.BiometricsSettingSceneActivity;
@@ -78,9 +77,9 @@ public class CashcardHomePresenter extends BasePresenter{
         }, error -> {
 
             // エラーコード 7・8・22 の場合はエラー画面に遷移する
-            if ("7".equals(((CauseError) error.getErrors().get(0)).getErrorCode())
-                    || "8".equals(((CauseError) error.getErrors().get(0)).getErrorCode())
-                    || "22".equals(((CauseError) error.getErrors().get(0)).getErrorCode())) {
+            if ("7".equals(error.getErrors().get(0).getErrorCode())
+                    || "8".equals(error.getErrors().get(0).getErrorCode())
+                    || "22".equals(error.getErrors().get(0).getErrorCode())) {
 
                 ((CashcardHomeSceneActivity)this.baseView).hideLoading();
                 LogHelper.d("-----CashcardHomeScenePresenter->getCashCardAccountAndTransaction", "-----error-----7-or-8-or-22-----");
@@ -156,7 +155,7 @@ public class CashcardHomePresenter extends BasePresenter{
             accountError = accountAndTransaction.getError();
 
             // エラーコード = 22
-            if ("22".equals(((CauseError) accountAndTransaction.getError().getErrors().get(0)).getErrorCode())) {
+            if ("22".equals(accountAndTransaction.getError().getErrors().get(0).getErrorCode())) {
                 apiExecuteError = true;
             }
         }

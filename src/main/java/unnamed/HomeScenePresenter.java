@@ -192,7 +192,7 @@ public class HomeScenePresenter extends BasePresenter<HomeSceneActivity> {
                         // entry's error. Once that first error has code "22", every later failing
                         // entry overwrites error. getErrors() must be non-empty and hold a
                         // CauseError, or this throws.
-                        if ("22".equals(((CauseError) sakiHomeError.getErrors().get(0)).getErrorCode())) {
+                        if ("22".equals(sakiHomeError.getErrors().get(0).getErrorCode())) {
                             error = dataInfo.getError();
                             isSystemError = true;
                         }

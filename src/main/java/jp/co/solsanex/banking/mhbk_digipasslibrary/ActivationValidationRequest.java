@@ -265,7 +265,7 @@ public class ActivationValidationRequest extends AsyncTask<ActivationFlowInstanc
                 }
                 //ValidationResponse
                 return successFlag != false ? new jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowValidationResponse(0, true, "", "", activationResult)
-                        : new jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowValidationResponse(0, false, "", "", (String) activationResult);
+                        : new jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowValidationResponse(0, false, "", "", activationResult);
             } else {
                 //errorcodeを初期化
                 errorCode[0] = 0;

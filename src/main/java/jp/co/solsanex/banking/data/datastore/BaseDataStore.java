@@ -33,7 +33,6 @@ import jp.co.solsanex.banking.data.entity.api.response.UserInfoListParam;
 import jp.co.solsanex.banking.data.entity.api.response.UserInfoParam;
 import jp.co.solsanex.banking.data.entity.database.AlertContents;
 import jp.co.solsanex.banking.data.entity.database.Credentials;
-import jp.co.solsanex.banking.data.error.CauseError;
 import jp.co.solsanex.banking.data.error.CustomError;
 import jp.co.solsanex.banking.data.network.ApiDucManager;
 import jp.co.solsanex.banking.data.network.ApiManager;
@@ -320,7 +319,7 @@ public class BaseDataStore {
                             }
                             else {
                                 LogHelper.d("-----api-----", "-----errorCallBack-----" + post.getApiId());
-                                LogHelper.d("FATF2->", "FATF2エラー[" + ((CauseError) customError.getErrors().get(0)).getErrorCode() + "]返却");
+                                LogHelper.d("FATF2->", "FATF2エラー[" + customError.getErrors().get(0).getErrorCode() + "]返却");
                                 // Ownership of callBack and errorCallBack passes to
                                 // Fatf2TaskDispatcher here; this method calls neither of them on
                                 // this path.
@@ -1211,7 +1210,7 @@ public class BaseDataStore {
             public void success(DJ01010200ResponseData data) {
                 // Only error code "0" saves tokens and calls callBack.
                 if ("0".equals(data.getErrorCode())) {
-                    final DJ01010200ResponseData.DJ010102Result result = (DJ01010200ResponseData.DJ010102Result) data.getResult().get(0);
+                    final DJ01010200ResponseData.DJ010102Result result = data.getResult().get(0);
                     DataCallBack<Boolean> updateCallBack = new DataCallBack<Boolean>() {
                         @Override
                         public void success(Boolean updated) {
@@ -1260,7 +1259,7 @@ public class BaseDataStore {
             public void success(DK01010200ResponseData data) {
                 // Only error code "0" saves tokens and calls callBack.
                 if ("0".equals(data.getErrorCode())) {
-                    final DK01010200ResponseData.DK010102Result result = (DK01010200ResponseData.DK010102Result) data.getResult().get(0);
+                    final DK01010200ResponseData.DK010102Result result = data.getResult().get(0);
                     DataCallBack<Boolean> updateCallBack = new DataCallBack<Boolean>() {
                         @Override
                         public void success(Boolean updated) {

@@ -55,9 +55,9 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
         LogHelper.d("MHRegisteredTransferUseCase getOwnTargetAccount begin", "createLoginPasswordParam:" + createLoginPasswordParam);
 
         //ログインパスワードを登録上申し処理
-        ((MHActivateDirectUserAccountDataStore) dataStore).loginPasswordPost(createLoginPasswordParam,  formInfo ->
+        dataStore.loginPasswordPost(createLoginPasswordParam,  formInfo ->
                 //DA00000009実行
-                ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000009(createLoginPasswordParam, formInfo.getLocation(), formInfo.getCookie(), data -> {
+                dataStore.callDA00000009(createLoginPasswordParam, formInfo.getLocation(), formInfo.getCookie(), data -> {
 
                     DTOCreateLoginPasswordResult result = new DTOCreateLoginPasswordResult();
 
@@ -136,7 +136,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
      */
     public final void loadAccountInfo(DTOCreateLoginPasswordResult result, final DataCallBack<DTOCreateLoginPasswordResult> callBack, final ErrorCallBack callbackOnFailed) {
         //DA00000060実行
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000060(data -> {
+        dataStore.callDA00000060(data -> {
 
             // Only the first entry of getResult() is read here and below, so the response must
             // hold at least one entry.
@@ -260,7 +260,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
         LogHelper.d("MHRegisteredTransferUseCase createRskCQ begin", "createRskCQParam:" + createRskCQParam);
 
         //ＰＣリスクの回答を登録
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000100(createRskCQParam, data -> processRskCQResult(createRskCQParam, callBack, callbackOnFailed), callbackOnFailed);
+        dataStore.callDA00000100(createRskCQParam, data -> processRskCQResult(createRskCQParam, callBack, callbackOnFailed), callbackOnFailed);
     }
 
     /**
@@ -268,7 +268,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
      */
     public final void processRskCQResult(DTOCreateRskCQParam createRskCQParam, final DataCallBack<DTOCreateRskCQResult> callBack, final ErrorCallBack callbackOnFailed) {
         //口座名義・最終ログオン・メールアドレス・契約番号を取得
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000110(createRskCQParam, data -> {
+        dataStore.callDA00000110(createRskCQParam, data -> {
 
             // This is the same one-shot override as in loadAccountInfo. The cached DTO replaces
             // the DA00000110 response and is cleared after the callback. On this path customerId
@@ -361,7 +361,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
         CommonHelper.logConcatStrings("rskPMSel:", rskPMSel, "MHRegisteredTransferUseCase getRskCQ begin");
 
         //PCリスク設問表示画面情報を取得
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000090(rskPMSel, data -> {
+        dataStore.callDA00000090(rskPMSel, data -> {
 
             DTORskCQResult result = new DTORskCQResult();
 
@@ -429,7 +429,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
     public void doLogout(final DataCallBack<Boolean> callBack, final ErrorCallBack callbackOnFailed) {
         LogHelper.d("MHRegisteredTransferUseCase doLogout begin", "");
         //ログアウト
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000080(data -> {
+        dataStore.callDA00000080(data -> {
             // Local session state is cleared only after DA00000080 succeeds. If the call fails,
             // cookies and globals stay as they were. The strings become empty rather than null.
             // tmpCustomInfo gets a fresh instance while dtoCustomersData becomes null.
@@ -449,7 +449,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
     public void getImage(final DataCallBack<DTONewImageResult> callBack, final ErrorCallBack callbackOnFailed) {
         LogHelper.d("MHRegisteredTransferUseCase getImage begin", "");
         //DA00000065呼ぶ出し
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000065(
+        dataStore.callDA00000065(
                 data -> {
                     DTONewImageResult result = new DTONewImageResult();
 
@@ -484,7 +484,7 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
     public void getNewImage(final DataCallBack<DTONewImageResult> callBack, final ErrorCallBack callbackOnFailed) {
         LogHelper.d("MHRegisteredTransferUseCase getNewImage begin", "");
         //画像情報取得
-        ((MHActivateDirectUserAccountDataStore) dataStore).callDA00000070(
+        dataStore.callDA00000070(
                 data -> {
                     DTONewImageResult result = new DTONewImageResult();
 

@@ -21,8 +21,6 @@ import jp.co.solsanex.banking.data.datastore.BaseDataStore;
 import jp.co.solsanex.banking.data.datastore.MHBackupUseCaseDataStore;
 import jp.co.solsanex.banking.data.datastore.MHDirectLoginDataSore;
 import jp.co.solsanex.banking.data.entity.api.request.PostResponseInfo;
-import jp.co.solsanex.banking.data.entity.api.response.DA00000003ResponseData;
-import jp.co.solsanex.banking.data.entity.api.response.DJ02040100ResponseData;
 import jp.co.solsanex.banking.data.entity.database.Customers;
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.data.storage.database.DatabaseManager;
@@ -166,7 +164,7 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
                     success.success(false);
                     return;
                 }
-                String userId = ((DJ02040100ResponseData.DJ020401Result) data.getResult().get(0)).getUserId();
+                String userId = data.getResult().get(0).getUserId();
                 recreateCryptKeiyaku(userId, uuid, customerId, (success2) -> {
                     LogHelper.e("----データ復元----------", "--------暗号化客番再作成----成功");
                     restoreCustomerKeys(uuid, password, success);
@@ -297,18 +295,18 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
      */
     public final void recreateCryptKeiyaku(String userId, String uuid, int customerId, DataCallBack<Boolean> success, ErrorCallBack error) {
         dataStore.callDA00000003((resObjData) -> {
-            BaseDataStore.mHostName = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getHostName();
-            BaseDataStore.mCookie = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getCookie();
-            BaseDataStore.mFrameId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getFrameId();
-            BaseDataStore.mTargetId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getTargetId();
-            BaseDataStore.mLuId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getLuId();
-            BaseDataStore.mToken = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getToken();
-            BaseDataStore.mFormId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getFormId();
-            BaseDataStore.mSubIndex = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getSubIndex();
-            BaseDataStore.mPostKey = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getPostKey();
+            BaseDataStore.mHostName = resObjData.getResult().get(0).getHostName();
+            BaseDataStore.mCookie = resObjData.getResult().get(0).getCookie();
+            BaseDataStore.mFrameId = resObjData.getResult().get(0).getFrameId();
+            BaseDataStore.mTargetId = resObjData.getResult().get(0).getTargetId();
+            BaseDataStore.mLuId = resObjData.getResult().get(0).getLuId();
+            BaseDataStore.mToken = resObjData.getResult().get(0).getToken();
+            BaseDataStore.mFormId = resObjData.getResult().get(0).getFormId();
+            BaseDataStore.mSubIndex = resObjData.getResult().get(0).getSubIndex();
+            BaseDataStore.mPostKey = resObjData.getResult().get(0).getPostKey();
 
             MHDirectCardUseCaseImpl tr020Usecase = new MHDirectCardUseCaseImpl(this.context);
-            String sessionId = ((DA00000003ResponseData.DA003Result) resObjData.getResult().get(0)).getSessionId();
+            String sessionId = resObjData.getResult().get(0).getSessionId();
 
             CommonHelper.logConcatStrings("sessionId:", sessionId, "——MHBackupUseCaseImpl->callDA00000003 -> DA00000003 ");
             if(sessionId != null && !"".equals(sessionId)) {

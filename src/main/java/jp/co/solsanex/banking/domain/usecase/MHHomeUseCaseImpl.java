@@ -143,7 +143,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         // because that last step reads its first element.
         if (index < accountsList.size()) {
             String accountId = accountsList.get(index).getAccountId();
-            ((MHHomeDataStore) impl.dataStore).getBankAccount(accountId,
+            impl.dataStore.getBankAccount(accountId,
                     new AccountIterationCallback(impl, accountIdList, credentials, result, accountsList, responseDateTime, index, callBackAccountInfo, errorCallBack),
                     errorCallBack);
         } else {
@@ -164,7 +164,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         int checkedVisibleFlag = impl.dataStore.checkAccountVisibleFlag(accountVisibleFlag, additionalAccountType);
         String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
         String accountId = accountInfoList.get(0).getAccountId();
-        ((MHHomeDataStore) impl.dataStore).setBankAccountUpdate(checkedVisibleFlag, updateDate, accountId,
+        impl.dataStore.setBankAccountUpdate(checkedVisibleFlag, updateDate, accountId,
                 new AccountVisibleUpdateCallBack(impl, accountInfoList, credentials, result, callBackAccountInfo, errorCallBack),
                 errorCallBack);
     }
@@ -313,9 +313,9 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                     // first, as the rows built here hold them again; the insert follows the last delete.
                     int[] deletesLeft = {impl.fromDates.size()};
                     for (Map.Entry<String, Date> entry : impl.fromDates.entrySet()) {
-                        ((MHHomeDataStore) impl.dataStore).deleteBankTransactionData(new ArrayList<>(Collections.singletonList(entry.getKey())), entry.getValue(), deleted -> {
+                        impl.dataStore.deleteBankTransactionData(new ArrayList<>(Collections.singletonList(entry.getKey())), entry.getValue(), deleted -> {
                             if (--deletesLeft[0] == 0) {
-                                ((MHHomeDataStore) impl.dataStore).insertBankTransactionData(bankTransactionDataList,
+                                impl.dataStore.insertBankTransactionData(bankTransactionDataList,
                                         new TransactionInsertCallBack(impl, accountIdList, customerId, callBackWithBalance, errorCallBack), errorCallBack);
                             }
                         }, errorCallBack);
@@ -338,7 +338,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
     public static void checkBankAccounts(MHHomeUseCaseImpl impl, ArrayList accountList, Credentials credentials,
             DJ02040100ResponseData.DJ020401Result result, DataCallBack<DTOCustomerIdAccountInfoResult> callBackAccountInfo,
             ErrorCallBack errorCallBack) {
-        ((MHHomeDataStore) impl.dataStore).selectBankAccountCheck(credentials.getHashedCustomerNumber(), accountList,
+        impl.dataStore.selectBankAccountCheck(credentials.getHashedCustomerNumber(), accountList,
                 new BankAccountCheckCallBack(impl, credentials, result, callBackAccountInfo, errorCallBack), errorCallBack);
     }
 
@@ -406,7 +406,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             }
         };
         CommonHelper.logConcat("custoumerId:", customerId, "MHHomeUseCase getCustomerIdAccountInfo Begin");
-        ((MHHomeDataStore)dataStore).getCustomersAccessToken(customerId, new DataCallBack<List<Credentials>>() {
+        dataStore.getCustomersAccessToken(customerId, new DataCallBack<List<Credentials>>() {
             @Override
             public void success(List<Credentials> rtnList) {
                 //トークンが存在しない場合
@@ -424,7 +424,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                         return;
                     }
                 }
-                ((MHHomeDataStore)dataStore).callDJ02040100(rtnList.get(0).getAccessToken(), startFlag, new DataCallBack<DJ02040100ResponseData>() {
+                dataStore.callDJ02040100(rtnList.get(0).getAccessToken(), startFlag, new DataCallBack<DJ02040100ResponseData>() {
                     @Override
                     public void success(DJ02040100ResponseData data) {
                         if ("0".equals(data.getErrorCode())) {
@@ -469,7 +469,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
      */
     public final void fetchBalancesWithToken(final ArrayList<String> accountIdList, final ArrayList<DTOBankAccountInfo> bankAccountInfoList, final int customerId, final String startFlag,
                                         final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackWithBalance, final ErrorCallBack errorCallBack) {
-        ((MHHomeDataStore)dataStore).getCustomersAccessToken(customerId, new DataCallBack<List<Credentials>>() {
+        dataStore.getCustomersAccessToken(customerId, new DataCallBack<List<Credentials>>() {
             @Override
             public void success(List<Credentials> rtnList) {
                 if (rtnList == null || rtnList.size() == 0) {
@@ -541,7 +541,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             }
         };
         CommonHelper.logConcat("custoumerId:", customerId, "MHHomeUseCase fetchCustomerIdAccountInfo Begin");
-        ((MHHomeDataStore)dataStore).getCustomer(customerId,
+        dataStore.getCustomer(customerId,
         new DataCallBack<Customers>() {
                 @Override
                 public void success(Customers customers) {
@@ -552,7 +552,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                         return ;
                     }
 
-                    ((MHHomeDataStore)dataStore).getBankAccountInfo(customers.getHashedCustomerNumber()
+                    dataStore.getBankAccountInfo(customers.getHashedCustomerNumber()
                             , new DataCallBack<List<DTOBankAccountInfo>>() {
                                 @Override
                                 public void success(List<DTOBankAccountInfo> bankAccountInfoList) {
@@ -598,10 +598,10 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
      */
     public final void loadBalanceActivity(final ArrayList<String> accountIdList, final int customerId, final DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackWithBalance,
                                      final ErrorCallBack errorCallBack) {
-        ((MHHomeDataStore)dataStore).getBankAccountInfoDate(accountIdList, new DataCallBack<List<DTOBankTransactionDataFromDB>>() {
+        dataStore.getBankAccountInfoDate(accountIdList, new DataCallBack<List<DTOBankTransactionDataFromDB>>() {
             @Override
             public void success(List<DTOBankTransactionDataFromDB> dtoBankTransactionDataFromDBList) {
-                ((MHHomeDataStore)dataStore).selectBankAccountMaxSpareItem1(customerId, new DataCallBack<List<String>>() {
+                dataStore.selectBankAccountMaxSpareItem1(customerId, new DataCallBack<List<String>>() {
                     @Override
                     public void success(List<String> rtnList) {
                         Date responseDate  = new Date(0);
@@ -625,7 +625,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
     public final void fetchAccountsList(int customerId, DJ02040100ResponseData.DJ020401Result data, final String startFlag, final DataCallBack<DTOCustomerIdAccountInfoResult> callBackAccountInfo,
                                    final ErrorCallBack errorCallBack) {
         final int custoumerIdToUse = customerId;
-        ((MHHomeDataStore)dataStore).getCustomersAccessToken(custoumerIdToUse, new DataCallBack<List<Credentials>>() {
+        dataStore.getCustomersAccessToken(custoumerIdToUse, new DataCallBack<List<Credentials>>() {
             @Override
             public void success(List<Credentials> rtnList) {
                 if (rtnList == null || rtnList.size() == 0) {
@@ -642,7 +642,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                 }
                 String accessToken = rtnList.get(0).getAccessToken();
 
-                ((MHHomeDataStore)dataStore).callDJ02030100(accessToken, startFlag,
+                dataStore.callDJ02030100(accessToken, startFlag,
                         new AccountListCallBack(MHHomeUseCaseImpl.this, rtnList, data, callBackAccountInfo, errorCallBack),
                         errorCallBack);
             }
@@ -696,7 +696,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         // in the order of the columns it sets), not stored a second time.
         for (BankAccountInfo stored : rtnList) {
             if (stored.getAccountId().equals(bankAccountInfo.getAccountId())) {
-                ((MHHomeDataStore) dataStore).setBankAccountInfoUpdate(bankAccountInfo.getBankCode(), bankAccountInfo.getBankName(),
+                dataStore.setBankAccountInfoUpdate(bankAccountInfo.getBankCode(), bankAccountInfo.getBankName(),
                         bankAccountInfo.getBranchNumber(), bankAccountInfo.getBranchKanjiName(), bankAccountInfo.getBranchName(),
                         bankAccountInfo.getAccountType(), bankAccountInfo.getAdditionalAccountType(), bankAccountInfo.getAccountNumber(),
                         bankAccountInfo.getAccountName(), bankAccountInfo.getNickName(), bankAccountInfo.getCurrencyCode(), responseDateTime,
@@ -708,7 +708,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         }
 
         //  DB登録
-        ((MHHomeDataStore)dataStore).setBankAccountInfo(bankAccountInfo,
+        dataStore.setBankAccountInfo(bankAccountInfo,
                 new CredentialChainCallBack(this, arrayList, allAccountsList, credentials, result, responseDateTime, callBackAccountInfo, errorCallBack),
                 errorCallBack);
     }
@@ -749,21 +749,21 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                             accountBalanceTotal[0] += dtoBankTransactionDataFromDBList.get(i).getCurrentAmountValue();
                             // matchStruct gets failedAccounts, so it must run before the list is
                             // cleared below.
-                            tmpNormalInfo.getBankAccountInfoDataList().add(((MHHomeDataStore) impl.dataStore).matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
+                            tmpNormalInfo.getBankAccountInfoDataList().add(impl.dataStore.matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
                             break;
                         case "定期預金":
                             typeAccountTotal[0] += dtoBankTransactionDataFromDBList.get(i).getCurrentAmountValue();
-                            tmpFixedInfo.getBankAccountInfoDataList().add(((MHHomeDataStore) impl.dataStore).matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
+                            tmpFixedInfo.getBankAccountInfoDataList().add(impl.dataStore.matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
                             break;
                         case "運用資産":
-                            tmpCapacityManageInfo.getBankAccountInfoDataList().add(((MHHomeDataStore) impl.dataStore).matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
+                            tmpCapacityManageInfo.getBankAccountInfoDataList().add(impl.dataStore.matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
                             break;
                         case "ローン":
                             typeLoanTotal[0] += dtoBankTransactionDataFromDBList.get(i).getCurrentAmountValue();
-                            tmpLoanInfo.getBankAccountInfoDataList().add(((MHHomeDataStore) impl.dataStore).matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
+                            tmpLoanInfo.getBankAccountInfoDataList().add(impl.dataStore.matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
                             break;
                         case "":
-                            tmpFundsTransferInfo.getBankAccountInfoDataList().add(((MHHomeDataStore) impl.dataStore).matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
+                            tmpFundsTransferInfo.getBankAccountInfoDataList().add(impl.dataStore.matchStruct(dtoBankTransactionDataFromDBList.get(i), impl.failedAccounts));
                             break;
                     }
                 }
@@ -807,7 +807,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         ArrayList dtoBankTransactionDataList = new ArrayList<>();
         // Transaction history is loaded only when the customer has exactly one account.
         if (accountId.size() == 1) {
-            ((MHHomeDataStore) impl.dataStore).getBankTransactionDataList(accountId.get(0),
+            impl.dataStore.getBankTransactionDataList(accountId.get(0),
                     new TransactionListCallBack(impl, dtoBankTransactionDataList, dtoAccountBalanceItemActivityItemResult, callBackAccountInfo),
                     errorCallBack);
         } else {
@@ -826,11 +826,11 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         CommonHelper.logConcatStrings("accountId:", accountId, "MHHomeUseCase fetchInitTransactionData Begin");
 
         // 最小年月日の取得
-        ((MHHomeDataStore)dataStore).getMinDate(accountId, new DataCallBack<Date>() {
+        dataStore.getMinDate(accountId, new DataCallBack<Date>() {
             @Override
             public void success(final Date result) {
                 final String yearMonth = DateHelper.getStringDateShort("yyyy-MM");
-                ((MHHomeDataStore)dataStore).getBankTransactionDataList(accountId, yearMonth, new TransactionListConverter(callBack, result), errorCallBack);
+                dataStore.getBankTransactionDataList(accountId, yearMonth, new TransactionListConverter(callBack, result), errorCallBack);
             }
         }, errorCallBack);
     }
@@ -844,7 +844,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             CommonHelper.appendSubstring(yearMonth, 0, 4, stringBuilder, "-");
             yearMonth = stringBuilder.append(yearMonth.substring(4, 6)).toString();
         }
-        ((MHHomeDataStore)dataStore).getBankTransactionDataList(accountId, yearMonth, new DataCallBack<List<BankTransactionData>>() {
+        dataStore.getBankTransactionDataList(accountId, yearMonth, new DataCallBack<List<BankTransactionData>>() {
             @Override
             public void success(List<BankTransactionData> bankTransactionDataList) {
                 ArrayList<BankTransactionData> tmpList = new ArrayList<BankTransactionData>(bankTransactionDataList);
@@ -965,7 +965,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                             final ErrorCallBack errorCallBack) {
 
         CommonHelper.logConcatStrings("BeginLoop-----callDJ02010100-----accountId-----", accountId, "-----getHomeFlow-----");
-        ((MHHomeDataStore)dataStore).callDJ02010100(accountId, credentials.getAccessToken(), startFlag,
+        dataStore.callDJ02010100(accountId, credentials.getAccessToken(), startFlag,
                 new DataCallBack<DJ020101ResultAndError>() {
                     @Override
                     public void success(DJ020101ResultAndError data) {
@@ -976,7 +976,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                         if("0".equals(data.getErrorCode())) {
                             accountResults.addAll(data.getDj02010100ResponseData().getResult().get(0).getResultsList());
                             responseDateTimes.put(accountId, data.getDj02010100ResponseData().getResponseDateTime());
-                            ((MHHomeDataStore)dataStore).getCustomersAccessToken(custoumerId,
+                            dataStore.getCustomersAccessToken(custoumerId,
                                     new TransactionTokenCallBack(MHHomeUseCaseImpl.this, errorCallBack, isFetchTransactions, accountId, branchNumber,
                                             accountNumber, accountIdList, credentials, custoumerId, startFlag, callBackWithBalance),
                                     errorCallBack);
@@ -1069,7 +1069,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
             }
             LogHelper.d("-----getHomeFlow-----", CommonHelper.newBuilder("deleteBankAmountData-----accountIdList-size-----").append(list.size()).toString());
             if (list.size() > 0) {
-                ((MHHomeDataStore) dataStore).deletebankAmountData(list, new AmountDeleteCallBack(this, accountIdList, custoumerId, callBackWithBalance, errorCallBack), errorCallBack);
+                dataStore.deletebankAmountData(list, new AmountDeleteCallBack(this, accountIdList, custoumerId, callBackWithBalance, errorCallBack), errorCallBack);
             } else {
                 loadBalanceActivity(accountIdList, custoumerId, callBackWithBalance, errorCallBack);
             }
@@ -1090,7 +1090,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                                                String startFlag,
                                                DataCallBack<DTOAccountBalanceItemActivityItemResult> callBackWithBalance,
                                                ErrorCallBack errorCallBack){
-        ((MHHomeDataStore)dataStore).getMaxDate(accountId, new DataCallBack<MaxDateAndError>() {
+        dataStore.getMaxDate(accountId, new DataCallBack<MaxDateAndError>() {
             @Override
             public void success(MaxDateAndError maxDateAndError) {
                 if (maxDateAndError.getError() == null) {
@@ -1167,7 +1167,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
 
         CommonHelper.logConcatStrings("callDJ02020100-----accountId-----", accountId, "-----getHomeFlow-----");
         // 取引履歴API
-        ((MHHomeDataStore) dataStore).callDJ02020100(credentials.getAccessToken(), accountId,
+        dataStore.callDJ02020100(credentials.getAccessToken(), accountId,
                 branchNumber, fromDate, nextInfo, startFlag, new DataCallBack<DJ020201ResultAndError>() {
                     @Override
                     public void success(DJ020201ResultAndError data) {
@@ -1184,7 +1184,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                             if (data.getDj02020100ResponseData().getResult().get(0).getNextInfo() != null && !"".equals(data.getDj02020100ResponseData().getResult().get(0).getNextInfo())) {
                                 // ページネーションNextInfoの取得
                                 final String nextInfoToUse = data.getDj02020100ResponseData().getResult().get(0).getNextInfo();
-                                ((MHHomeDataStore)dataStore).getCustomersAccessToken(custoumerId, new DataCallBack<List<Credentials>>() {
+                                dataStore.getCustomersAccessToken(custoumerId, new DataCallBack<List<Credentials>>() {
                                     @Override
                                     public void success(List<Credentials> rtnList) {
                                         if (rtnList == null || rtnList.size() == 0) {
@@ -1242,7 +1242,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         // Updates the first account if it is already stored, otherwise inserts it as visible and
         // not deleted.
         String accountId = accountsList.get(0).getAccountId();
-        ((MHHomeDataStore) dataStore).getBankAccount(accountId, new DataCallBack<Boolean>() {
+        dataStore.getBankAccount(accountId, new DataCallBack<Boolean>() {
             @Override
             public void success(Boolean isExistRecord) {
                 if (isExistRecord) {
@@ -1250,7 +1250,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                     String currencyCode = firstAccount.getCurrencyCode();
                     String updateDate = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
                     String firstAccountId = firstAccount.getAccountId();
-                    ((MHHomeDataStore) dataStore).setBankAccountUpdate(currencyCode, 1, updateDate, firstAccountId, 0,
+                    dataStore.setBankAccountUpdate(currencyCode, 1, updateDate, firstAccountId, 0,
                             new BankAccountUpdateCallBack(MHHomeUseCaseImpl.this, accountIdList, credentials, result, accountsList, responseDateTime, callBackAccountInfo, errorCallBack),
                             errorCallBack);
                 } else {
@@ -1263,7 +1263,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                     bankAccount.setDeleteFlag(0);
                     bankAccount.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
                     bankAccount.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
-                    ((MHHomeDataStore) dataStore).setBankAccount(bankAccount,
+                    dataStore.setBankAccount(bankAccount,
                             new BankAccountInsertCallBack(MHHomeUseCaseImpl.this, accountIdList, credentials, result, accountsList, responseDateTime, callBackAccountInfo, errorCallBack),
                             errorCallBack);
                 }
@@ -1274,7 +1274,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
     @Override
     public void getDetailMemo(String accountId, String transactionIndexNo, int bankTransactionDataId, DataCallBack<String> callBack,
                               ErrorCallBack errorCallBack) {
-        ((MHHomeDataStore)dataStore).getDetailMemoFromDB(bankTransactionDataId, transactionIndexNo, accountId,
+        dataStore.getDetailMemoFromDB(bankTransactionDataId, transactionIndexNo, accountId,
                 callBack, errorCallBack);
     }
 
@@ -1286,7 +1286,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
     public void setDetailMemo(final String accountId, final String transactionIndexNo, final int bankTransactionDataId, final String memo,
                               final DataCallBack<Boolean> callBackBooleanUpdate, final ErrorCallBack errorCallBack) {
         LogHelper.d("MHHomeUseCase setDetailMemo Begin", "bankTransactionDataId:"+bankTransactionDataId+"accountId:"+accountId+"transactionIndexNo:"+transactionIndexNo);
-        ((MHHomeDataStore)dataStore).selectMemoTransactionDataMemoAccount(bankTransactionDataId, accountId, transactionIndexNo,
+        dataStore.selectMemoTransactionDataMemoAccount(bankTransactionDataId, accountId, transactionIndexNo,
                 new DataCallBack<Boolean>() {
                     @Override
                     public void success(Boolean isExistRecord) {
@@ -1301,11 +1301,11 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
                             transactionDataMemo.setCreatedDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
                             transactionDataMemo.setUpdateDate(DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"));
 
-                            ((MHHomeDataStore)dataStore).insertOneTransactionDataMemo(transactionDataMemo, callBackBooleanUpdate, errorCallBack);
+                            dataStore.insertOneTransactionDataMemo(transactionDataMemo, callBackBooleanUpdate, errorCallBack);
 
                         } else {
                             // レコードが存在する場合
-                            ((MHHomeDataStore)dataStore).updateOneTransactionDataMemo(memo, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"),
+                            dataStore.updateOneTransactionDataMemo(memo, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"),
                                     bankTransactionDataId, accountId, transactionIndexNo, new DataCallBack<Boolean>() {
                                         @Override
                                         public void success(Boolean isUpSuccess) {
@@ -1386,7 +1386,7 @@ public class MHHomeUseCaseImpl extends BaseUseCase<MHHomeDataStore> implements M
         // The current time is stored as the update time of the flagged rows.
         String currentDateTime = DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss");
 
-        ((MHHomeDataStore)dataStore).updateTransactionUpdateFailedFlag(accountId, currentDateTime, transactionIndexNo, fromDate, callBackUpdate, errorCallBack);
+        dataStore.updateTransactionUpdateFailedFlag(accountId, currentDateTime, transactionIndexNo, fromDate, callBackUpdate, errorCallBack);
     }
 
 }

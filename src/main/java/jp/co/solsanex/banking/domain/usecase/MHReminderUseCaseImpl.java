@@ -105,7 +105,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).getCustomerId(customerId, dataCallBack, errorCallBack);
+        dataStore.getCustomerId(customerId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -145,9 +145,9 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                     }
                 }
             };
-            ((MHReminderDataStore) dataStore).callApi170(dataCallBackApi170, errorCallBack);
+            dataStore.callApi170(dataCallBackApi170, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).getReminders(reminderId, dataCallBack, errorCallBack);
+        dataStore.getReminders(reminderId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -220,7 +220,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                     errorCallBack.error(customError);
                 }
             };
-            ((MHReminderDataStore) dataStore).callApi370(
+            dataStore.callApi370(
                     reminders.get(0).getBranchFromKey(),
                     reminders.get(0).getAccountTypeFromKey(),
                     reminders.get(0).getAccountNoFromKey(),
@@ -232,7 +232,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                     errorCallBack
             );
         };
-        ((MHReminderDataStore) dataStore).getReminders(reminderId, dataCallBack, errorCallBack);
+        dataStore.getReminders(reminderId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -244,7 +244,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
     public void getAllReminders(DataCallBack<List<Reminders>> callBack, ErrorCallBack errorCallBack) {
 
         /* SQLite全件取得 */
-        ((MHReminderDataStore) dataStore).getAllReminders(callBack, errorCallBack);
+        dataStore.getAllReminders(callBack, errorCallBack);
     }
 
     /**
@@ -311,7 +311,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             LogHelper.d("MHReminderUseCase", "insertReminderData End");
             callBack.success(false);
         };
-        ((MHReminderDataStore) dataStore).insertReminder(remindersList, dataCallBack, insertFailureCallback);
+        dataStore.insertReminder(remindersList, dataCallBack, insertFailureCallback);
     }
 
     /**
@@ -338,7 +338,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 String hashedCustomerNumber = customers.get(0).getHashedCustomerNumber();
 
                 /*リマインダー一覧取得*/
-                ((MHReminderDataStore) dataStore).selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
+                dataStore.selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
                     List<DTOReminder> reminderDates = new ArrayList<>();
                     // The same row-to-DTO mapping appears in reloadRemindersAfterCancel and
                     // doselectReminder. Keep all three identical.
@@ -388,7 +388,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 }, errorCallBack);
             }
         };
-        ((MHReminderDataStore) dataStore).getCustomerId(id, dataCallBack, errorCallBack);
+        dataStore.getCustomerId(id, dataCallBack, errorCallBack);
     }
 
     /**
@@ -416,7 +416,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 removeReminderNotifications(dtoReminder, callBack, errorCallBack);
             }
         };
-        ((MHReminderDataStore) dataStore).updateReminderById(reminderId,dtoReminder, reminderDataCallBack, errorCallBack);
+        dataStore.updateReminderById(reminderId,dtoReminder, reminderDataCallBack, errorCallBack);
     }
 
     /**
@@ -439,7 +439,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             /*リマインダー削除*/
             deleteReminderById(reminderId, reminders.get(0).getHashedCustomerNumber(), callBack, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).getReminders(reminderId, dataCallBack, errorCallBack);
+        dataStore.getReminders(reminderId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -453,7 +453,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
      */
     public final void loadReturnedTransNos(String sessionId, int reminderId, DTOPtOwnTargetAccountInfoResult entity, DataCallBack<DTOPtOwnTargetAccountInfoResult> callBack, ErrorCallBack errorCallBack) {
 
-        ((MHReminderDataStore) dataStore).getCustomerId(reminderId, responseData -> {
+        dataStore.getCustomerId(reminderId, responseData -> {
             // reminderId holds the customer ID here, so this reads the customer row that
             // saveCustomerUpdate and saveReturnedAccountTransNo just updated. responseData must
             // contain at least one row, because get(0) throws on an empty list. Both parts of
@@ -502,7 +502,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
             loadAccountToList(sessionId, entity, callBack, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).selectAccountFromListByHCId(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectAccountFromListByHCId(sessionId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -539,7 +539,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             loadTransHistoryList(sessionId, entity, callBack, errorCallBack);
 
         };
-        ((MHReminderDataStore) dataStore).selectAccountToListByHCId(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectAccountToListByHCId(sessionId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -579,7 +579,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
             loadOwnAccountFrom(sessionId, entity, callBack, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).selectTHTListByHashCustNum(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectTHTListByHashCustNum(sessionId, dataCallBack, errorCallBack);
     }
 
 
@@ -613,7 +613,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
             loadAccountTransTo(sessionId, entity, callBack, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).selectOwnAcFromByHashCustNum(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectOwnAcFromByHashCustNum(sessionId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -645,7 +645,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
             loadAccountTransHistory(sessionId, entity, callBack, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).selectAcTranToListByHashCustNum(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectAcTranToListByHashCustNum(sessionId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -684,7 +684,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             // API170 and API270 lists and the two returned transaction numbers.
             callBack.success(entity);
         };
-        ((MHReminderDataStore) dataStore).selectAcTranHisListByHashCustNum(sessionId, dataCallBack, errorCallBack);
+        dataStore.selectAcTranHisListByHashCustNum(sessionId, dataCallBack, errorCallBack);
     }
 
 
@@ -941,7 +941,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 errorCallBack.error(customError);
             }
         };
-        ((MHReminderDataStore) dataStore).callDA00000180(sAccountSelect,
+        dataStore.callDA00000180(sAccountSelect,
                 accountChangeNameFlag,accountChangeName, tAccountSelect, rAccount, dataCallBackApi180, errorCallBack);
     }
 
@@ -1149,7 +1149,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             }
         };
 
-        ((MHReminderDataStore) dataStore).callApi170(dataCallBack170, errorCallBack);
+        dataStore.callApi170(dataCallBack170, errorCallBack);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 errorCallBack.error(customError);
             }
         };
-        ((MHReminderDataStore) dataStore).callApi270(dataCallBack270, errorCallBack);
+        dataStore.callApi270(dataCallBack270, errorCallBack);
     }
 
     /**
@@ -1317,7 +1317,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                     errorCallBack
             );
         };
-        ((MHReminderDataStore) dataStore).selectTransHistoryListByHCId(hashedCustomerNumber, historyListCallBack, errorCallBack);
+        dataStore.selectTransHistoryListByHCId(hashedCustomerNumber, historyListCallBack, errorCallBack);
     }
 
     /*顧客テーブルの取引番号を更新*/
@@ -1355,7 +1355,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             );
         };
 
-        ((MHReminderDataStore) dataStore).updateCustomers(customerId, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), originalTransno, dataCallBack, errorCallBack);
+        dataStore.updateCustomers(customerId, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), originalTransno, dataCallBack, errorCallBack);
     }
 
     public final void loadAccountTransHistoryTransNo(
@@ -1405,7 +1405,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             );
 
         };
-        ((MHReminderDataStore) dataStore).selectATHLByHashCustNum(hashedCustomerNumber, listCallBack, errorCallBack);
+        dataStore.selectATHLByHashCustNum(hashedCustomerNumber, listCallBack, errorCallBack);
     }
 
 
@@ -1448,7 +1448,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             );
         };
 
-        ((MHReminderDataStore) dataStore).updateReturnedAccountTransNo(customerId, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), originalAccountTransNo, dataCallBack, errorCallBack);
+        dataStore.updateReturnedAccountTransNo(customerId, DateHelper.getStringDateShort("yyyy-MM-dd HH:mm:ss"), originalAccountTransNo, dataCallBack, errorCallBack);
     }
 
 
@@ -1489,7 +1489,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             }
         };
 
-        ((MHReminderDataStore) dataStore).deleteAccountFromList(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteAccountFromList(hashedCustomerNumber, dataCallBack, errorCallBack);
 
     }
 
@@ -1528,7 +1528,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).insertAccountFromList(accountFromList, dataCallBack, errorCallBack);
+        dataStore.insertAccountFromList(accountFromList, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1566,7 +1566,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).deleteAccountToList(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteAccountToList(hashedCustomerNumber, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1602,7 +1602,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             }
         };
 
-        ((MHReminderDataStore) dataStore).insertAccountToList(accountToList, dataCallBack, errorCallBack);
+        dataStore.insertAccountToList(accountToList, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1637,7 +1637,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             }
         };
 
-        ((MHReminderDataStore) dataStore).deleteTransHistoryList(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteTransHistoryList(hashedCustomerNumber, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1671,7 +1671,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
             }
         };
 
-        ((MHReminderDataStore) dataStore).insertTransHistoryList(transHistoryList, dataCallBack, errorCallBack);
+        dataStore.insertTransHistoryList(transHistoryList, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1702,7 +1702,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).deleteOwnedByHashCustNumber(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteOwnedByHashCustNumber(hashedCustomerNumber, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1732,7 +1732,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).insertOwnedFromList(ownedAccountFromList, dataCallBack, errorCallBack);
+        dataStore.insertOwnedFromList(ownedAccountFromList, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1760,7 +1760,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).deleteAccountTransToList(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteAccountTransToList(hashedCustomerNumber, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1789,7 +1789,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).insertAccTranToList(accountTransToList, dataCallBack, errorCallBack);
+        dataStore.insertAccTranToList(accountTransToList, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1818,7 +1818,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 );
             }
         };
-        ((MHReminderDataStore) dataStore).deleteAccountHisList(hashedCustomerNumber, dataCallBack, errorCallBack);
+        dataStore.deleteAccountHisList(hashedCustomerNumber, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1843,7 +1843,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 loadReturnedTransNos(hashedCustomerNumber, customerId, entity, callBack, errorCallBack);
             }
         };
-        ((MHReminderDataStore) dataStore).insertAcTranHisList(accountTransHistoryList, dataCallBack, errorCallBack);
+        dataStore.insertAcTranHisList(accountTransHistoryList, dataCallBack, errorCallBack);
     }
 
     /*残高から振込金額を差し引き、3桁区切りで返す*/
@@ -1903,7 +1903,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
         /*通知コンテンツをリマインダーIDをキーに削除*/
         DataCallBack<Boolean> dataCallBack = aBoolean -> clearTransactionNotifications(reminderId, hashedCustomerNumber, callBack, errorCallBack);
-        ((MHReminderDataStore) dataStore).deleteNotificationContentsByReminderId(String.valueOf(reminderId), dataCallBack, errorCallBack);
+        dataStore.deleteNotificationContentsByReminderId(String.valueOf(reminderId), dataCallBack, errorCallBack);
     }
 
     /**
@@ -1914,7 +1914,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
         /*取引に関する通知コンテンツをリマインダーIDをキーに削除*/
         DataCallBack<Boolean> dataCallBack = aBoolean -> reloadRemindersAfterCancel(reminderId, hashedCustomerNumber, callBack, errorCallBack);
-        ((MHReminderDataStore) dataStore).deletetransactionNotificationContentsByReminderId(String.valueOf(reminderId), dataCallBack, errorCallBack);
+        dataStore.deletetransactionNotificationContentsByReminderId(String.valueOf(reminderId), dataCallBack, errorCallBack);
     }
 
     /**
@@ -1931,7 +1931,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 notificationManager.cancel(hashedCustomerNumber, notificationContents.getNotificationContentsId());
             }
             /*リマインダー一覧取得*/
-            ((MHReminderDataStore) dataStore).selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
+            dataStore.selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
                 List<DTOReminder> reminderDates = new ArrayList<>();
                 for (int i = 0; i < reminders.size(); i++) {
                     DTOReminder dtoReminder = new DTOReminder();
@@ -1976,7 +1976,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                 callBack.success(reminderDates);
             }, errorCallBack);
         };
-        ((MHReminderDataStore) dataStore).getNotificationById(String.valueOf(reminderId), callback, errorCallBack);
+        dataStore.getNotificationById(String.valueOf(reminderId), callback, errorCallBack);
     }
 
     /**
@@ -1987,7 +1987,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
         /*リマインダーID主キーで削除*/
         DataCallBack<Boolean> dataCallBack = aBoolean -> clearNotificationContents(reminderId, hashedCustomerNumber, callBack, errorCallBack);
-        ((MHReminderDataStore) dataStore).deleteReminderId(reminderId, dataCallBack, errorCallBack);
+        dataStore.deleteReminderId(reminderId, dataCallBack, errorCallBack);
     }
 
     /**
@@ -1998,7 +1998,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
     public final void removeReminderNotifications(DTOReminder dtoReminder, DataCallBack<List<DTOReminder>> callBack, ErrorCallBack errorCallBack) {
 
         /*通知コンテンツをリマインダーIDをキーに削除*/
-        DataCallBack<Boolean> dataCallBack = aBoolean -> ((MHReminderDataStore) dataStore).deletetransactionNotificationContentsByReminderId(String.valueOf(dtoReminder.getReminderId()), new DataCallBack<Boolean>() {
+        DataCallBack<Boolean> dataCallBack = aBoolean -> dataStore.deletetransactionNotificationContentsByReminderId(String.valueOf(dtoReminder.getReminderId()), new DataCallBack<Boolean>() {
             @Override
             public void success(Boolean aBoolean) {
                 /*削除したリマインダーに紐づく通知を取り消す*/
@@ -2019,10 +2019,10 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                         doselectReminder(dtoReminder.getHashedCustomerCumber(), callBack, errorCallBack);
                     }, errorCallBack);
                 };
-                ((MHReminderDataStore) dataStore).getNotificationById(String.valueOf(dtoReminder.getReminderId()), callback, errorCallBack);
+                dataStore.getNotificationById(String.valueOf(dtoReminder.getReminderId()), callback, errorCallBack);
             }
         }, errorCallBack);
-        ((MHReminderDataStore) dataStore).deleteNotificationContentsByReminderId(String.valueOf(dtoReminder.getReminderId()), dataCallBack, errorCallBack);
+        dataStore.deleteNotificationContentsByReminderId(String.valueOf(dtoReminder.getReminderId()), dataCallBack, errorCallBack);
 
     }
 
@@ -2033,7 +2033,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
 
         /*リマインダー一覧取得*/
         List<DTOReminder> reminderDates = new ArrayList<>();
-        ((MHReminderDataStore) dataStore).selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
+        dataStore.selectReminderNotificationContents(hashedCustomerNumber, reminders -> {
             for (int i = 0; i < reminders.size(); i++) {
                 DTOReminder dtoReminder = new DTOReminder();
                 dtoReminder.setReminderId(reminders.get(i).getReminderId());
@@ -2084,7 +2084,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
     public void worksetUserNotificationWithDeleteFlag(DTOReminder dtoReminder, DataCallBack<List<DTOReminder>> callBack, ErrorCallBack errorCallBack) {
 
         /*リマインダーIDをキーに通知コンテンツを削除*/
-        DataCallBack<Boolean> dataCallBack = aBoolean -> ((MHReminderDataStore) dataStore).deletetransactionNotificationContentsByReminderIdDeleteFlag(String.valueOf(dtoReminder.getReminderId()), new DataCallBack<Boolean>() {
+        DataCallBack<Boolean> dataCallBack = aBoolean -> dataStore.deletetransactionNotificationContentsByReminderIdDeleteFlag(String.valueOf(dtoReminder.getReminderId()), new DataCallBack<Boolean>() {
             @Override
             public void success(Boolean aBoolean) {
                 /*削除したリマインダーに紐づく通知を取り消す*/
@@ -2097,7 +2097,7 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                     }
 
                     /*hashedCustomerNumberをキーに顧客ID取得*/
-                    ((MHReminderDataStore) dataStore).selectCustomerIDByHashedCustomerNum(dtoReminder.getHashedCustomerCumber(), responseData -> {
+                    dataStore.selectCustomerIDByHashedCustomerNum(dtoReminder.getHashedCustomerCumber(), responseData -> {
                         // setUserNotification and the reload run only when a customer row is found
                         // for the hashed number. The customer ID is the first row converted with
                         // toString.
@@ -2109,10 +2109,10 @@ public class MHReminderUseCaseImpl extends BaseUseCase<MHReminderDataStore> impl
                         }
                     }, errorCallBack);
                 };
-                ((MHReminderDataStore) dataStore).getNotificationById(String.valueOf(dtoReminder.getReminderId()), callback, errorCallBack);
+                dataStore.getNotificationById(String.valueOf(dtoReminder.getReminderId()), callback, errorCallBack);
             }
         }, errorCallBack);
-        ((MHReminderDataStore) dataStore).deleteNotificationContentsByReminderIdDeleteFlag(String.valueOf(dtoReminder.getReminderId()), dataCallBack, errorCallBack);
+        dataStore.deleteNotificationContentsByReminderIdDeleteFlag(String.valueOf(dtoReminder.getReminderId()), dataCallBack, errorCallBack);
     }
 
     /**

@@ -429,8 +429,8 @@ public class DateHelper {
         int srcMi = getMinute(srcD);
         int desMi = getMinute(desD);
 
-        LogHelper.d("AUTOUPDATE", "updating boolean: " + String.valueOf(((double) (srcMi - desMi) >= (double) GlobalVariable.seconds_until_auto_updating_homeview / 60)));
-        return ((double) (srcMi - desMi) >= (double) GlobalVariable.seconds_until_auto_updating_homeview / 60);
+        LogHelper.d("AUTOUPDATE", "updating boolean: " + String.valueOf(((double) (srcMi - desMi) >= GlobalVariable.seconds_until_auto_updating_homeview / 60)));
+        return ((double) (srcMi - desMi) >= GlobalVariable.seconds_until_auto_updating_homeview / 60);
 
     }
 

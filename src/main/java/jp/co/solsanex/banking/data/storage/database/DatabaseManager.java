@@ -3619,7 +3619,7 @@ public class DatabaseManager {
         CommonHelper.observeOnMain(database.directCardInfoDao().selectDirectCardProcessedResult()
                  .subscribeOn(Schedulers.io()), callBack)
                 .subscribe(s -> {
-                    callBack.success((List<DTODirectCardProcessedResult>) s);
+                    callBack.success(s);
                 }, throwable -> {
                     error.error(CustomErrorFactory.getSystemError(context, null, "00", "041"));
                 });

@@ -102,8 +102,8 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 .alpha(0f)
                 .y(this.baseView.getWindow().getDecorView().getHeight())
                 .withEndAction(() -> {
-                    ((CustomerErrorActivity)this.baseView).finish();
-                    ((CustomerErrorActivity)this.baseView).overridePendingTransition(0,0);
+                    this.baseView.finish();
+                    this.baseView.overridePendingTransition(0,0);
                 });
     }
     /**
@@ -136,17 +136,17 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         if(errorCode != null){
             switch (errorCode){
                 case "1":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
 
-                    ((CustomerErrorActivity)this.baseView).mTextNoButton.setText(message);
+                    this.baseView.mTextNoButton.setText(message);
                     // errorType must be non-null for this comparison. Type "6" hides the error
                     // code line with INVISIBLE rather than GONE, so the message keeps its
                     // position.
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeNoButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeNoButton.setVisibility(View.INVISIBLE);
                     }else{
                         // The code line is the error_error_code label, then frameId, then apiId,
                         // with errorId handed over separately. For example, frameId "F01" and
@@ -154,113 +154,113 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                         // setTextFromBuilder together with errorId.
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeNoButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeNoButton);
                     }
-                    ((CustomerErrorActivity)this.baseView).noButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
+                    this.baseView.noButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
                     break;
                 case "2":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
 
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_code2_button1, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_code2_button1, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "3":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "5":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).mTextNoButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    this.baseView.mTextNoButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeNoButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeNoButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeNoButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeNoButton);
                     }
-                    ((CustomerErrorActivity)this.baseView).noButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
+                    this.baseView.noButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
                     break;
                 case "7":
                     // Codes 7 and 8 fill the one-button layout only for errorType "2" or "3", and
                     // they check for null first. Any other type leaves all containers visible.
                     // These codes never check for type "6", so the code line is always filled.
                     if(this.errorType != null && (this.errorType.equals("2") || this.errorType.equals("3"))){
-                        ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                        CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                        ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                        this.baseView.noButton.setVisibility(View.GONE);
+                        this.baseView.hasButton.setVisibility(View.GONE);
+                        this.baseView.logTwo.setVisibility(View.GONE);
+                        this.baseView.bio.setVisibility(View.GONE);
+                        CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                        this.baseView.mTextOneButton.setText(message);
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "8":
                     if(this.errorType != null && (this.errorType.equals("2") || this.errorType.equals("3"))){
-                        ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                        ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                        CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                        ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                        this.baseView.noButton.setVisibility(View.GONE);
+                        this.baseView.hasButton.setVisibility(View.GONE);
+                        this.baseView.logTwo.setVisibility(View.GONE);
+                        this.baseView.bio.setVisibility(View.GONE);
+                        CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                        this.baseView.mTextOneButton.setText(message);
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "9":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "21":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "22": {
@@ -268,163 +268,163 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     // forceUpdate block in the error, and it always shows the code line, whatever
                     // the errorType.
                     forceUpdateLink = errorInformation.getCustomError().getForceUpdate().getLink();
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
-                    ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.VISIBLE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
+                    this.baseView.mTextErrorCodeOneButton.setVisibility(View.VISIBLE);
                     StringBuilder builder = new StringBuilder();
                     CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                    CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                    CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     break;
                 }
                 case "24":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_close, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_close, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "26":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "28":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "30":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "31":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "32":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "33":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "34":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "41": {
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_two_button1, ((CustomerErrorActivity)this.baseView).mBtnInTwo);
-                    ((CustomerErrorActivity)this.baseView).mTextBtn.setText(((CustomerErrorActivity)this.baseView).getResources().getString(R.string.error_with_two_button2));
-                    ((CustomerErrorActivity)this.baseView).mTextTwoButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_two_button1, this.baseView.mBtnInTwo);
+                    this.baseView.mTextBtn.setText(this.baseView.getResources().getString(R.string.error_with_two_button2));
+                    this.baseView.mTextTwoButton.setText(message);
                     // The time line is error_date1, then moreInfo, then error_date2, joined with
                     // no separators. Code 42 hides this line instead.
                     StringBuilder builder = new StringBuilder();
                     CommonHelper.appendResourceString(this.baseView, R.string.error_date1, builder);
-                    ((CustomerErrorActivity)this.baseView).mTextTime.setText(builder.append(moreInfo)
+                    this.baseView.mTextTime.setText(builder.append(moreInfo)
                             .append(this.baseView.getResources().getString(R.string.error_date2)).toString());
                     break;
                 }
                 case "42":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_two_button1, ((CustomerErrorActivity)this.baseView).mBtnInTwo);
-                    ((CustomerErrorActivity)this.baseView).mTextBtn.setText(((CustomerErrorActivity)this.baseView).getResources().getString(R.string.error_with_two_button2));
-                    ((CustomerErrorActivity)this.baseView).mTextTwoButton.setText(message);
-                    ((CustomerErrorActivity)this.baseView).mTextTime.setVisibility(View.GONE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_two_button1, this.baseView.mBtnInTwo);
+                    this.baseView.mTextBtn.setText(this.baseView.getResources().getString(R.string.error_with_two_button2));
+                    this.baseView.mTextTwoButton.setText(message);
+                    this.baseView.mTextTime.setVisibility(View.GONE);
                     break;
                 // Codes 40 and 47 fill no layout. They go straight to the OS settings guidance
                 // scene, and this screen closes.
@@ -432,166 +432,166 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     toBiometricsScene();
                     break;
                 case "43":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_two_button1, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_two_button1, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "44":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_one_button1, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_one_button1, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "45":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_one_button1, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_one_button1, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "46":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_password_input, ((CustomerErrorActivity)this.baseView).mBtnInTwo);
-                    ((CustomerErrorActivity)this.baseView).mTextBtn.setText(((CustomerErrorActivity)this.baseView).getResources().getString(R.string.error_with_one_button1));
-                    ((CustomerErrorActivity)this.baseView).mTextTwoButton.setText(message);
-                    ((CustomerErrorActivity)this.baseView).mTextTime.setVisibility(View.GONE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_password_input, this.baseView.mBtnInTwo);
+                    this.baseView.mTextBtn.setText(this.baseView.getResources().getString(R.string.error_with_one_button1));
+                    this.baseView.mTextTwoButton.setText(message);
+                    this.baseView.mTextTime.setVisibility(View.GONE);
                     break;
                 case "47":
                     toBiometricsScene();
                     break;
                 case "48":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again2, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again2, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "49":
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
                     // Code 49 uses the hasButton container, with btnBack relabelled to open
                     // settings. The button's action is handled in errorSceneWithButton.
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_setting_open, ((CustomerErrorActivity)this.baseView).btnBack);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_setting_open, this.baseView.btnBack);
 
-                    ((CustomerErrorActivity)this.baseView).mTextGetButton.setText(message);
+                    this.baseView.mTextGetButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeGetButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeGetButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeGetButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeGetButton);
                     }
-                    ((CustomerErrorActivity)this.baseView).hasButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
+                    this.baseView.hasButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
                     break;
                 case "50":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_button_ok, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_button_ok, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "51":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "52":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_login_again, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_login_again, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
                     if(this.errorType.equals("6")){
-                        ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                        this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     }else{
                         StringBuilder builder = new StringBuilder();
                         CommonHelper.appendResourceString(this.baseView, R.string.error_error_code, builder);
-                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, ((CustomerErrorActivity) this.baseView).mTextErrorCodeOneButton);
+                        CommonHelper.setTextFromBuilder(builder.append(frameId).append(apiId), errorId, this.baseView.mTextErrorCodeOneButton);
                     }
                     break;
                 case "53":
-                    ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_with_one_button3, ((CustomerErrorActivity)this.baseView).mBtnInOne);
-                    ((CustomerErrorActivity)this.baseView).mTextOneButton.setText(message);
-                    ((CustomerErrorActivity)this.baseView).mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
+                    this.baseView.hasButton.setVisibility(View.GONE);
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_with_one_button3, this.baseView.mBtnInOne);
+                    this.baseView.mTextOneButton.setText(message);
+                    this.baseView.mTextErrorCodeOneButton.setVisibility(View.INVISIBLE);
                     break;
                 // Code 54 fills the hasButton container with a fixed title and shows the branch
                 // and account number from BRANCH_ACCOUNT_NUM, formatted by error_account_num.
                 // mVMarginTop is removed to make room for the account line.
                 case "54":
-                    ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.GONE);
-                    ((CustomerErrorActivity)this.baseView).mTextModelTitle.setText(((CustomerErrorActivity)this.baseView).getResources().getString(R.string.error_code2_title));
-                    ((CustomerErrorActivity)this.baseView).mTextGetButton.setText(message);
-                    ((CustomerErrorActivity)this.baseView).mTextAccountNum.setVisibility(View.VISIBLE);
-                    ((CustomerErrorActivity)this.baseView).mTextAccountNum.setText(String.format(((CustomerErrorActivity)this.baseView).getResources().getString(R.string.error_account_num), branchAccountNum));
-                    ((CustomerErrorActivity)this.baseView).mVMarginTop.setVisibility(View.GONE);
-                    CommonHelper.setButtonText(((CustomerErrorActivity)this.baseView), R.string.error_code2_button5, ((CustomerErrorActivity)this.baseView).btnBack);
-                    ((CustomerErrorActivity)this.baseView).hasButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
+                    this.baseView.noButton.setVisibility(View.GONE);
+                    this.baseView.logOne.setVisibility(View.GONE);
+                    this.baseView.logTwo.setVisibility(View.GONE);
+                    this.baseView.bio.setVisibility(View.GONE);
+                    this.baseView.mTextModelTitle.setText(this.baseView.getResources().getString(R.string.error_code2_title));
+                    this.baseView.mTextGetButton.setText(message);
+                    this.baseView.mTextAccountNum.setVisibility(View.VISIBLE);
+                    this.baseView.mTextAccountNum.setText(String.format(this.baseView.getResources().getString(R.string.error_account_num), branchAccountNum));
+                    this.baseView.mVMarginTop.setVisibility(View.GONE);
+                    CommonHelper.setButtonText(this.baseView, R.string.error_code2_button5, this.baseView.btnBack);
+                    this.baseView.hasButton.startAnimation(AnimationUtils.loadAnimation(this.baseView, R.anim.up_fade_in));
                     break;
                 // An unlisted code leaves the layout as it was. The button handlers below also
                 // ignore such a code.
@@ -612,19 +612,19 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
             intent.putExtra("PROCESS_ISSUE_QR",true);
         }
         this.baseView.moveToNextPage(intent);
-        ((CustomerErrorActivity)this.baseView).finish();
-        ((CustomerErrorActivity)this.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+        this.baseView.finish();
+        this.baseView.overridePendingTransition(R.anim.up_fade_in, 0);
     }
     /**
      * This restores all five containers to VISIBLE. It undoes the hiding done by showError and
      * sets no text.
      */
     public void resetLayout() {
-        ((CustomerErrorActivity)this.baseView).hasButton.setVisibility(View.VISIBLE);
-        ((CustomerErrorActivity)this.baseView).logOne.setVisibility(View.VISIBLE);
-        ((CustomerErrorActivity)this.baseView).logTwo.setVisibility(View.VISIBLE);
-        ((CustomerErrorActivity)this.baseView).bio.setVisibility(View.VISIBLE);
-        ((CustomerErrorActivity)this.baseView).noButton.setVisibility(View.VISIBLE);
+        this.baseView.hasButton.setVisibility(View.VISIBLE);
+        this.baseView.logOne.setVisibility(View.VISIBLE);
+        this.baseView.logTwo.setVisibility(View.VISIBLE);
+        this.baseView.bio.setVisibility(View.VISIBLE);
+        this.baseView.noButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -635,7 +635,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         // with its own launch intent and finishes, so the caller decides what happens next. Only
         // when it is true does the code-specific route run. Codes 43, 22 and 24 skip this check.
         if("44".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -647,11 +647,11 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     moveToReauthenticationScene();
                 }, error -> {
                     ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
                     Intent intent1 = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent1.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
-                    ((CustomerErrorActivity) baseView).startActivity(intent1);
+                    baseView.startActivity(intent1);
                 });
             }
         }else if("43".equals(errorCode)){
@@ -663,7 +663,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
             baseView.hideLoading();
             this.baseView.startActivity(intent);
         }else if("45".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -673,15 +673,15 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     moveToReauthenticationScene();
                 }, error -> {
                     ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
                     Intent intent1 = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent1.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
-                    ((CustomerErrorActivity) baseView).startActivity(intent1);
+                    baseView.startActivity(intent1);
                 });
             }
         }else if("3".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.overridePendingTransition(0,0);
@@ -708,7 +708,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         this.baseView.moveToNextPage(intent);
                     }
-                    ((CustomerErrorActivity)this.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+                    this.baseView.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
                 },error -> {
                     LogHelper.d("-----getLoginInformation-----","-----error-----");
                     // This error path wraps the error in a new ErrorInformation rather than using
@@ -716,17 +716,17 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     // SINGLE_TOP, and this screen is not finished here.
                     ErrorInformation errorInformation = new ErrorInformation();
                     errorInformation.setCustomError(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity)baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
 
                     Intent intent = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY,errorInformation);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    ((CustomerErrorActivity)this.baseView).moveToNextPage(intent);
+                    this.baseView.moveToNextPage(intent);
                 });
             }
         }else if("2".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -747,7 +747,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("21".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -757,11 +757,11 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     moveToReauthenticationScene();
                 }, error -> {
                     ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
                     Intent intent1 = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent1.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
-                    ((CustomerErrorActivity) baseView).startActivity(intent1);
+                    baseView.startActivity(intent1);
                 });
             }
         } else if("22".equals(errorCode)){
@@ -782,7 +782,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
 
         }
         else if("7".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -792,7 +792,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 deleteCardAndRelogin();
             }
         }else if("8".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -805,7 +805,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 deleteCardAndRelogin();
             }
         }else if("9".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -825,7 +825,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
             }
 
         }else if("26".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -836,7 +836,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("28".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -846,7 +846,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 System.exit(0);
             }
         }else if("30".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -861,7 +861,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
             }
         }else if("31".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -876,7 +876,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("32".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -889,7 +889,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("33".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -898,7 +898,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 moveToSceneWithHashedId(AddAuthenticationRiskHSceneActivity.class);
             }
         }else if("34".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -922,7 +922,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 }
             }
         }else if("53".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -944,22 +944,22 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         this.baseView.moveToNextPage(intent);
                     }
-                    ((CustomerErrorActivity)this.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+                    this.baseView.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
                 },error -> {
                     LogHelper.d("-----getLoginInformation-----","-----error-----");
                     ErrorInformation errorInformation = new ErrorInformation();
                     errorInformation.setCustomError(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity)baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
 
                     Intent intent = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY,errorInformation);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    ((CustomerErrorActivity)this.baseView).moveToNextPage(intent);
+                    this.baseView.moveToNextPage(intent);
                 });
             }
         }else if("48".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -970,7 +970,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("50".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -981,7 +981,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 this.baseView.finish();
             }
         }else if("51".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -992,7 +992,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 startScrapeLogin();
             }
         }else if("52".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -1045,7 +1045,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         // The account to delete is the global cashcardAccountId.
         model.deleteCashCardAccount(GlobalVariable.cashcardAccountId, result -> {
             model.getLoginInformation(result1 -> {
-                ((CustomerErrorActivity) baseView).hideLoading();
+                baseView.hideLoading();
                 if(result1.getPattern() == 0){
                     moveToStartRegistrationScene();
                 }  else if(result1.getPattern() == 1) {
@@ -1054,26 +1054,26 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     moveToReauthenticationScene();
                 }
             }, error -> {
-                ((CustomerErrorActivity) baseView).hideLoading();
+                baseView.hideLoading();
                 ErrorInformation errorInformation = new ErrorInformation();
                 errorInformation.setCustomError(error);
-                errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+                errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation.setFrameId(frameId);
                 Intent intent = new Intent(baseView, CustomerErrorActivity.class);
                 intent.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                ((CustomerErrorActivity)this.baseView).moveToNextPage(intent);
+                this.baseView.moveToNextPage(intent);
             });
         }, error -> {
-            ((CustomerErrorActivity) baseView).hideLoading();
+            baseView.hideLoading();
             ErrorInformation errorInformation = new ErrorInformation();
             errorInformation.setCustomError(error);
-            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId(frameId);
             Intent intent = new Intent(baseView, CustomerErrorActivity.class);
             intent.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ((CustomerErrorActivity)this.baseView).moveToNextPage(intent);
+            this.baseView.moveToNextPage(intent);
         });
     }
     /**
@@ -1083,7 +1083,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         // First button: code 46 sets tokenIssueFlag to 1 and scrapes. Codes 41 and 42 open a fixed
         // web page and leave this screen in place.
         if("46".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -1165,7 +1165,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         // This is a separate if, not an else, of the 41/42 block. The code values differ, so at
         // most one of the two blocks runs for a given errorCode.
         if("46".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -1175,11 +1175,11 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     moveToReauthenticationScene();
                 }, error -> {
                     ErrorInformation errorInformation = CommonHelper.errorInformationOf(error);
-                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity) baseView).getContext()));
+                    errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                     errorInformation.setFrameId(frameId);
                     Intent intent1 = new Intent(this.baseView, CustomerErrorActivity.class);
                     intent1.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation);
-                    ((CustomerErrorActivity) baseView).startActivity(intent1);
+                    baseView.startActivity(intent1);
                 });
             }
         }
@@ -1196,7 +1196,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
 
         model.scrapeLogin(GlobalVariable.customerId,result -> {
             LogHelper.d("-----scrapeLogin-----","-----success-----");
-            ((CustomerErrorActivity)this.baseView).hideLoading();
+            this.baseView.hideLoading();
             Intent doneIntent = new Intent();
             if(result.getPattern() == 1 || result.getPattern() == 2){
                 // For patterns 1 and 2, a null or empty global statusFrom is defaulted to "07"
@@ -1205,16 +1205,16 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 if(statusFrom == null || "".equals(statusFrom)){
                     GlobalVariable.statusFrom = "07";
                 }
-                doneIntent.setClass(((CustomerErrorActivity)this.baseView).getContext(), LoginDetailsEntrySceneActivity.class);
+                doneIntent.setClass(this.baseView.getContext(), LoginDetailsEntrySceneActivity.class);
                 doneIntent.putExtra(IntentName.LOGIN_DETAILS_ENTRY_INSERT_DTO, result);
                 // The DTO from the scrape result travels with the intent, together with a fixed
                 // "from" marker of 1 for the login details scene.
                 doneIntent.putExtra("LOGIN_DETAILS_ENTRY_SCENE_FROM", 1);
             } else if(result.getPattern() == 3){
-                doneIntent.setClass(((CustomerErrorActivity)this.baseView).getContext(), SecurityQuestionEntrySceneActivity.class);
+                doneIntent.setClass(this.baseView.getContext(), SecurityQuestionEntrySceneActivity.class);
                 doneIntent.putExtra(IntentName.SECURITY_QUESTION_ENTRY_DTO,result);
             } else if(result.getPattern() == 4){
-                doneIntent.setClass(((CustomerErrorActivity)this.baseView).getContext(), LoginSceneActivity.class);
+                doneIntent.setClass(this.baseView.getContext(), LoginSceneActivity.class);
                 doneIntent.putExtra(IntentName.LOGIN_SCENE_INTENT_DTO, result);
 
                 String cookieErrorCode = errorCode;
@@ -1229,7 +1229,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                     doneIntent.putExtra("KEY_RETURN_BUTTON_GONE", true);
                 }
             } else if(result.getPattern() == 6){
-                doneIntent.setClass(((CustomerErrorActivity)this.baseView).getContext(), FirstPINAuthenticationSceneActivity.class);
+                doneIntent.setClass(this.baseView.getContext(), FirstPINAuthenticationSceneActivity.class);
                 doneIntent.putExtra("FIRST_PIN_AUTHENTICATION_DTO",result);
                 doneIntent.putExtra("FIRST_PIN_AUTHENTICATION_SCENE_INIT_PAGE",1);
                 String cookieErrorCode = errorCode;
@@ -1240,20 +1240,20 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
                 }
             }
 
-            ((CustomerErrorActivity)this.baseView).moveToNextPage(doneIntent);
-            ((CustomerErrorActivity)this.baseView).finish();
-            ((CustomerErrorActivity)this.baseView).overridePendingTransition(R.anim.in_righttoleft,R.anim.out_righttoleft);
+            this.baseView.moveToNextPage(doneIntent);
+            this.baseView.finish();
+            this.baseView.overridePendingTransition(R.anim.in_righttoleft,R.anim.out_righttoleft);
         },error ->{
             LogHelper.d("-----scrapeLogin-----","-----error-----");
-            ((CustomerErrorActivity)this.baseView).hideLoading();
+            this.baseView.hideLoading();
             ErrorInformation errorInformation = new ErrorInformation();
             errorInformation.setCustomError(error);
-            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity)baseView).getContext()));
+            errorInformation.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
             errorInformation.setFrameId(frameId);
             Intent intent = new Intent(this.baseView, CustomerErrorActivity.class);
             intent.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY,errorInformation);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            ((CustomerErrorActivity)this.baseView).moveToNextPage(intent);
+            this.baseView.moveToNextPage(intent);
         });
     }
     /**
@@ -1265,7 +1265,7 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
         // the legacy package and uid extras. If startActivity throws, the catch puts the
         // general SETTINGS action on the same intent, which keeps its extras.
         if("49".equals(errorCode)){
-            if(!((ErrorInformation)errorInformation).isDefalutClick()){
+            if(!errorInformation.isDefalutClick()){
                 Intent intent = this.baseView.getIntent();
                 this.baseView.setResult(RESULTCODE, intent);
                 this.baseView.finish();
@@ -1311,17 +1311,17 @@ public class CustomerErrorPresenter extends BasePresenter<CustomerErrorActivity>
             new MHDirectLoginDataSore(baseView.getContext()).selectCustomerById(GlobalVariable.customerId, direct -> {
                 Intent intent = new Intent(baseView, classClazz);
                 intent.putExtra("HASHED_CUSTOMER_ID", direct.get(0).getHashedCustomerNumber());
-                ((CustomerErrorActivity)baseView).startActivity(intent);
-                ((CustomerErrorActivity)baseView).finish();
+                baseView.startActivity(intent);
+                baseView.finish();
             }, error2 -> {
                 // A failed store lookup opens a new error screen over this one and does not finish
                 // it.
                 ErrorInformation errorInformation2 = CommonHelper.errorInformationOf(error2);
-                errorInformation2.setCustomerNum(CustomErrorFactory.getCustomerNumber(((CustomerErrorActivity)baseView).getContext()));
+                errorInformation2.setCustomerNum(CustomErrorFactory.getCustomerNumber(baseView.getContext()));
                 errorInformation2.setFrameId(frameId);
                 Intent intent1 = new Intent(this.baseView, CustomerErrorActivity.class);
                 intent1.putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, errorInformation2);
-                ((CustomerErrorActivity)this.baseView).startActivity(intent1);
+                this.baseView.startActivity(intent1);
             });
         }else{
             Intent intent = new Intent(baseView, classClazz);

@@ -464,10 +464,10 @@ public class HomeSceneActivity extends BaseActivity implements BaseView,
     public void goHelp() {
         // Casts presenter.baseView to this class; if it were any other view, a ClassCastException
         // would be thrown.
-        Intent intent = new Intent(((HomeSceneActivity) presenter.baseView).getContext(), InTroubleSceneActivity.class);
+        Intent intent = new Intent(presenter.baseView.getContext(), InTroubleSceneActivity.class);
         intent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 4);
-        ((HomeSceneActivity) presenter.baseView).moveToNextPage(intent);
-        ((HomeSceneActivity) presenter.baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+        presenter.baseView.moveToNextPage(intent);
+        presenter.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
     }
 
     @Override
@@ -491,21 +491,21 @@ public class HomeSceneActivity extends BaseActivity implements BaseView,
 
     @Override
     public void goTransactionListScene(DTOHomeInfoResult homeInfo, DTOBankAccountInfoData dataList) {
-        Intent intent = new Intent(((HomeSceneActivity) presenter.baseView).getContext(), TransactionListSceneActivity.class);
+        Intent intent = new Intent(presenter.baseView.getContext(), TransactionListSceneActivity.class);
         intent.putExtra(IntentName.TRANS_ACTION_LIST_SCENE_LIST_DTO, homeInfo);
         intent.putExtra(IntentName.TRANS_ACTION_LIST_SCENE_DTO, dataList);
-        ((HomeSceneActivity) presenter.baseView).moveToNextPage(intent);
-        ((HomeSceneActivity) presenter.baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+        presenter.baseView.moveToNextPage(intent);
+        presenter.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
     }
 
     @Override
     public void goSetMemoScene(DTOBankTransactionData transactionData, DTOBankAccountInfoData accountData) {
-        Intent intent = new Intent(((HomeSceneActivity) presenter.baseView).getContext(), SetMemoSceneActivity.class);
+        Intent intent = new Intent(presenter.baseView.getContext(), SetMemoSceneActivity.class);
         intent.putExtra(IntentName.SET_MEMO_SCENE_INTENT_DTO, transactionData);
         intent.putExtra(IntentName.SET_MEMO_SCENE_TYPE_KEY, "1");
         intent.putExtra(IntentName.TRANS_ACTION_LIST_SCENE_DTO, accountData);
-        ((HomeSceneActivity) presenter.baseView).moveToNextPage(intent);
-        ((HomeSceneActivity) presenter.baseView).overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
+        presenter.baseView.moveToNextPage(intent);
+        presenter.baseView.overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
     }
 
     @Override

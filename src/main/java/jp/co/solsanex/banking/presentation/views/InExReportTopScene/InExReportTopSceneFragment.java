@@ -335,7 +335,7 @@ public class InExReportTopSceneFragment extends Fragment implements BaseView {
                 // Uses the same above-10000 threshold as the unit label, so tick values match the
                 // unit. Example: with a 40000 ceiling, the top tick 40000 reads as 4.
                 if(chartMaxValue > 10000){
-                    value =  (float)value/10000;
+                    value =  value/10000;
                 }
                 int digitValue = 0;
                 if(value >= 0){

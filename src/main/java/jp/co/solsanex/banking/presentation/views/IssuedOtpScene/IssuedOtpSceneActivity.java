@@ -173,10 +173,10 @@ public class IssuedOtpSceneActivity extends BaseActivity implements View.OnClick
             case R.id.ibtn_back:
                 //Return to the OTP issue screen
                 Intent backIntent = new Intent();
-                backIntent.setClass(((IssuedOtpSceneActivity) mIOtpPresenter.baseView).getContext(), IssueOtpSceneActivity.class);
-                ((IssuedOtpSceneActivity) mIOtpPresenter.baseView).moveToNextPage(backIntent);
-                ((IssuedOtpSceneActivity) mIOtpPresenter.baseView).finish();
-                ((IssuedOtpSceneActivity) mIOtpPresenter.baseView).overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
+                backIntent.setClass(mIOtpPresenter.baseView.getContext(), IssueOtpSceneActivity.class);
+                mIOtpPresenter.baseView.moveToNextPage(backIntent);
+                mIOtpPresenter.baseView.finish();
+                mIOtpPresenter.baseView.overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
                 break;
             case R.id.tv_finish:
             case R.id.btn_back:

@@ -241,7 +241,7 @@ public class LoginModelSceneActivity extends BaseActivity implements LoginModelS
         } else if (loginMode == 2) {
             // Mode 2 needs a non-empty result list whose first element is a DTODA025Result.
             // Otherwise get or the cast throws.
-            contractNumber = ((DTODA025Result) firstPinResult.getResult().get( 0)).getKeiyakuNo();
+            contractNumber = firstPinResult.getResult().get( 0).getKeiyakuNo();
         } else {
             customerImage = scrapeLoginResult.getCustomerImage();
             contractNumber = scrapeLoginResult.getKeiyakuNo();
@@ -452,10 +452,10 @@ public class LoginModelSceneActivity extends BaseActivity implements LoginModelS
                 break;
             case R.id.tv_login_help:
                 // presenter.baseView is this activity, and these casts rely on that.
-                Intent troubleIntent = new Intent(((LoginModelSceneActivity) presenter.baseView).getContext(), InTroubleSceneActivity.class);
+                Intent troubleIntent = new Intent(presenter.baseView.getContext(), InTroubleSceneActivity.class);
                 troubleIntent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 0);
-                ((LoginModelSceneActivity) presenter.baseView).moveToNextPage(troubleIntent);
-                ((LoginModelSceneActivity) presenter.baseView).overridePendingTransition(R.anim.up_fade_in, 0);
+                presenter.baseView.moveToNextPage(troubleIntent);
+                presenter.baseView.overridePendingTransition(R.anim.up_fade_in, 0);
                 break;
             case R.id.cl_login_biometric_btn_pwd:
                 presenter.startBiometricLogin();

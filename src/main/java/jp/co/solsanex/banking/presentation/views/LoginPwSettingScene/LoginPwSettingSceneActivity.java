@@ -617,14 +617,14 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
                 }
                 // presenter.baseView is cast to this activity type. attach(this) in onCreate must
                 // therefore have run before any click arrives.
-                Intent backIntent = new Intent(((LoginPwSettingSceneActivity) presenter.baseView).getContext(),
+                Intent backIntent = new Intent(presenter.baseView.getContext(),
                         AuthenticationScenesActivity.class);
                 backIntent.putExtra(IntentName.LOGIN_DETAILS_ENTRY_INSERT_DTO, scrapeResult);
                 backIntent.putExtra(IntentName.CREATE_LOGIN_PASSWORD_PARAM_DTO, createPasswordParam);
                 backIntent.putExtra(IntentName.ONE_TIME_FLG, oneTimeFlag);
-                ((LoginPwSettingSceneActivity) presenter.baseView).moveToNextPage(backIntent);
-                ((LoginPwSettingSceneActivity) presenter.baseView).finish();
-                ((LoginPwSettingSceneActivity) presenter.baseView)
+                presenter.baseView.moveToNextPage(backIntent);
+                presenter.baseView.finish();
+                presenter.baseView
                         .overridePendingTransition(R.anim.in_lefttoright, R.anim.out_lefttoright);
                 break;
             case R.id.btn_next:
@@ -636,14 +636,14 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
                     passwordValid = true;
                     createPasswordParam.setLoginPassword(firstPasswordEdit.getText().toString());
                     createPasswordParam.setLoginPasswordConf(againPasswordEdit.getText().toString());
-                    Intent nextIntent = new Intent(((LoginPwSettingSceneActivity) presenter.baseView).getContext(),
+                    Intent nextIntent = new Intent(presenter.baseView.getContext(),
                             MailSettingSceneActivity.class);
                     nextIntent.putExtra(IntentName.LOGIN_DETAILS_ENTRY_INSERT_DTO, scrapeResult);
                     nextIntent.putExtra(IntentName.CREATE_LOGIN_PASSWORD_PARAM_DTO, createPasswordParam);
                     nextIntent.putExtra(IntentName.ONE_TIME_FLG, oneTimeFlag);
-                    ((LoginPwSettingSceneActivity) presenter.baseView).moveToNextPage(nextIntent);
-                    ((LoginPwSettingSceneActivity) presenter.baseView).finish();
-                    ((LoginPwSettingSceneActivity) presenter.baseView)
+                    presenter.baseView.moveToNextPage(nextIntent);
+                    presenter.baseView.finish();
+                    presenter.baseView
                             .overridePendingTransition(R.anim.in_righttoleft, R.anim.out_righttoleft);
                 } else {
                     // A failed check switches refreshState into mismatch mode and shows the
@@ -661,7 +661,7 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
                     passwordValid = true;
                     createPasswordParam.setLoginPassword(firstPasswordEdit.getText().toString());
                     createPasswordParam.setLoginPasswordConf(againPasswordEdit.getText().toString());
-                    Intent finishIntent = new Intent(((LoginPwSettingSceneActivity) presenter.baseView).getContext(),
+                    Intent finishIntent = new Intent(presenter.baseView.getContext(),
                             LoginDetailsEntrySceneActivity.class);
                     finishIntent.putExtra(IntentName.LOGIN_DETAILS_ENTRY_INSERT_DTO, scrapeResult);
                     finishIntent.putExtra(IntentName.CREATE_LOGIN_PASSWORD_PARAM_DTO, createPasswordParam);
@@ -672,9 +672,9 @@ public class LoginPwSettingSceneActivity extends BaseActivity implements View.On
                     // Marks for the login-details screen which route opened it. The value 1 is
                     // read there.
                     finishIntent.putExtra("LOGIN_DETAILS_ENTRY_SCENE_FROM", 1);
-                    ((LoginPwSettingSceneActivity) presenter.baseView).moveToNextPage(finishIntent);
-                    ((LoginPwSettingSceneActivity) presenter.baseView).finish();
-                    ((LoginPwSettingSceneActivity) presenter.baseView).overridePendingTransition(0, R.anim.down_fade_out);
+                    presenter.baseView.moveToNextPage(finishIntent);
+                    presenter.baseView.finish();
+                    presenter.baseView.overridePendingTransition(0, R.anim.down_fade_out);
                 } else {
                     // Same mismatch handling as the Next path.
                     passwordValid = false;

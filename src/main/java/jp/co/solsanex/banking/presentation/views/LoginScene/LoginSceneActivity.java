@@ -212,7 +212,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
         } else if (loginType == 2) {
             // Requires a non-empty result list whose first element is a DTODA025Result; the cast
             // fails otherwise.
-            DTODA025Result data = (DTODA025Result) firstPinResult.getResult().get(0);
+            DTODA025Result data = firstPinResult.getResult().get(0);
             keiyakuNo = data.getKeiyakuNo();
         } else {
             customerImageBase64 = scrapeLoginResult.getCustomerImage();
@@ -315,7 +315,7 @@ public class LoginSceneActivity extends BaseActivity implements LoginSceneView, 
             return;
         switch (v.getId()) {
             case R.id.tv_login_help: {
-                LoginSceneActivity view = (LoginSceneActivity) loginPresenter.baseView;
+                LoginSceneActivity view = loginPresenter.baseView;
                 Intent intent = new Intent(view.getContext(), InTroubleSceneActivity.class);
                 intent.putExtra(IntentName.IN_TROUBLE_SCENE_TYPE_KEY, 0);
                 view.moveToNextPage(intent);

@@ -64,14 +64,14 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                         if (data.getError() == null) {
                             baseView.moveToTransferCompletedFromAuthentication(data);
                         } else {
-                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                         }
                     }, error -> {
                         baseView.hideLoading();
                         if (data.getError() == null) {
                             baseView.moveToTransferCompletedFromAuthentication(data);
                         } else {
-                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                         }
                     });
                 }, error -> {
@@ -79,7 +79,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                     if (data.getError() == null) {
                         baseView.moveToTransferCompletedFromAuthentication(data);
                     } else {
-                        baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                        baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                     }
                 });
             } else {
@@ -87,7 +87,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                 if (data.getError() == null) {
                     baseView.moveToTransferCompletedFromAuthentication(data);
                 } else {
-                    baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                    baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                 }
             }
         }, error -> {
@@ -166,14 +166,14 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                         if (data.getError() == null) {
                             baseView.moveToAccountCompletedFromAuthentication(data);
                         } else {
-                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                         }
                     }, error -> {
                         baseView.hideLoading();
                         if (data.getError() == null) {
                             baseView.moveToAccountCompletedFromAuthentication(data);
                         } else {
-                            baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                         }
                     });
                 }, error -> {
@@ -181,7 +181,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                     if (data.getError() == null) {
                         baseView.moveToAccountCompletedFromAuthentication(data);
                     } else {
-                        baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                        baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                     }
                 });
             } else {
@@ -189,7 +189,7 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                 if (data.getError() == null) {
                     baseView.moveToAccountCompletedFromAuthentication(data);
                 } else {
-                    baseView.showErrMsg(((CauseError) data.getError().getErrors().get(0)).getMessage());
+                    baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
                 }
             }
 

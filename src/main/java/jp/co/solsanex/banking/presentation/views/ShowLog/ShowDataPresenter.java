@@ -282,11 +282,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AccountFromList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new AccountFieldTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -295,11 +295,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AccountToList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new ReflectTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -308,11 +308,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AccountTransHistoryList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new AccountTransHistoryTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -321,11 +321,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AccountTransToList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new AccountTransTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -334,11 +334,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AppStatuses.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new AppStatusesTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -347,11 +347,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = BankAccount.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new BankAccountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -360,11 +360,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = BankAccountInfo.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new BankAccountInfoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -373,11 +373,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = BankAmountData.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new BankAmountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -386,11 +386,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = BankTransactionData.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new FieldColumnAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -399,11 +399,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = CashcardAccount.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CashcardAccountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -412,11 +412,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = CashcardAccountInfo.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CashcardAccountInfoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -425,11 +425,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = CashcardAmountData.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CashcardAmountTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -438,11 +438,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = CashcardTransactionData.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CashcardTransactionTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -451,11 +451,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = Credentials.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CredentialsTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -464,11 +464,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = Customers.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new CustomerFieldTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -477,11 +477,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = DownloadSpanData.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new DownloadSpanFieldAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -490,11 +490,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = Notifications.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new NotificationTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -503,11 +503,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = OwnedAccountFromList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new ReflectiveTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -516,11 +516,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = Reminders.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new ReminderTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -529,11 +529,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = TransHistoryList.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new TransHistoryTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -542,11 +542,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = TransactionDataMemo.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new TransactionMemoTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -555,11 +555,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = AlertContents.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new AlertContentsTableAdapter(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -568,11 +568,11 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                     int size = list.size();
                     if (size > 0) {
                         Field[] fields = NotificationContents.class.getDeclaredFields();
-                        ((ShowDataActivity)baseView).getTable().setAdapter(
+                        baseView.getTable().setAdapter(
                                 new NotificationTableAdapter2(this, fields, size, list)
                         );
                     }else{
-                        CommonHelper.clearTableAndToast(((ShowDataActivity)baseView), this);
+                        CommonHelper.clearTableAndToast(baseView, this);
                     }
                 }, err -> toast());
                 break;
@@ -584,9 +584,9 @@ public class ShowDataPresenter extends BasePresenter<ShowDataActivity> implement
                 break;
             case "UiidSerialNumbering":
                 model.getUiidSerialNumbering(uiid ->{
-                    ((ShowDataActivity) baseView).getTable().removeAllViews();
+                    baseView.getTable().removeAllViews();
                     String text = "uiid_serial_number = " + uiid;
-                    Toast.makeText(((ShowDataActivity) baseView).getContext(), text, Toast.LENGTH_LONG).show();
+                    Toast.makeText(baseView.getContext(), text, Toast.LENGTH_LONG).show();
                 }, err -> toast());
                 break;
         }

@@ -205,7 +205,7 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
         furikomiLabel = (TextView) findViewById(R.id.furikomigenn);
         furikomiDownLabel = (TextView) findViewById(R.id.furikomigenn_down);
         amountTypeName = (TextView) findViewById(R.id.tv_amount_typename);
-        headerBar = (View) findViewById(R.id.bar2);
+        headerBar = findViewById(R.id.bar2);
         inputAmountLabel = (TextView) findViewById(R.id.tv_input_amount);
         constraintInsideDown = (ConstraintLayout) findViewById(R.id.constra_inside_down);
         selectPayeeLayout = (ConstraintLayout) findViewById(R.id.cl_select_payee_layout);
@@ -308,12 +308,12 @@ public class TransferDetailsEntrySceneActivity extends BaseActivity implements B
                 }
                 if (!isFound) {
                     ((TransferDetailsEntrySceneActivity)presenter.baseView).hideLoading();
-                    DTOAccountInfo accountTo = (DTOAccountInfo) accountToTemp.get(0);
+                    DTOAccountInfo accountTo = accountToTemp.get(0);
                     ((TransferDetailsEntrySceneActivity)presenter.baseView).initSTS003Data(accountTransferTargetResult, accountFrom, accountTo);
                 }
             } else {
                 ((TransferDetailsEntrySceneActivity)presenter.baseView).hideLoading();
-                DTOAccountInfo accountTo = (DTOAccountInfo) accountTransferTargetResult.getAccountToList().get(0);
+                DTOAccountInfo accountTo = accountTransferTargetResult.getAccountToList().get(0);
                 ((TransferDetailsEntrySceneActivity)presenter.baseView).initSTS003Data(accountTransferTargetResult, accountFrom, accountTo);
             }
 

@@ -579,7 +579,7 @@ public class TransferSecondaryAuthenticationSceneActivity extends BaseActivity i
         passwordField4.setBackgroundResource(R.drawable.secondscene_editviewerror);
         // The result must carry at least one error, and the first one must be a CauseError, or
         // this line throws.
-        messageTextView.setText(((CauseError) result.getError().getErrors().get(0)).getMessage());
+        messageTextView.setText(result.getError().getErrors().get(0).getMessage());
         // Opaque red in ARGB (alpha 0xff, red 0xff).
         messageTextView.setTextColor(0xffff0000);
         // Once a failed result is stored, cancel and close stop just finishing and instead hand
@@ -609,7 +609,7 @@ public class TransferSecondaryAuthenticationSceneActivity extends BaseActivity i
         passwordField2.setBackgroundResource(R.drawable.secondscene_editviewerror);
         passwordField3.setBackgroundResource(R.drawable.secondscene_editviewerror);
         passwordField4.setBackgroundResource(R.drawable.secondscene_editviewerror);
-        messageTextView.setText(((CauseError) result.getError().getErrors().get(0)).getMessage());
+        messageTextView.setText(result.getError().getErrors().get(0).getMessage());
         messageTextView.setTextColor(0xffff0000);
         // Once stored, cancel and close take the moveBackToAccountFromSecondScene path instead of
         // finishing.
