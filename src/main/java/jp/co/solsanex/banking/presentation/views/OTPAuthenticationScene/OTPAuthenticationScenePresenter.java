@@ -56,39 +56,10 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                 fetchBadgeNumber(data1 -> {
                     SharedPreferencesHelper.saveData(baseView.getContext(), "BADGE_NUMBER_TRANSFER", data1.intValue());
                     // 获取ICONBADGE數量
-                    fetchIconBadgeNumber(data2 -> {
-                        baseView.hideLoading();
-                        // A non-null error here is a rejection shown inline. This requires a
-                        // non-empty error list whose first entry is a CauseError; otherwise get(0)
-                        // or the cast throws.
-                        if (data.getError() == null) {
-                            baseView.moveToTransferCompletedFromAuthentication(data);
-                        } else {
-                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                        }
-                    }, error -> {
-                        baseView.hideLoading();
-                        if (data.getError() == null) {
-                            baseView.moveToTransferCompletedFromAuthentication(data);
-                        } else {
-                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                        }
-                    });
-                }, error -> {
-                    baseView.hideLoading();
-                    if (data.getError() == null) {
-                        baseView.moveToTransferCompletedFromAuthentication(data);
-                    } else {
-                        baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                    }
-                });
+                    fetchIconBadgeNumber(data2 -> showTransferResult(data), error -> showTransferResult(data));
+                }, error -> showTransferResult(data));
             } else {
-                baseView.hideLoading();
-                if (data.getError() == null) {
-                    baseView.moveToTransferCompletedFromAuthentication(data);
-                } else {
-                    baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                }
+                showTransferResult(data);
             }
         }, error -> {
             // Transport or system failures go to the full-screen error page instead of the inline
@@ -96,6 +67,32 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
             baseView.hideLoading();
             moveToCustomerError(error);
         });
+    }
+
+    /**
+     * Hides the loader, then opens the completion screen, or shows the rejection inline. A non-null
+     * error here requires a non-empty error list whose first entry is a CauseError; otherwise
+     * get(0) throws.
+     */
+    private void showTransferResult(DTOTransferResult data) {
+        baseView.hideLoading();
+        if (data.getError() == null) {
+            baseView.moveToTransferCompletedFromAuthentication(data);
+        } else {
+            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
+        }
+    }
+
+    /**
+     * Same as showTransferResult, for the account transfer result type.
+     */
+    private void showAccountTransferResult(DTOAccountTransferResult data) {
+        baseView.hideLoading();
+        if (data.getError() == null) {
+            baseView.moveToAccountCompletedFromAuthentication(data);
+        } else {
+            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
+        }
     }
 
     /**
@@ -161,36 +158,10 @@ public class OTPAuthenticationScenePresenter extends BasePresenter<OTPAuthentica
                 fetchBadgeNumber(data1 -> {
                     SharedPreferencesHelper.saveData(baseView.getContext(), "BADGE_NUMBER_TRANSFER", data1.intValue());
                     // 获取ICONBADGE數量
-                    fetchIconBadgeNumber(data2 -> {
-                        baseView.hideLoading();
-                        if (data.getError() == null) {
-                            baseView.moveToAccountCompletedFromAuthentication(data);
-                        } else {
-                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                        }
-                    }, error -> {
-                        baseView.hideLoading();
-                        if (data.getError() == null) {
-                            baseView.moveToAccountCompletedFromAuthentication(data);
-                        } else {
-                            baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                        }
-                    });
-                }, error -> {
-                    baseView.hideLoading();
-                    if (data.getError() == null) {
-                        baseView.moveToAccountCompletedFromAuthentication(data);
-                    } else {
-                        baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                    }
-                });
+                    fetchIconBadgeNumber(data2 -> showAccountTransferResult(data), error -> showAccountTransferResult(data));
+                }, error -> showAccountTransferResult(data));
             } else {
-                baseView.hideLoading();
-                if (data.getError() == null) {
-                    baseView.moveToAccountCompletedFromAuthentication(data);
-                } else {
-                    baseView.showErrMsg(data.getError().getErrors().get(0).getMessage());
-                }
+                showAccountTransferResult(data);
             }
 
         }, error -> {

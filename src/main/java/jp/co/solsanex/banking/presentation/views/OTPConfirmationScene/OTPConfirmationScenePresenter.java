@@ -53,25 +53,12 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
             if (reminderId != 0) {
                 fetchBadgeNumber(integer -> {
                     SharedPreferencesHelper.saveData(baseView.getContext(), "BADGE_NUMBER_TRANSFER", integer.intValue());
-                    fetchIconBadgeNumber(integer1 -> {
-                        if (dtoTransferResult.getError() == null) {
-                            baseView.moveToTransferCompletedFromAuthentication(dtoTransferResult);
-                        } else {
-                            // The activity finishes before the error screen starts, so the spinner
-                            // is not left underneath it.
-                            baseView.finish();
-                            showCustomError(dtoTransferResult.getError());
-                        }
-                    }, error -> routeTransferResult(dtoTransferResult));
+                    fetchIconBadgeNumber(integer1 -> routeTransferResult(dtoTransferResult),
+                            error -> routeTransferResult(dtoTransferResult));
                 }, error -> routeTransferResult(dtoTransferResult));
 
             } else {
-                if (dtoTransferResult.getError() == null) {
-                    baseView.moveToTransferCompletedFromAuthentication(dtoTransferResult);
-                } else {
-                    baseView.finish();
-                    showCustomError(dtoTransferResult.getError());
-                }
+                routeTransferResult(dtoTransferResult);
             }
 
         }, this::showCustomError);
@@ -81,6 +68,8 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
         if (dtoTransferResult.getError() == null) {
             baseView.moveToTransferCompletedFromAuthentication(dtoTransferResult);
         } else {
+            // The activity finishes before the error screen starts, so the spinner is not left
+            // underneath it.
             baseView.finish();
             showCustomError(dtoTransferResult.getError());
         }
@@ -104,22 +93,11 @@ public class OTPConfirmationScenePresenter extends BasePresenter<OTPConfirmation
             if (reminderId != 0) {
                 fetchBadgeNumber(integer -> {
                     SharedPreferencesHelper.saveData(baseView.getContext(), "BADGE_NUMBER_TRANSFER", integer.intValue());
-                    fetchIconBadgeNumber(integer1 -> {
-                        if (dtoAccountTransferResult.getError() == null) {
-                            baseView.moveToAccountCompletedFromAuthentication(dtoAccountTransferResult);
-                        } else {
-                            baseView.finish();
-                            showCustomError(dtoAccountTransferResult.getError());
-                        }
-                    }, error -> routeAccountTransferResult(dtoAccountTransferResult));
+                    fetchIconBadgeNumber(integer1 -> routeAccountTransferResult(dtoAccountTransferResult),
+                            error -> routeAccountTransferResult(dtoAccountTransferResult));
                 }, error -> routeAccountTransferResult(dtoAccountTransferResult));
             } else {
-                if (dtoAccountTransferResult.getError() == null) {
-                    baseView.moveToAccountCompletedFromAuthentication(dtoAccountTransferResult);
-                } else {
-                    baseView.finish();
-                    showCustomError(dtoAccountTransferResult.getError());
-                }
+                routeAccountTransferResult(dtoAccountTransferResult);
             }
         }, this::showCustomError);
 
