@@ -79,10 +79,7 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
         String currentWalPath = currentDbPath + walSuffix;
 
         // closeDB
-        if (DatabaseManager.database != null) {
-            DatabaseManager.database.close();
-            DatabaseManager.database = null;
-        }
+        DatabaseManager.closeAppDatabase();
         dbFileHelper.copyDBFile(backupDbPath, currentDbPath);
         dbFileHelper.copyDBFile(backupShmPath, currentShmPath);
         dbFileHelper.copyDBFile(backupWalPath, currentWalPath);
@@ -193,10 +190,7 @@ public class MHBackupUseCaseImpl extends BaseUseCase<MHBackupUseCaseDataStore> i
     public final void handleRecoveryError(String errCode, boolean isBK, ErrorCallBack error) {
         if(isBK) {
             // closeDB
-            if (DatabaseManager.database != null) {
-                DatabaseManager.database.close();
-                DatabaseManager.database = null;
-            }
+            DatabaseManager.closeAppDatabase();
             try {
                 dbFileHelper.recoveryTmp();
                 dbFileHelper.deleteTmp();

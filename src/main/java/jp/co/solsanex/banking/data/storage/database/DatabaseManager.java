@@ -4378,6 +4378,16 @@ public class DatabaseManager {
         DatabaseManager.database = database;
     }
 
+    /**
+     * Closes the shared database and forgets it, so the next instance built opens its files anew.
+     */
+    public static void closeAppDatabase() {
+        if (DatabaseManager.database != null) {
+            DatabaseManager.database.close();
+            DatabaseManager.database = null;
+        }
+    }
+
 
     /**
      * FUNCTION : The Method to updata Biometric Flag From AppStatus
