@@ -22,7 +22,6 @@ import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.lang.ref.WeakReference;
 
 import jp.co.solsanex.banking.R;
 
@@ -38,10 +37,8 @@ public class SnackbarHelper {
     public int snackbarHeight = 72;
 
     /**
-     * Held weakly here; the bar is also held strongly below for as long as this helper lives.
+     * Held for as long as this helper lives.
      */
-    public WeakReference<Snackbar> snackbarReference;
-
     private Snackbar snackbar;
 
     public SnackbarHelper(Context context) {
@@ -63,7 +60,6 @@ public class SnackbarHelper {
     public SnackbarHelper setText(String content) {
         View contentView = ((Activity) context).getWindow().findViewById(android.R.id.content);
         this.snackbar = Snackbar.make(contentView, content, Snackbar.LENGTH_SHORT);
-        snackbarReference = new WeakReference<>(this.snackbar);
         // Default values
         setTextColor(context.getResources().getColor(R.color.colorWhite, null));
         // Reapplies the last height set on this helper, 72 dp by default.
@@ -424,10 +420,7 @@ public class SnackbarHelper {
      */
     public Snackbar getSnackbar() {
         // Null before setText.
-        if (null != snackbarReference && null != snackbarReference.get()) {
-            return snackbarReference.get();
-        }
-        return null;
+        return snackbar;
     }
 
 }

@@ -3,7 +3,6 @@ package jp.co.solsanex.banking.presentation.views.SplashScene;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.text.format.DateUtils;
 
 import jp.co.solsanex.banking.data.network.CustomErrorFactory;
 import jp.co.solsanex.banking.presentation.views.CashcardHomeScene.CashcardHomeSceneActivity;
