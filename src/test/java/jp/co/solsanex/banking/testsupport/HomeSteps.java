@@ -154,7 +154,8 @@ public final class HomeSteps {
         history.add(row(month, "電気料金", "2", 8200, 4));
     }
 
-    private static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
+    /** One transaction of the bank's history, as the stand-in keeps it (its index number from 9000 up). */
+    public static Map<String, String> row(LocalDate date, String information, String type, long amount, int index) {
         Map<String, String> t = new LinkedHashMap<>();
         t.put("transactionDate", date.toString());
         t.put("transactionType", type);

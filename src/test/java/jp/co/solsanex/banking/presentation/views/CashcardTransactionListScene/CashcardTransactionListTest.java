@@ -87,14 +87,7 @@ public class CashcardTransactionListTest {
         BankApiServer.Account card = CardSteps.card(server);
         String today = LocalDate.now().toString();
         for (int i = 0; i < 40; i++) {
-            Map<String, String> t = new LinkedHashMap<>();
-            t.put("transactionDate", today);
-            t.put("transactionType", i % 2 == 0 ? "1" : "2");
-            t.put("transactionInformation", (i % 2 == 0 ? "入金 " : "出金 ") + i);
-            t.put("transactionAmount", "100");
-            t.put("currencyCode", "JPY");
-            t.put("transactionIndexNo", String.valueOf(6000 + i));
-            card.history.add(t);
+            card.history.add(HomeSteps.row(LocalDate.now(), (i % 2 == 0 ? "入金 " : "出金 ") + i, i % 2 == 0 ? "1" : "2", 100, i));
         }
 
         CashcardHomeSceneActivity home = CardSteps.loginToCashcardHome(server);

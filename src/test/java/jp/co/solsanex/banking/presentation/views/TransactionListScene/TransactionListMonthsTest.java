@@ -12,7 +12,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,16 +62,8 @@ public class TransactionListMonthsTest {
     public void withdrawalsAreNotShownInTheDepositColourAfterScrolling() throws Exception {
         List<Map<String, String>> history = server.customers.get("1234567890").accounts.get(0).history;
         history.clear();
-        String day = LocalDate.now().withDayOfMonth(1).toString();
         for (int i = 0; i < 40; i++) {
-            Map<String, String> t = new LinkedHashMap<>();
-            t.put("transactionDate", day);
-            t.put("transactionType", i % 2 == 0 ? "1" : "2");
-            t.put("transactionInformation", (i % 2 == 0 ? "入金 " : "出金 ") + i);
-            t.put("transactionAmount", "100");
-            t.put("currencyCode", "JPY");
-            t.put("transactionIndexNo", String.valueOf(7000 + i));
-            history.add(t);
+            history.add(HomeSteps.row(LocalDate.now().withDayOfMonth(1), (i % 2 == 0 ? "入金 " : "出金 ") + i, i % 2 == 0 ? "1" : "2", 100, i));
         }
         HomeSceneActivity home = HomeSteps.home(server);
         Await.until(() -> HomeSteps.texts(home).toString().contains("金 "));
