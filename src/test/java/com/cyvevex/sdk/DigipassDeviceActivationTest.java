@@ -8,6 +8,7 @@ import com.cyvevex.digipass.sdk.responses.ActivationResponse;
 import com.cyvevex.digipass.sdk.responses.DigipassPropertiesResponse;
 import com.cyvevex.digipass.sdk.utils.utilities.UtilitiesSDK;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -65,5 +66,13 @@ public class DigipassDeviceActivationTest {
 
         desKey[7] = (byte) 0xEE;  // even parity: not a key the master key gave
         assertEquals(-4023, activate(code(desKey)).getReturnCode());
+    }
+
+    /** The storage key from a password in UTF-8: PBKDF2-HMAC-SHA-256 over the password's own bytes. */
+    @Test
+    public void derivesTheKeyFromThePasswordBytes() {
+        byte[] password = "パスワード".getBytes(StandardCharsets.UTF_8);
+        assertEquals("92E3936389C3C2F8EDDA1892071F8820", UtilitiesSDK.bytesToHexa(
+                UtilitiesSDK.deriveKey((byte) 3, password, "salt".getBytes(), 1000, 16).getOutputData()));
     }
 }
