@@ -27,6 +27,7 @@ import javax.net.ssl.SSLSession;
 
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowInstanceResponse;
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowLicenseResponse;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,7 +190,7 @@ public class ActivationInstanceRequest extends AsyncTask<ActivationFlowLicenseRe
                 connection = (HttpsURLConnection) url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("203.0.113.10", 8888)));
                 connection.setHostnameVerifier(allowAllHostnameVerifier);
                 String basicAuth = "Basic " + activeDirectoryAuthPwd;
-                String basicAuth2 = "PROXY_USER:PROXY_PASSWORD";
+                String basicAuth2 = NetworkHelper.proxyCredentials;
                 String basicAuth2Use = "Basic " + Base64.encodeToString(basicAuth2.getBytes(), Base64.DEFAULT);
                 connection.setRequestProperty("Proxy-Authorization", basicAuth2Use);
                 connection.setRequestProperty ("Authorization", basicAuth);

@@ -23,6 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowLicenseResponse;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -150,7 +151,7 @@ public class ActivationLicenseRequest extends AsyncTask<String,String,Activation
             if (this.mkankeiFlag) {
                 Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("203.0.113.1", 8888));
                 connection = (HttpsURLConnection) u.openConnection(proxy);
-                connection.setRequestProperty( "Proxy-Authorization", "Basic " + Base64.encodeToString("PROXY_USER:PROXY_PASSWORD".getBytes(), Base64.DEFAULT));
+                connection.setRequestProperty( "Proxy-Authorization", "Basic " + Base64.encodeToString(NetworkHelper.proxyCredentials.getBytes(), Base64.DEFAULT));
                 connection.setRequestProperty("Authorization", "Basic " + this.mbasicAuthorization);
             } else {
                 connection = (HttpsURLConnection) u.openConnection();

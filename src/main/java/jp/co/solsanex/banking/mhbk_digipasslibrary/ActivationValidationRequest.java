@@ -21,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowInstanceResponse;
 import jp.co.solsanex.banking.mhbk_digipasslibrary.responses.ActivationFlowValidationResponse;
+import jp.co.solsanex.banking.shared.helper.NetworkHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -160,7 +161,7 @@ public class ActivationValidationRequest extends AsyncTask<ActivationFlowInstanc
 
                 urlCon = (HttpsURLConnection) url.openConnection(proxy);                          // HTTPプロキシ
                 urlCon.setRequestProperty("Proxy-Authorization", "Basic " +
-                        Base64.encodeToString("PROXY_USER:PROXY_PASSWORD".getBytes(), Base64.DEFAULT));      // HTTPプロキシ
+                        Base64.encodeToString(NetworkHelper.proxyCredentials.getBytes(), Base64.DEFAULT));      // HTTPプロキシ
                 urlCon.setRequestProperty("Authorization", "Basic " + basicAuthorization);
             } else {
 

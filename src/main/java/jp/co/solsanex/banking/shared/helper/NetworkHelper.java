@@ -5,7 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Network state, and the one setting for the bank's hosts.
+ * Network state, the one setting for the bank's hosts, and the credentials of the internal-network
+ * proxy.
  * <p>
  * The code names its hosts as fixed URLs (app.bank.example, app.ib.bank.example, web.bank.example,
  * the respfv1 host, the scrape host from hostName). When {@link #baseUrl} is set (system property
@@ -16,6 +17,12 @@ public class NetworkHelper {
 
     /** e.g. "http://127.0.0.1:8080"; null keeps the code's own hosts */
     public static volatile String baseUrl = System.getProperty("bank.baseUrl");
+
+    /**
+     * "user:password" of the HTTP proxy the activation requests go through when their kankeiFlag is
+     * set (system property {@code bank.proxyCredentials}); unset, empty credentials are sent
+     */
+    public static volatile String proxyCredentials = System.getProperty("bank.proxyCredentials", "");
 
     /**
      * The URL to call for a URL the code names: its scheme, host and port replaced by
