@@ -17,7 +17,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** A QR code generated from given data by the image SDK reads back as that data. */
+/** A QR code generated from given data by the image SDK reads back as that data; colour codes are drawn from hex data. */
 public class ImageCodeTest {
 
     @Test
@@ -32,6 +32,11 @@ public class ImageCodeTest {
         LuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
         assertEquals("ACT:0123456789ABCDEF", decoded);
+    }
+
+    @Test
+    public void crontoSignIsMadeFromHexData() throws Exception {
+        assertEquals(100, ImageGeneratorSDK.generateCrontoSign(4, "0123456789ABCDEF").getWidth());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class ImageGeneratorSDK {
 			buffer = Crc24Codec.appendCrc24(buffer);
 			
 			// Split buffer
-			Vector datablocks = CrontoImageUtils.splitBlocks(buffer, dataLengthWithoutRawData);
+			Vector datablocks = CrontoImageUtils.splitBlocks(buffer, (buffer.length + 7) / 8 + dataLengthWithoutRawData);
 			
 			// Get checker display flag
 			boolean checkerOn = (dataLengthWithoutRawData != 50 && dataLengthWithoutRawData != 336);
