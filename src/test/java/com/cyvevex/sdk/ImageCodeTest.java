@@ -40,6 +40,12 @@ public class ImageCodeTest {
     }
 
     @Test
+    public void hundredBytesMakeAColourCode() throws Exception {
+        String data = String.join("", java.util.Collections.nCopies(100, "3A"));
+        assertEquals(140, ImageGeneratorSDK.generateDynamicCrontoImage(4, data, true).getWidth());
+    }
+
+    @Test
     public void badSizeAndLevelAreRefused() {
         try {
             ImageGeneratorSDK.generateBWQRCode(10, "DATA", 1);

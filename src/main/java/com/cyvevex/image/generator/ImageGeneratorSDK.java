@@ -332,7 +332,7 @@ public class ImageGeneratorSDK {
 			
 			// Check if we can produce a CrontoSign in fonction of data length
 			int rawDataToBeEncryptedInputLength = rawDataToBeEncrypted.length();
-			if (rawDataToBeEncryptedInputLength <= ImageGeneratorSDKConstants.CRONTOSIGN_MAX_INPUT_VALUE_LENGTH /* 200 */)
+			if (rawDataToBeEncryptedInputLength <= ImageGeneratorSDKConstants.CRONTOSIGN_MAX_INPUT_VALUE_LENGTH /* 198 */)
 				return generateCrontoSign(imageSize, rawDataToBeEncrypted, displayPreProc);
 	
 			// Check image size
@@ -404,7 +404,7 @@ public class ImageGeneratorSDK {
 			validateHexInput(rawDataToBeEncrypted);
 
 			// Check the maximum input length
-			if (rawDataToBeEncrypted.length() > ImageGeneratorSDKConstants.CRONTOSIGN_MAX_INPUT_VALUE_LENGTH /* 200 */) {
+			if (rawDataToBeEncrypted.length() > ImageGeneratorSDKConstants.CRONTOSIGN_MAX_INPUT_VALUE_LENGTH /* 198 */) {
 				throw new ImageGeneratorSDKException(ImageGeneratorSDKErrorCodes.INPUT_VALUE_TOO_LONG);
 			}
 

@@ -70,7 +70,7 @@ public interface ImageGeneratorSDKConstants {
 	/**
 	 * The CrontoSign data maximum length in hexadecimal characters is <b>{@value}</b>
 	 */
-	public static final int CRONTOSIGN_MAX_INPUT_VALUE_LENGTH = 200;
+	public static final int CRONTOSIGN_MAX_INPUT_VALUE_LENGTH = 198;
 	
 	/**
 	 * The Dynamic CrontoImage data maximum length in hexadecimal characters is <b>{@value}</b>
