@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.sequences.SequencesKt__SequenceBuilderKt;
-
 /**
- * Adds no members. All behaviour comes from SequencesKt__SequenceBuilderKt.
+ * Adds no members. The sequence builders are kotlin.sequences.SequencesKt.sequence and iterator.
  */
-public class SequenceBuilderCompat extends SequencesKt__SequenceBuilderKt {
+public class SequenceBuilderCompat {
 }
