@@ -88,22 +88,29 @@ public final class DirectCardErrorInfoDao_Impl implements DirectCardErrorInfoDao
     return RxRoom.createSingle(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        // Runs the caller's query unchanged. There is no pooled statement here to release.
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        // Runs the caller's query unchanged, in a transaction, so that observers of the tables it
+        // writes are told when it ends. There is no pooled statement here to release.
+        __db.beginTransaction();
         try {
-          final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            final Long _item;
-            if (_cursor.isNull(0)) {
-              _item = null;
-            } else {
-              _item = _cursor.getLong(0);
+          final Cursor _cursor = DBUtil.query(__db, query, false, null);
+          try {
+            final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+              final Long _item;
+              if (_cursor.isNull(0)) {
+                _item = null;
+              } else {
+                _item = _cursor.getLong(0);
+              }
+              _result.add(_item);
             }
-            _result.add(_item);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
           }
-          return _result;
         } finally {
-          _cursor.close();
+          __db.endTransaction();
         }
       }
     });
