@@ -122,6 +122,8 @@ public class MHActivateDirectUserAccountUseCaseImpl extends BaseUseCase<MHActiva
                             result.setError(CustomErrorFactory.apiErrorHandler(context, data, "DA00000009"));
                             LogHelper.d("MHActivateDirectUserAccountUseCase", "createLoginPassword End");
                             callBack.success(result);
+                        } else {
+                            callbackOnFailed.error(CustomErrorFactory.apiErrorHandler(context, data, "DA00000009"));
                         }
                     }
 
