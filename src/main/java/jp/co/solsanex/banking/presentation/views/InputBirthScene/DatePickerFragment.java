@@ -31,8 +31,8 @@ public class DatePickerFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Month is zero-based. Any value of 0 or less falls back to today's value, and the year to
-     * today minus 20.
+     * Month is zero-based, so 0 is January. A year or day of 0 or less falls back to today's
+     * value (the year to today minus 20), and the month to today's when the year is missing.
      */
     @NonNull
     public static DatePickerFragment newInstance(int year,
@@ -68,7 +68,7 @@ public class DatePickerFragment extends BottomSheetDialogFragment {
         Calendar calendar = Calendar.getInstance();
         if (getArguments() != null) {
             datePicker.updateDate(getArguments().getInt("YEAR", 0) <= 0 ? calendar.get(Calendar.YEAR) - 20 : getArguments().getInt("YEAR"),
-                    getArguments().getInt("MONTH", 0) <= 0 ? calendar.get(Calendar.MONTH) : getArguments().getInt("MONTH"),
+                    getArguments().getInt("YEAR", 0) <= 0 ? calendar.get(Calendar.MONTH) : getArguments().getInt("MONTH"),
                     getArguments().getInt("DAY_OF_MONTH", 0) <= 0 ? calendar.get(Calendar.DAY_OF_MONTH) : getArguments().getInt("DAY_OF_MONTH"));
         } else {
             datePicker.updateDate(calendar.get(Calendar.YEAR) - 20,

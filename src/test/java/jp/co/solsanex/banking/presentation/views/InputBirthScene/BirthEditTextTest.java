@@ -2,16 +2,22 @@ package jp.co.solsanex.banking.presentation.views.InputBirthScene;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jp.co.solsanex.banking.R;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A13: the birth date of the online registration. The picker's zero-based month goes out as the
@@ -49,5 +55,17 @@ public class BirthEditTextTest {
         recreated.restoreHierarchyState(saved);
         assertEquals("19850309", recreated.getText().toString());
         assertEquals("1985 / 03 / 09", recreated.getEditableText().toString());
+    }
+
+    @Test
+    public void pickerReopensOnAStoredJanuaryDate() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        screen.setTheme(R.style.AppTheme);
+        DatePickerFragment picker = DatePickerFragment.newInstance(1990, 0, 15, null);
+        picker.show(screen.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1990, picker.datePicker.getYear());
+        assertEquals(0, picker.datePicker.getMonth());
+        assertEquals(15, picker.datePicker.getDayOfMonth());
     }
 }
