@@ -376,6 +376,7 @@ public class SelectPayeeSceneActivity extends BaseActivity implements SelectPaye
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         DTOGetOwnTargetAccountResult ownTargetAccountResult =
                 (DTOGetOwnTargetAccountResult) Objects.requireNonNull(getIntent().getSerializableExtra(KEY_OWN_TARGET_ACCOUNT_RESULT));

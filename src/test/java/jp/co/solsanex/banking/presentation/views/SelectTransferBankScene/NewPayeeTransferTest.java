@@ -1,6 +1,7 @@
 package jp.co.solsanex.banking.presentation.views.SelectTransferBankScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
@@ -9,7 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.presentation.views.Common.TitleBar;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.data.entity.usecase.DTOTransferTargetInfoResult;
 import jp.co.solsanex.banking.shared.base.IntentName;
@@ -78,5 +81,22 @@ public class NewPayeeTransferTest {
                 && payees.amountInputRecycler.getAdapter().getItemCount() == 2);
         assertEquals("スズキ イチロウ", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).name);
         assertEquals("7654320", server.customers.get(TransferSteps.CUSTOMER).payees.get(1).number);
+    }
+
+    @Test
+    public void backFromANewPayeeShowsThePayeesTheBankNowHolds() throws Exception {
+        HomeSceneActivity home = TransferSteps.signedInHome(server);
+        SelectPayeeSceneActivity payees = TransferSteps.selectPayee(home);
+        Await.until(() -> payees.amountInputRecycler.getAdapter() != null
+                && payees.amountInputRecycler.getAdapter().getItemCount() == 1);
+        Tap.on(payees.findViewById(R.id.constrabutton));
+        TransferDetailsEntrySceneActivity entry = AppStart.open(payees, TransferDetailsEntrySceneActivity.class);
+        AppStart.open(TransferSteps.newPayeeAccount(entry, "シンジュク", "7654321"));
+        // a payee registered meanwhile at the web banking: the entry's way back loads the payees again
+        server.customers.get(TransferSteps.CUSTOMER).payees.add(new BankApiServer.Payee("さくら銀行", "201", "普通", "5555555", "サトウ ジロウ"));
+        Tap.on(((TitleBar) entry.findViewById(R.id.title_bar)).leftImage);
+        Tap.on(((TitleBar) entry.findViewById(R.id.title_bar)).leftImage);
+        assertSame(payees, AppStart.open(entry, SelectPayeeSceneActivity.class));
+        Await.until(() -> payees.amountInputRecycler.getAdapter().getItemCount() == 2);
     }
 }
