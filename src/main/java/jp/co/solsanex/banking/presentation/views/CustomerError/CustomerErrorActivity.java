@@ -268,6 +268,14 @@ public class CustomerErrorActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_customer_btn2:
                 presenter.errorSceneWithTwoButtonSecond();
                 break;
+            // The biometric panel's button opens the biometric guidance; its text closes the
+            // panel as a swipe does.
+            case R.id.btn_use_biometric:
+                presenter.toBiometricsScene();
+                break;
+            case R.id.btn_now_no_use:
+                presenter.closeActivity(findViewById(R.id.ll_customer_error_rec3));
+                break;
             default:
         }
     }

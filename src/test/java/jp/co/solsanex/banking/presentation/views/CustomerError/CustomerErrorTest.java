@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,10 +18,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import bankserver.BankApiServer;
 import jp.co.solsanex.banking.R;
+import jp.co.solsanex.banking.data.error.CauseError;
+import jp.co.solsanex.banking.data.error.CustomError;
+import jp.co.solsanex.banking.presentation.views.OSSettingGuidanceScene.OSSettingGuidanceSceneActivity;
 import jp.co.solsanex.banking.presentation.views.CustomerNumberEntryScene.CustomerNumberEntrySceneActivity;
 import jp.co.solsanex.banking.presentation.views.HomeScene.HomeSceneActivity;
 import jp.co.solsanex.banking.presentation.views.LoginScene.LoginSceneActivity;
@@ -102,5 +108,21 @@ public class CustomerErrorTest {
         // another customer's login: the home beneath finishes and a new one is made (CLEAR_TOP alone)
         assertTrue(menu.isFinishing());
         Await.until(() -> HomeSteps.texts(home).contains("500,000"));
+    }
+
+    @Test
+    public void biometricPanelsButtonAndTextAct() throws Exception {
+        // the phone's permission given as at a launch; an error code no other panel takes leaves the biometric panel shown
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CustomError error = new CustomError();
+        error.setErrors(Collections.singletonList(new CauseError("", "", "", "4", "", "", "")));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerErrorActivity.class)
+                .putExtra(CustomerErrorPresenter.ERRORINFORMATION_KEY, new ErrorInformation(error));
+        CustomerErrorActivity later = AppStart.open(start);
+        Tap.on(later, R.id.btn_now_no_use);
+        Await.until(later::isFinishing);
+        CustomerErrorActivity now = AppStart.open(start);
+        Tap.on(now, R.id.btn_use_biometric);
+        assertEquals(OSSettingGuidanceSceneActivity.class.getName(), AppStart.next(now).getComponent().getClassName());
     }
 }
