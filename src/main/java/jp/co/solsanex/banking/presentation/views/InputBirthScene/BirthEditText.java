@@ -210,7 +210,7 @@ public class BirthEditText extends AppCompatEditText {
         Bundle bundle = (Bundle) state;
         super.onRestoreInstanceState(bundle.getParcelable("superState"));
         int[] date = bundle.getIntArray("date");
-        if (date != null && date.length == 3 && (date[0] != 0 || date[1] != 0 || date[2] != 0)) {
+        if (date[0] != 0 || date[1] != 0 || date[2] != 0) {
             setDate(date[0], date[1], date[2]);
         }
     }

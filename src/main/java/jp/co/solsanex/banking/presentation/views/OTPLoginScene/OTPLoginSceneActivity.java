@@ -265,9 +265,6 @@ public class OTPLoginSceneActivity extends BaseActivity implements View.OnClickL
         EditText forceShowTextView = this.otpInput;
         // The keyboard is requested 100 ms later on a Timer thread rather than straight after
         // requestFocus.
-        if (keyboardTimer != null) {
-            keyboardTimer.cancel();
-        }
         keyboardTimer = new Timer();
         keyboardTimer.schedule(new ShowKeyboardTask(this, forceShowTextView), 100);
         this.setWindowStatusBarColorAlpha();
